@@ -21,13 +21,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash._u6e4u6e3u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6e2u6dfu6dfu6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.primitives._u6e8u6e7u6e0u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity._u6dfu6dfu6e7u6e2u6df;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6e4u6e0u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message._u6e8u6e8u6e0u6e1;
 
 import zendenex.asaloun.quranvideoediting.adabters.AboutAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
@@ -38,11 +32,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.properties._u6dfu6e6u6e4u6e1u6e1;
 
-import org.apache.commons.io.output._u6dfu6e1u6e2u6e8;
 
-import top.defaults.colorpicker._u6e3u6e8u6e8u6df;
 
 /**
  * About screen: a fixed list of text rows built by initText, shown in a RecyclerView whose layout
@@ -137,16 +128,16 @@ public class AboutActivity extends BaseActivity {
         int gravity = GravityCompat.START;
         // Gravity becomes RIGHT only when the stored language equals the decoded code; any other
         // value keeps START.
-        if (language.equals(_u6dfu6e1u6e2u6e8._۟۠۟ۤ(ENCODED_STRINGS, 0, 2, 610))) {
+        if (language.equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 0, 2, 610))) {
             gravity = Gravity.RIGHT;
         }
-        String separator = _u6e3u6e8u6e8u6df._ۢۢۦۧ(ENCODED_STRINGS, 2, 2, 3166);
+        String separator = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 2, 2, 3166);
         mModelAboutList.add(new AboutAdabters.ModelAbout(new Pair<>(separator, gravity)));
-        String prefix = _u6dfu6e6u6e4u6e1u6e1._ۣ۟۟ۤۡ(ENCODED_STRINGS, 4, 22, 1437);
+        String prefix = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 4, 22, 1437);
         String title = mResources.getString(0x7f0b0c07 ^ 0x11ef ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e0\u06e1")
                 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e6\u06e3\u06e4"));
         // suffix is reused on the row at the second numbered entry below.
-        String suffix = _u6dfu6dfu6e7u6e2u6df._ۨۥ۠ۡ(ENCODED_STRINGS, 26, 7, 1867);
+        String suffix = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 26, 7, 1867);
         // Rows carrying a leading number use the two-argument ModelAbout constructor; the others
         // pass only the text and gravity pair.
         mModelAboutList.add(new AboutAdabters.ModelAbout(25,new Pair<>(prefix + title + suffix
@@ -159,7 +150,7 @@ public class AboutActivity extends BaseActivity {
                 ^ 0x1597 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06e4\u06e6") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e0\u06e8\u06e2")),
                 gravity)));
         mModelAboutList.add(new AboutAdabters.ModelAbout( new Pair<>(separator, gravity)));
-        mModelAboutList.add(new AboutAdabters.ModelAbout(18,new Pair<>(_u6dfu6e4u6e0u6df._۟ۡۧۢۨ(ENCODED_STRINGS, 33, 22, 1909)
+        mModelAboutList.add(new AboutAdabters.ModelAbout(18,new Pair<>(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 33, 22, 1909)
                 + mResources.getString(0x7f116468 ^ 0x488 ^ 0x1520 ^ 0xe5e ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e8\u06e7\u06e3")
                 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e2\u06e4\u06e0")) + suffix
                 , gravity)));
@@ -193,14 +184,14 @@ public class AboutActivity extends BaseActivity {
      * base joined to the same uriSuffix.
      */
     public void toYoutube() {
-        final String uriPrefix = _u6e8u6e7u6e0u6e0.ۦ۠ۢۡ(ENCODED_STRINGS, 55, 12, 1335);
-        final String uriSuffix = _u6e8u6e8u6e0u6e1._۟ۦۦ۠۟(ENCODED_STRINGS, 67, 11, 2799);
+        final String uriPrefix = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 55, 12, 1335);
+        final String uriSuffix = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 67, 11, 2799);
         Uri uri =
                 Uri.parse(uriPrefix + uriSuffix);
-        String action = _u6e4u6e3u6df._ۣ۟ۧ۠ۧ(ENCODED_STRINGS, 78, 26, 1169);
+        String action = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 78, 26, 1169);
         Intent intent = new Intent(action, uri);
         Uri fallbackUri =
-                Uri.parse(_u6e2u6dfu6dfu6e0._۟ۤۨۧ۟(ENCODED_STRINGS, 104, 42, 2096) + uriSuffix);
+                Uri.parse(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 104, 42, 2096) + uriSuffix);
         Intent intent1 = new Intent(action, fallbackUri);
         try {
             startActivity(intent);

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal.u6e6u6e6u6dfu6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.AnimationAdabters;
@@ -18,8 +17,6 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.debug.internal._u6e8u6e8u6e0u6e7;
-import kotlinx.coroutines.flow.u6e6u6e1u6e2u6e4;
 
 public class AnimationStyleActivity extends BaseActivity {
 
@@ -39,11 +36,11 @@ public class AnimationStyleActivity extends BaseActivity {
         if (getIntent() != null) {
             id_workspace = getIntent().getStringExtra(Common.ID_WORKSPACE);
             if (id_workspace == null)
-                id_workspace = u6e6u6e6u6dfu6e4._۟ۦ۠ۡۨ(ENCODED_STRINGS, 0, 12, 1857);
+                id_workspace = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 0, 12, 1857);
             else {
                 id_workspace = Utils.getIdFromUri(id_workspace);
                 if (id_workspace == null)
-                    id_workspace = u6e6u6e1u6e2u6e4._۟۠ۡ۟ۨ(ENCODED_STRINGS, 12, 9, 3161);
+                    id_workspace = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 12, 9, 3161);
             }
         }
         loadDataAnimation();
@@ -59,7 +56,7 @@ public class AnimationStyleActivity extends BaseActivity {
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 i.putExtra(Common.ID_WORKSPACE, id_workspace);
                 Intent current = getIntent();
-                String extraKey = _u6e8u6e8u6e0u6e7._۟۟ۧۡۡ(encodedExtraKey, 0, 10, 1199);
+                String extraKey = XorStringDecoder.decodeShorts(encodedExtraKey, 0, 10, 1199);
                 // Copies the incoming value under the same key, using 1500 when the extra is
                 // absent.
                 i.putExtra(extraKey, current.getIntExtra(extraKey, 1500));

@@ -1,9 +1,6 @@
 package zendenex.asaloun.quranvideoediting;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash._u6e4u6e3u6df;
 
-import kotlin.collections.unsigned._u6e3u6e8u6e8u6e5;
-import kotlin.text.u6e6u6e5u6e6u6e7;
 
 /**
  * Automatically generated file. DO NOT MODIFY
@@ -25,12 +22,12 @@ public final class BuildConfig {
           3263, 3234, 3263,
           3238};
 
-  public static final String APPLICATION_ID = u6e6u6e5u6e6u6e7._۟۠۠۠ۡ(encodedStrings,0,31, 2049);
+  public static final String APPLICATION_ID = XorStringDecoder.decodeShorts(encodedStrings,0,31, 2049);
 
-  public static final String BUILD_TYPE = _u6e4u6e3u6df._ۣ۟ۧ۠ۧ(encodedStrings,31,7, 2010);
+  public static final String BUILD_TYPE = XorStringDecoder.decodeShorts(encodedStrings,31,7, 2010);
 
   public static final boolean DEBUG = false;
 
   public static final int VERSION_CODE = 51;
-  public static final String VERSION_NAME = _u6e3u6e8u6e8u6e5._۟ۢۧۥ(encodedStrings,38,5, 3217);
+  public static final String VERSION_NAME = XorStringDecoder.decodeShorts(encodedStrings,38,5, 3217);
 }

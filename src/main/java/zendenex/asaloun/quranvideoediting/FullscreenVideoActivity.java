@@ -18,12 +18,9 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth._u6e2u6e6u6e5u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.u6e5u6e4u6e1u6df;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.ByteXorDecoder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,7 +72,7 @@ public class FullscreenVideoActivity extends AppCompatActivity {
      * separator. Seconds are not zero-padded, so 65000 ms gives 1 and 5.
      */
     private void updateViewTime(int progress) {
-        String timeString = TimeUnit.MILLISECONDS.toMinutes(progress) + _u6e2u6e6u6e5u6e2._۟ۦۥۧۡ(encodedStrings, 2, 1, 2131) +
+        String timeString = TimeUnit.MILLISECONDS.toMinutes(progress) + XorStringDecoder.decodeShorts(encodedStrings, 2, 1, 2131) +
                 (TimeUnit.MILLISECONDS.toSeconds(progress) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(progress))) ;
         timeText.setText(timeString);
@@ -85,7 +82,7 @@ public class FullscreenVideoActivity extends AppCompatActivity {
      * minutes/seconds split as updateViewTime.
      */
     private void initViewTime(int duration, int currentPos) {
-        String separator = u6e5u6e4u6e1u6df.ۥۦۨ(encodedStrings, 0, 1, 1138);
+        String separator = XorStringDecoder.decodeShorts(encodedStrings, 0, 1, 1138);
         String timeCurrentString = TimeUnit.MILLISECONDS.toMinutes(currentPos) + separator +
                 (TimeUnit.MILLISECONDS.toSeconds(currentPos) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(currentPos))) ;
@@ -95,7 +92,7 @@ public class FullscreenVideoActivity extends AppCompatActivity {
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration))) ;
         timeText.setText(timeCurrentString);
         // The end label carries a decoded prefix ahead of the total duration.
-        timeEndText.setText(ByteXorDecoder.decode(encodedStrings, 1, 1, 2473)+duraionString);
+        timeEndText.setText(XorStringDecoder.decodeShorts(encodedStrings, 1, 1, 2473)+duraionString);
     }
 
     @Override

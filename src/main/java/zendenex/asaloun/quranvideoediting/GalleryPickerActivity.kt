@@ -20,17 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.crashlytics.buildtools.log._u6e4u6e2u6e0u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e1u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal._u6dfu6e6u6e8u6e3u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect._u6e7u6e0u6e0u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.binary.u6e6u6e5u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6e3u6e0u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity.u6e5u6e6u6e4u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e1u6e4u6e6u6e8
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message._u6e8u6e8u6e0u6e1
-import com.google.gson.reflect._u6e2u6e7u6e5u6e2
 
 import zendenex.asaloun.quranvideoediting.adabters.ExploreAdabters
 import zendenex.asaloun.quranvideoediting.adabters.GalleryPickerAdabters
@@ -38,11 +28,9 @@ import zendenex.asaloun.quranvideoediting.adabters.GallerySelctedAdabters
 import zendenex.asaloun.quranvideoediting.fragment.GalleryPhotosFragment
 import zendenex.asaloun.quranvideoediting.fragment.GalleryVideoFragment
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings2
 import zendenex.asaloun.quranvideoediting.model.ExploreItem
 import zendenex.asaloun.quranvideoediting.model.GallerySelected
 import zendenex.asaloun.quranvideoediting.model.PhotoItem
@@ -51,16 +39,8 @@ import zendenex.asaloun.quranvideoediting.model.VideoItem
 import java.io.File
 import java.util.Locale
 
-import kotlin._u6dfu6e0u6e5u6e8u6e6
-import kotlin.collections.jdk8._u6e3u6e5u6dfu6e0
-import kotlin.collections.unsigned.u6e5u6e5u6e5u6e3
-import kotlin.contracts._u6dfu6e2u6e6u6e7u6df
-import kotlin.jvm.internal._u6dfu6e5u6e3u6e6u6e5
-import kotlin.reflect.u6e5u6e8u6e8u6e3
 
-import org.apache.commons.io.output._u6e3u6e7u6e0u6e2
 
-import top.defaults.colorpicker._u6dfu6e3u6e3u6e6u6e5
 
 class GalleryPickerActivity : AppCompatActivity() {
     private lateinit var rv_selected: RecyclerView
@@ -249,19 +229,19 @@ class GalleryPickerActivity : AppCompatActivity() {
 
             override fun run() {
                 val projection = arrayOfNulls<String>(3)
-                val idColumn = _u6e8u6e8u6e0u6e1.`_۟ۦۦ۠۟`(encodedQueryStrings, 0, 3, 2966)
+                val idColumn = XorStringDecoder.decodeShorts(encodedQueryStrings, 0, 3, 2966)
                 projection[0] = idColumn
 
-                val pathColumn = u6e5u6e5u6e5u6e3.`_۟ۦۣۧ`(encodedQueryStrings, 3, 5, 3164)
+                val pathColumn = XorStringDecoder.decodeShorts(encodedQueryStrings, 3, 5, 3164)
                 projection[1] = pathColumn
-                projection[2] = _u6e2u6e7u6e5u6e2.`ۥۢ۠`(encodedQueryStrings, 8, 6, 2174)
+                projection[2] = XorStringDecoder.decodeShorts(encodedQueryStrings, 8, 6, 2174)
 
                 val query = contentResolver.query(
-                    MediaStore.Files.getContentUri(_u6e1u6e4u6e6u6e8.`_۟ۦۡۨ۠`(encodedQueryStrings, 14, 8, 1037)),
+                    MediaStore.Files.getContentUri(XorStringDecoder.decodeShorts(encodedQueryStrings, 14, 8, 1037)),
                     projection,
-                    MultitouchStringDecoder.decode(encodedQueryStrings, 22, 12, 738),
+                    XorStringDecoder.decodeShorts(encodedQueryStrings, 22, 12, 738),
                     null,
-                    _u6e7u6e0u6e0u6e2.`_۟ۡۥۧۢ`(encodedQueryStrings, 34, 15, 2256)
+                    XorStringDecoder.decodeShorts(encodedQueryStrings, 34, 15, 2256)
                 )
                 val folders = ArrayList<ExploreItem>()
                 val photoItems = ArrayList<PhotoItem>()
@@ -461,35 +441,35 @@ class GalleryPickerActivity : AppCompatActivity() {
         // There are eleven video suffixes.
         val name = file.name.lowercase(Locale.getDefault())
         return name.endsWith(
-            u6e6u6e5u6e0u6e3.`ۥۧۧۡ`(
+            XorStringDecoder.decodeShorts(
                 encodedStrings,
                 13,
                 4,
                 1618
             )
         ) || name.endsWith(
-            _u6dfu6e3u6e3u6e6u6e5.`_ۣۡۥۧ`(
+            XorStringDecoder.decodeShorts(
                 encodedStrings,
                 17,
                 4,
                 3059
             )
         ) || name.endsWith(
-            _u6e3u6e7u6e0u6e2.`_ۨۤۥۤ`(
+            XorStringDecoder.decodeShorts(
                 encodedStrings,
                 21,
                 4,
                 1273
             )
         ) || name.endsWith(
-            _u6e4u6e2u6e0u6e8.`_۠ۢۦۦ`(
+            XorStringDecoder.decodeShorts(
                 encodedStrings,
                 25,
                 4,
                 351
             )
         ) || name.endsWith(
-            _u6dfu6e5u6e3u6e6u6e5.`_ۣ۟ۡۤۡ`(
+            XorStringDecoder.decodeShorts(
                 encodedStrings,
                 29,
                 4,
@@ -497,17 +477,17 @@ class GalleryPickerActivity : AppCompatActivity() {
             )
         ) ||
                 name.endsWith(
-                    _u6e3u6e0u6e8.`_۟ۢ۠۠۠`(
+                    XorStringDecoder.decodeShorts(
                         encodedStrings,
                         33,
                         4,
                         1094
                     )
-                ) || name.endsWith(ColorViewStrings2.decode(encodedStrings, 37, 5, 3235)) ||
-                name.endsWith(_u6dfu6e6u6e8u6e3u6e3.`_ۣۨۥۣ`(encodedStrings, 42, 4, 1061)) ||
-                name.endsWith(_u6dfu6e2u6e6u6e7u6df.`ۦ۠ۧۥ`(encodedStrings, 46, 4, 1381)) ||
-                name.endsWith(_u6dfu6e0u6e5u6e8u6e6.`_۟ۦۣۢۨ`(encodedStrings, 50, 4, 2576)) ||
-                name.endsWith(_u6e3u6e5u6dfu6e0.`_ۢۢۦۦ`(encodedStrings, 54, 5, 3170))
+                ) || name.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 37, 5, 3235)) ||
+                name.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 42, 4, 1061)) ||
+                name.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 46, 4, 1381)) ||
+                name.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 50, 4, 2576)) ||
+                name.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 54, 5, 3170))
     }
 
     /**
@@ -534,9 +514,9 @@ class GalleryPickerActivity : AppCompatActivity() {
         // There are only three image suffixes. This test alone decides which files count toward a
         // folder's total and its cover.
         val name = file.name.lowercase(Locale.getDefault())
-        return name.endsWith(_u6dfu6dfu6e2u6e1u6e7.`_ۣ۟ۤ۠ۢ`(encodedStrings, 0, 4, 2830)) ||
-                name.endsWith(u6e5u6e8u6e8u6e3.`_۟ۦ۟۟ۦ`(encodedStrings, 4, 5, 1432)) ||
-                name.endsWith(u6e5u6e6u6e4u6e8.`ۦۡۦۥ`(encodedStrings, 9, 4, 570))
+        return name.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 0, 4, 2830)) ||
+                name.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 4, 5, 1432)) ||
+                name.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 9, 4, 570))
     }
 
     private fun initViews() {

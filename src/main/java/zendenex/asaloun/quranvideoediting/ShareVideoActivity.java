@@ -24,29 +24,12 @@ import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.arthenica.ffmpegkit.ReturnCode;
-import com.google.firebase.crashlytics.buildtools.log._u6dfu6dfu6e0u6dfu6e7;
-import com.google.firebase.crashlytics.buildtools.mappingfiles._u6dfu6e0u6e7u6e0u6df;
-import com.google.firebase.crashlytics.buildtools.ndk._u6e7u6e4u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e0u6e1u6e7u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e3u6e4u6e7u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6e8u6dfu6e8u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e3u6e0u6e4u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client._u6dfu6e5u6e0u6e5u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e1u6e4u6e6u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e0u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e2u6e5u6e2u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e5u6dfu6e2u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6e3u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util._u6e4u6e7u6e2u6e2;
 
 import zendenex.asaloun.quranvideoediting.fragment.RatingBottomSheetDialog;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.FeaturesAsalounActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FontModelStrings;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ActPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
@@ -57,7 +40,6 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.utils.VideoSharer;
 import zendenex.asaloun.quranvideoediting.widgets.MVideoFrames;
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecD;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,19 +49,9 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kotlin.collections.builders.u6e5u6e7u6e3u6e0;
-import kotlin.comparisons._u6dfu6e0u6e2u6df;
-import kotlin.contracts._u6e7u6dfu6e0;
-import kotlin.coroutines._u6dfu6e2u6e7u6e4u6e4;
-import kotlin.jvm.optionals._u6e3u6dfu6e4u6e8;
-import kotlin.system._u6dfu6e7u6e7u6e5;
 
-import kotlinx.coroutines.android._u6dfu6e7u6e4u6e0;
-import kotlinx.coroutines.selects._u6dfu6e1u6e8u6e0u6e3;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.commons.io.function._u6e4u6e3u6e0;
-import org.apache.commons.io.monitor.u6e5u6e8u6e4u6e2;
 
 public class ShareVideoActivity extends BaseActivity {
 
@@ -174,7 +146,7 @@ public class ShareVideoActivity extends BaseActivity {
         try {
             // The directory is a fixed subfolder of the app's external files directory, and a
             // failed delete is ignored.
-            FileUtils.deleteDirectory(new File(getExternalFilesDir(null), _u6e4u6e3u6e0.ۦۧۡۨ(ENCODED_STRINGS, 58, 14, 3215)));
+            FileUtils.deleteDirectory(new File(getExternalFilesDir(null), XorStringDecoder.decodeShorts(ENCODED_STRINGS, 58, 14, 3215)));
         } catch (IOException e) {
         }
 
@@ -262,8 +234,8 @@ public class ShareVideoActivity extends BaseActivity {
                     // Opens the video in an external viewer, and does nothing when no URI came
                     // with the intent.
                     if (mUri != null) {
-                        Intent intent = new Intent(_u6e3u6e0u6e4u6e1._ۣ۟ۨۥۧ(ENCODED, 0, 26, 1233));
-                        intent.setDataAndType(mUri, _u6dfu6e0u6e1u6e7u6e5._۟ۦۥۨۦ(ENCODED, 26, 7, 2203));
+                        Intent intent = new Intent(XorStringDecoder.decodeShorts(ENCODED, 0, 26, 1233));
+                        intent.setDataAndType(mUri, XorStringDecoder.decodeShorts(ENCODED, 26, 7, 2203));
                         startActivity(intent);
                     }
                 }
@@ -313,8 +285,8 @@ public class ShareVideoActivity extends BaseActivity {
             public void onClick(View view) {
 
                 if (mUri != null) {
-                    Intent intent = new Intent(FontModelStrings.decode(ENCODED, 0, 26, 2398));
-                    intent.setDataAndType(mUri, _u6dfu6e1u6e7u6e8u6e5._ۣۣ۟۠۠(ENCODED, 26, 7, 1745));
+                    Intent intent = new Intent(XorStringDecoder.decodeShorts(ENCODED, 0, 26, 2398));
+                    intent.setDataAndType(mUri, XorStringDecoder.decodeShorts(ENCODED, 26, 7, 1745));
                     startActivity(intent);
                 }
 
@@ -341,17 +313,17 @@ public class ShareVideoActivity extends BaseActivity {
             public void onClick(View view) {
 
                 if (mUri != null) {
-                    Intent intent = new Intent(_u6e8u6dfu6e8u6e4._ۣۨۤ(ENCODED, 0, 26, 1431));
-                    intent.putExtra(_u6dfu6e0u6e7u6e0u6df._۟ۥۢۧۥ(ENCODED, 26, 3, 3178), XorStringCodecD.decode(ENCODED, 29, 9, 1533));
+                    Intent intent = new Intent(XorStringDecoder.decodeShorts(ENCODED, 0, 26, 1431));
+                    intent.putExtra(XorStringDecoder.decodeShorts(ENCODED, 26, 3, 3178), XorStringDecoder.decodeShorts(ENCODED, 29, 9, 1533));
                     String strName = getResources().getString(R.string.share_using);
-                    intent.putExtra(_u6e3u6dfu6e4u6e8._ۧۤ۠ۤ(ENCODED, 38, 26, 2577), strName);
+                    intent.putExtra(XorStringDecoder.decodeShorts(ENCODED, 38, 26, 2577), strName);
                     // Only the path part of mUri is used, treated as a local file.
                     File file = new File(mUri.getPath());
                     // getUriForFile throws IllegalArgumentException when no FileProvider with this
                     // authority is declared or the file lies outside its configured paths.
-                    Uri uri = FileProvider.getUriForFile(ShareVideoActivity.this, _u6dfu6e1u6e8u6e0u6e3._ۧ۟۠ۨ(ENCODED, 64, 42, 2464), file);
-                    intent.putExtra(_u6dfu6e0u6e2u6df._ۧۤۥ۟(ENCODED, 106, 27, 3239), uri);
-                    intent.setType(_u6dfu6e3u6e4u6e7u6e7._۟ۥ۟۠ۡ(ENCODED, 133, 9, 1190));
+                    Uri uri = FileProvider.getUriForFile(ShareVideoActivity.this, XorStringDecoder.decodeShorts(ENCODED, 64, 42, 2464), file);
+                    intent.putExtra(XorStringDecoder.decodeShorts(ENCODED, 106, 27, 3239), uri);
+                    intent.setType(XorStringDecoder.decodeShorts(ENCODED, 133, 9, 1190));
                     startActivity(Intent.createChooser(intent,
                             getResources().getText(R.string.share_using)));
                 }
@@ -369,7 +341,7 @@ public class ShareVideoActivity extends BaseActivity {
                 File file = new File(mUri.getPath());
                 // The same FileProvider rule applies here: the authority slice must match a
                 // declared provider.
-                Uri uri = FileProvider.getUriForFile(ShareVideoActivity.this, _u6e1u6e4u6e6u6e8._۟ۦۡۨ۠(ENCODED, 0, 42, 451), file);
+                Uri uri = FileProvider.getUriForFile(ShareVideoActivity.this, XorStringDecoder.decodeShorts(ENCODED, 0, 42, 451), file);
                 VideoSharer.shareToInstagram(ShareVideoActivity.this, uri);
             }
         });
@@ -383,7 +355,7 @@ public class ShareVideoActivity extends BaseActivity {
             public void onClick(View view) {
                 if (mUri == null) return;
                 File file = new File(mUri.getPath());
-                Uri uri = FileProvider.getUriForFile(ShareVideoActivity.this, _u6dfu6e2u6e7u6e4u6e4._۟ۦۨ۠ۥ(ENCODED, 0, 42, 2178), file);
+                Uri uri = FileProvider.getUriForFile(ShareVideoActivity.this, XorStringDecoder.decodeShorts(ENCODED, 0, 42, 2178), file);
                 VideoSharer.shareToYouTube(ShareVideoActivity.this, uri);
             }
         });
@@ -397,7 +369,7 @@ public class ShareVideoActivity extends BaseActivity {
             public void onClick(View view) {
                 if (mUri == null) return;
                 File file = new File(mUri.getPath());
-                Uri uri = FileProvider.getUriForFile(ShareVideoActivity.this, _u6e7u6dfu6e0.ۦۣ۠ۧ(ENCODED, 0, 42, 1953), file);
+                Uri uri = FileProvider.getUriForFile(ShareVideoActivity.this, XorStringDecoder.decodeShorts(ENCODED, 0, 42, 1953), file);
                 VideoSharer.shareToTikTok(ShareVideoActivity.this, uri);
             }
         });
@@ -411,7 +383,7 @@ public class ShareVideoActivity extends BaseActivity {
         // The rating sheet shows only when shouldShowRatingDialog allows it and at least 5
         // sessions are counted.
         if (ActPreferences.trackerSession(this) >= 5)
-            new RatingBottomSheetDialog(mResources).show(getSupportFragmentManager(), u6e5u6e7u6e3u6e0._۟۟ۦۤ۟(ENCODED_STRINGS, 0, 13, 2483));
+            new RatingBottomSheetDialog(mResources).show(getSupportFragmentManager(), XorStringDecoder.decodeShorts(ENCODED_STRINGS, 0, 13, 2483));
 
     }
 
@@ -481,19 +453,19 @@ public class ShareVideoActivity extends BaseActivity {
     public void updateFrame0(int w, int h) {
 
         // getExternalFilesDir creates the app directory itself, and mkdir adds one level below it.
-        final File dir = new File(getExternalFilesDir(null), _u6e3u6e0u6e4u6e1._ۣ۟ۨۥۧ(ENCODED_STRINGS, 72, 13, 1347));
+        final File dir = new File(getExternalFilesDir(null), XorStringDecoder.decodeShorts(ENCODED_STRINGS, 72, 13, 1347));
         if (!dir.exists())
             dir.mkdir();
 
 // Define the path of the output file
-        final String outputFilePath = dir + _u6e4u6e1u6e1u6e5._ۣ۟ۧۨ۟(ENCODED_STRINGS, 85, 1, 3226) + new SimpleDateFormat(_u6dfu6e7u6e4u6e0._۟ۥۣۡ۠(ENCODED_STRINGS, 86, 19, 2487), Locale.US).format(new Date()) + _u6e8u6e0u6e3._ۣ۟۠ۡ(ENCODED_STRINGS, 105, 4, 566);
+        final String outputFilePath = dir + XorStringDecoder.decodeShorts(ENCODED_STRINGS, 85, 1, 3226) + new SimpleDateFormat(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 86, 19, 2487), Locale.US).format(new Date()) + XorStringDecoder.decodeShorts(ENCODED_STRINGS, 105, 4, 566);
 
 // Create a File object for the output file
         final File fileOutput = new File(outputFilePath);
 
         // Build the command
-        String command = _u6dfu6e2u6e5u6e2u6df._ۣ۟۠ۤۢ(ENCODED_STRINGS, 109, 3, 2644) + mUri.getPath() + _u6e7u6e4u6e8u6e5._۟ۧۢ۟ۤ(ENCODED_STRINGS, 112, 14, 1198)
-                + h + _u6dfu6dfu6e0u6dfu6e7._۟ۡۧ۠(ENCODED_STRINGS, 126, 20, 656) + fileOutput.getAbsolutePath();
+        String command = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 109, 3, 2644) + mUri.getPath() + XorStringDecoder.decodeShorts(ENCODED_STRINGS, 112, 14, 1198)
+                + h + XorStringDecoder.decodeShorts(ENCODED_STRINGS, 126, 20, 656) + fileOutput.getAbsolutePath();
 
         // The output name carries a timestamp formatted with Locale.US, so its digits stay ASCII
         // under any app locale. This file URI is the one stored as the workspace thumbnail.
@@ -572,21 +544,21 @@ public class ShareVideoActivity extends BaseActivity {
         // Frame 0 is read as frame 1, so for the first 1/24 s the first file looked up is frame 1.
         if (frameNumber == 0) frameNumber = 1;
         String mFrameName;
-        String mFormat = _u6e4u6e7u6e2u6e2.ۦۧ۠ۦ(ENCODED_STRINGS, 13, 4, 1071);
+        String mFormat = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 13, 4, 1071);
         // The name prefix is chosen by digit count, one slice per width. Frame 7 takes the first
         // branch, 42 the second, 150 the third, and 1200 the last.
         if (frameNumber < 10) {
-            mFrameName = _u6dfu6dfu6e3u6e4._۟ۤۡۦۡ(ENCODED_STRINGS, 17, 8, 2311) + frameNumber + mFormat;
+            mFrameName = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 17, 8, 2311) + frameNumber + mFormat;
         } else if (frameNumber < 100) {
-            mFrameName = _u6dfu6e7u6e7u6e5._۟ۥۦۤۥ(ENCODED_STRINGS, 25, 7, 2352) + frameNumber + mFormat;
+            mFrameName = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 25, 7, 2352) + frameNumber + mFormat;
         } else if (frameNumber < 1000) {
-            mFrameName = _u6dfu6e5u6e0u6e5u6e0._۟ۥۤۦ۠(ENCODED_STRINGS, 32, 6, 994) + frameNumber + mFormat;
+            mFrameName = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 32, 6, 994) + frameNumber + mFormat;
         } else {
-            mFrameName = u6e5u6dfu6e2u6e6._۟ۦۨۨۧ(ENCODED_STRINGS, 38, 5, 1344) + frameNumber + mFormat;
+            mFrameName = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 38, 5, 1344) + frameNumber + mFormat;
         }
         // Frame files are looked up under the app's external files directory, and existence is not
         // checked here.
-        File mFile = new File(getExternalFilesDir(null), u6e5u6e8u6e4u6e2._۟ۤۦ۟ۨ(ENCODED_STRINGS, 43, 15, 759) + mFrameName);
+        File mFile = new File(getExternalFilesDir(null), XorStringDecoder.decodeShorts(ENCODED_STRINGS, 43, 15, 759) + mFrameName);
         final Uri uriImg = Uri.fromFile(mFile);
         LoaderBitmap.startImg(this, mVideoFrames.getBtmW(), mVideoFrames.getBtmH(), uriImg, new LoaderBitmap.ILoadBitmap() {
             @Override

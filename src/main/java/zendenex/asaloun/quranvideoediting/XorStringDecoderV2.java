@@ -20,7 +20,7 @@ public class XorStringDecoderV2 {
     }
 
     public static int getSeedB() {
-        return XorStringCodecA.seedValue ^ -194;
+        return XorStringCodecA.SEED ^ -194;
     }
 
     public static int hashOf(Object arg) {

@@ -12,8 +12,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 import zendenex.asaloun.quranvideoediting.model.Entity;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.sequences._u6e7u6e6u6e8u6df;
 
 public class AyatTimeLineAdabters extends RecyclerView.Adapter<AyatTimeLineAdabters.MyViewHolder> {
     private static final short[] encodedSeparator = {1931};
@@ -69,7 +69,7 @@ public class AyatTimeLineAdabters extends RecyclerView.Adapter<AyatTimeLineAdabt
         String str = ayatList.get(position).getAya();
         holder.txtAya.setText(str);
 
-        String str_ = ayatList.get(position).getStart() + _u6e7u6e6u6e8u6df._ۨۤۥ(encodedSeparator, 0, 1, 1969)
+        String str_ = ayatList.get(position).getStart() + XorStringDecoder.decodeShorts(encodedSeparator, 0, 1, 1969)
                 + ayatList.get(position).getEnd();
         holder.txtTime.setText(str_);
         // A null translation leaves whatever text the holder already shows.

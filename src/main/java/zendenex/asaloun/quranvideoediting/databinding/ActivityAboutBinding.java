@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds direct references to the views of this layout. Every field is non-null, because the
@@ -93,6 +93,6 @@ public final class ActivityAboutBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. The message is the helper's result on
         // encodedChars, followed by the full resource name of id.
-        throw new NullPointerException(_u6dfu6e1u6e7u6e8u6e5._ۣۣ۟۠۠(ActivityAboutBinding.encodedChars, 0, 31, 1779).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ActivityAboutBinding.encodedChars, 0, 31, 1779).concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e1u6e3u6dfu6df;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds direct references to the views of this layout, rooted at a ScrollView. All nine child
@@ -140,6 +140,6 @@ public final class ActivityAideBrushTachkilBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null. The message is the helper's result on
         // encodedChars, with the resource name of the failing id appended.
-        throw new NullPointerException(_u6e1u6e3u6dfu6df._ۣۢۦ(ActivityAideBrushTachkilBinding.encodedChars, 0, 31, 2282).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ActivityAideBrushTachkilBinding.encodedChars, 0, 31, 2282).concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -16,8 +16,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.BismillahTextFont;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.contracts._u6e1u6e4u6df;
 
 /**
  * Holds direct references to the views of this layout, rooted at a RelativeLayout. All fields are
@@ -94,6 +94,6 @@ public final class ActivityBissmillahBinding implements ViewBinding {
         }
         // Reached only when one of the three lookups returned null. The message is the helper's
         // result on encodedChars plus the resource name of id.
-        throw new NullPointerException(_u6e1u6e4u6df._ۨ۠ۥۤ(ActivityBissmillahBinding.encodedChars, 0, 31, 630).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ActivityBissmillahBinding.encodedChars, 0, 31, 630).concat(rootView.getResources().getResourceName(id)));
     }
 }

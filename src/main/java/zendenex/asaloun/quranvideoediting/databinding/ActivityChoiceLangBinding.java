@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.encoders.proto._u6dfu6dfu6e0u6e8u6df;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * View binding class for the language choice layout.
@@ -132,7 +132,7 @@ public final class ActivityChoiceLangBinding implements ViewBinding {
         }
         // This is only reached through a break, with id set to one of the R.id values above.
         String missingIdName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6dfu6dfu6e0u6e8u6df._ۣۣ۟ۡۡ(encodedShorts, 0, 31, 2070).concat(missingIdName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 2070).concat(missingIdName));
     }
 
     /**

@@ -15,8 +15,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.crop.CropImageView;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.io.path._u6e0u6e3u6e5u6e7;
 
 /**
  * View binding class for the crop layout.
@@ -216,7 +216,7 @@ public final class ActivityCropBinding implements ViewBinding {
         // Reached only through a break, so id is one of the R.id values assigned above, and the
         // message ends with that resource's name.
         String missingIdName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6e0u6e3u6e5u6e7._ۨۤۥۤ(encodedShorts, 0, 31, 2171).concat(missingIdName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 2171).concat(missingIdName));
     }
 
     /**

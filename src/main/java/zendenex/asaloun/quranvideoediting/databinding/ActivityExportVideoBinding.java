@@ -13,8 +13,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.reflect.u6e5u6e8u6e8u6e3;
 
 /**
  * View binding class for the export video layout.
@@ -177,7 +177,7 @@ public final class ActivityExportVideoBinding implements ViewBinding {
         String missingIdName = rootView.getResources().getResourceName(id);
         // The message is the text from encodedShorts followed by the resource name of the first
         // missing view.
-        throw new NullPointerException(u6e5u6e8u6e8u6e3._۟ۦ۟۟ۦ(encodedShorts, 0, 31, 1969).concat(missingIdName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 1969).concat(missingIdName));
     }
 
     /**

@@ -26,8 +26,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.Billin
 import zendenex.asaloun.quranvideoediting.widgets.BeforeAfterView;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.comparator._u6e2u6e4u6dfu6e3;
 
 /**
  * Holds every view of the features screen, each looked up once in bind, so no field is ever null
@@ -553,7 +553,7 @@ public final class ActivityFeaturesAsalounBinding implements ViewBinding {
         // The message is the helper's text built from ENCODED, followed by the full resource name
         // of the missing id, in the form package:id/restore.
         throw new NullPointerException(
-                _u6e2u6e4u6dfu6e3._ۣ۟ۨ۠ۨ(ENCODED, 0, 31, 1224).concat(missingId)
+                XorStringDecoder.decodeShorts(ENCODED, 0, 31, 1224).concat(missingId)
         );
     }
 }

@@ -18,8 +18,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import uk.co.chrisjenx.calligraphy._u6dfu6e1u6e5u6e7u6e0;
 
 /**
  * Holds the views of the fullscreen video screen. The main field and the private root are the same
@@ -167,7 +167,7 @@ public final class ActivityFullscreenVideoBinding implements ViewBinding {
         // Reached only through a break.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(
-                _u6dfu6e1u6e5u6e7u6e0._ۤۧۥۣ(ENCODED, 0, 31, 444).concat(missingId)
+                XorStringDecoder.decodeShorts(ENCODED, 0, 31, 444).concat(missingId)
         );
     }
 }

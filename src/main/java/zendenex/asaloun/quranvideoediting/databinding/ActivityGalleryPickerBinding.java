@@ -17,8 +17,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.input.buffer._u6e8u6e5u6e6u6e0;
 
 /**
  * Binds the gallery picker layout's views to typed fields. An instance exists only after every
@@ -153,6 +153,6 @@ public final class ActivityGalleryPickerBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       // Reached only when a lookup returned null. The message is the text decoded from all 31
       // entries of shortData followed by the full resource name of the missing view.
-      throw new NullPointerException(_u6e8u6e5u6e6u6e0._ۣ۟۠۠ۧ(shortData, 0, 31, 690).concat(missingId));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(shortData, 0, 31, 690).concat(missingId));
    }
 }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e2u6e2u6e4u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds the media screen layout to typed fields. bind checks all 17 looked-up views before
@@ -188,6 +188,6 @@ public final class ActivityGetMediaBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       // The message is the text decoded from shortData (offset 0, length 31) with the resource
       // name appended.
-      throw new NullPointerException(_u6e2u6e2u6e4u6e1._ۣ۟ۨۤۥ(shortData, 0, 31, 2437).concat(missingId));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(shortData, 0, 31, 2437).concat(missingId));
    }
 }

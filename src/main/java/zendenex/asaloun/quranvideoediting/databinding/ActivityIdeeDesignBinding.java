@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
-import zendenex.asaloun.quranvideoediting.utils.StringDecoderAlt;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds the idea-design layout. All six looked-up views must exist, or bind throws instead of
@@ -115,6 +115,6 @@ public final class ActivityIdeeDesignBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       // id still names the view whose lookup failed. The decoded 31-entry prefix is followed by
       // its resource name.
-      throw new NullPointerException(StringDecoderAlt.decode(shortData, 0, 31, 1706).concat(missingId));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(shortData, 0, 31, 1706).concat(missingId));
    }
 }

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util._u6e4u6e7u6e2u6e2;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for the studio screen layout, whose root is a RelativeLayout. It holds one final
@@ -293,6 +293,6 @@ public final class ActivityNewStudioBinding implements ViewBinding {
         // The 31 entries are turned into a fixed message prefix, and the missing view's name is
         // appended. A NullPointerException is thrown so callers see the missing child at bind
         // time, not later on first use.
-        throw new NullPointerException(_u6e4u6e7u6e2u6e2.ۦۧ۠ۦ(encodedShorts, 0, 31, 1901).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 1901).concat(missingId));
     }
 }

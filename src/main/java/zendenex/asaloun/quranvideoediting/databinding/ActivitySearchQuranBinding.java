@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.processor._u6e8u6e1u6e2u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for the Quran search screen, whose root is a LinearLayout. Every field is non-null once
@@ -108,6 +108,6 @@ public final class ActivitySearchQuranBinding implements ViewBinding {
         }
         // id refers to the first child that came back null.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6e8u6e1u6e2u6e8._ۣ۟۟ۤ(encodedShorts, 0, 31, 757).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 757).concat(missingId));
     }
 }

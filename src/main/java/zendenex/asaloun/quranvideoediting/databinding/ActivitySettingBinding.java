@@ -18,6 +18,7 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.helper.XorHexStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * View references for the setting screen layout. Every field is final and was checked non-null in
@@ -413,7 +414,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The message prefix comes from XorHexStringDecoder over entries 0 to 30 of encodedShorts with
     // 2999 as the last argument. The missing view's resource name is appended after it.
-    throw new NullPointerException(XorHexStringDecoder.decode(encodedShorts, 0, 31, 2999).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 2999).concat(missingId));
   }
   /**
    * Read only by the decode call above. Its length must stay 31 to match the count passed there.

@@ -20,6 +20,7 @@ import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.interfaces.InterfaceTextDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.widgets.MVideoFrames;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * View references for the share-video layout, whose root is a RelativeLayout. Every field is final
@@ -282,7 +283,7 @@ public final class ActivityShareVideoBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The prefix comes from InterfaceTextDecoder over all 31 entries of encodedShorts with 393 as
     // the last argument, followed by the missing resource name.
-    throw new NullPointerException(InterfaceTextDecoder.decode(encodedShorts, 0, 31, 393).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 393).concat(missingId));
   }
   /**
    * Used only by the decode call above. Its length must stay 31 to match the count passed there.

@@ -21,8 +21,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.MImage
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TachkilColorHandView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.properties._u6dfu6e4u6e4u6dfu6e0;
 
 /**
  * Binding for a layout whose root is a LinearLayout. It holds one final reference per looked-up
@@ -296,6 +296,6 @@ public final class ActivityTachkilBrushColorBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(i);
         // The message is the decoded 31-short prefix followed by that resource name, so it
         // identifies which child the XML lacks.
-        throw new NullPointerException(_u6dfu6e4u6e4u6dfu6e0._ۣۤۦۤ(encodedShorts, 0, 31, 1292).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 1292).concat(resourceName));
     }
 }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.errorprone.annotations._u6e8u6e4u6dfu6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a layout that is a single TextCustumFont with no child lookups; the root is the only
@@ -48,6 +48,6 @@ public final class ColorSpinnerLayoutBinding implements ViewBinding {
         if (view != null) {
             return new ColorSpinnerLayoutBinding((TextCustumFont) view);
         }
-        throw new NullPointerException(_u6e8u6e4u6dfu6e8._ۣ۟ۢۧ۟(encodedShorts, 0, 8, 2620));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 8, 2620));
     }
 }

@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal.u6e6u6e6u6dfu6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding whose root is a RelativeLayout with five looked-up children. All public fields are set
@@ -97,6 +97,6 @@ public final class FragmentAddImageBinding implements ViewBinding {
         // Reached only when a lookup returned null. The message is the decoded 31-short prefix
         // (key 923) followed by the full resource name.
         String resourceName = view.getResources().getResourceName(i);
-        throw new NullPointerException(u6e6u6e6u6dfu6e4._۟ۦ۠ۡۨ(encodedShorts, 0, 31, 923).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 923).concat(resourceName));
     }
 }

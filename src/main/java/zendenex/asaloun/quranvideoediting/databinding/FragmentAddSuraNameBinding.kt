@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
 
 import zendenex.asaloun.quranvideoediting.R
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import kotlin.jvm.internal._u6e1u6e8u6e4u6e5
 
 /**
  * Binding for a LinearLayout root that holds the add button and the sura-name spinner.
@@ -83,7 +83,7 @@ class FragmentAddSuraNameBinding private constructor(
             // Reached only when a child view is missing; its resource name is appended to the
             // message.
             val resourceName: String = rootView.resources.getResourceName(id)
-            throw NullPointerException(_u6e1u6e8u6e4u6e5.`_ۡۡۡ`(short_, 0, 31, 2586) + resourceName)
+            throw NullPointerException(XorStringDecoder.decodeShorts(short_, 0, 31, 2586) + resourceName)
         }
     }
 }

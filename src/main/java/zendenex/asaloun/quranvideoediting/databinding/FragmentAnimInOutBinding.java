@@ -9,10 +9,10 @@ import android.widget.ImageButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6dfu6e5u6e5u6e3u6e2;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding whose root is a HorizontalScrollView holding one looked-up child.
@@ -62,6 +62,6 @@ public final class FragmentAnimInOutBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(R.id.btn_unEffect);
         // The message is the 31-short prefix decoded with key 2336, followed by the full resource
         // name.
-        throw new NullPointerException(_u6dfu6e5u6e5u6e3u6e2._ۣۤۨۤ(encodedShorts, 0, 31, 2336).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 2336).concat(resourceName));
     }
 }

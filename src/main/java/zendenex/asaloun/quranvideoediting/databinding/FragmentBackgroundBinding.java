@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal._u6e1u6e7u6e1u6e6;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds typed references to the views of one layout whose root is a LinearLayout. Instances come
@@ -119,6 +119,6 @@ public final class FragmentBackgroundBinding implements ViewBinding {
         }
         // The message is the decoded prefix followed by the full resource name of the first
         // missing id.
-        throw new NullPointerException(_u6e1u6e7u6e1u6e6._۟ۢۦۣ۠(encodedMessage, 0, 31, 1377).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedMessage, 0, 31, 1377).concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client._u6dfu6e4u6e5u6e8u6e2;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds typed references to the twenty child views of one layout whose root is a LinearLayout.
@@ -225,6 +225,6 @@ public final class FragmentBackgroundTextBinding implements ViewBinding {
         }
         // The exception message is the decoded prefix plus the resource name of id. Because id is
         // set before each lookup, the name always matches the view that was not found.
-        throw new NullPointerException(_u6dfu6e4u6e5u6e8u6e2._۟۟۟ۡۧ(encodedMessage, 0, 31, 2476).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedMessage, 0, 31, 2476).concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -16,8 +16,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.output._u6e3u6e7u6e0u6e2;
 
 /**
  * Binds the four required children of a layout whose root is a LinearLayout. An instance exists
@@ -97,6 +97,6 @@ public final class FragmentBgEffectBlendingBinding implements ViewBinding {
         }
         // The message joins the prefix built from encodedMessage with the resource name of the
         // missing id.
-        throw new NullPointerException(_u6e3u6e7u6e0u6e2._ۨۤۥۤ(encodedMessage, 0, 31, 1646).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedMessage, 0, 31, 1646).concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.crop.CropHexDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Keeps direct references to every child view of the border settings layout so callers skip
@@ -188,7 +188,7 @@ public final class FragmentBorderBinding implements ViewBinding {
         }
         // The message is the decoded 31-character prefix followed by the full resource name of id
         // i. For example, a missing seekbar_opacity reports the name of R.id.seekbar_opacity.
-        throw new NullPointerException(CropHexDecoder.decode(charCodes, 0, 31, 1488).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(charCodes, 0, 31, 1488).concat(view.getResources().getResourceName(i)));
     }
 
     static {

@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.interfaces.InterfaceStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Direct references to the views of the image border panel. Every field is non-null because bind
@@ -146,7 +146,7 @@ public final class FragmentBorderImageBinding implements ViewBinding {
         }
         // Builds the decoded prefix plus the resource name of the failed id, then raises it as
         // NullPointerException.
-        throw new NullPointerException(InterfaceStringDecoder.decode(charCodes, 0, 31, 1696).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(charCodes, 0, 31, 1696).concat(view.getResources().getResourceName(i)));
     }
 
     static {

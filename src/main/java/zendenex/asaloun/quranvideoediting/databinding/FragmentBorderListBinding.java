@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6dfu6e4u6e0u6e5u6df;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds the border list screen: an unborder button and the RecyclerView listing borders.
@@ -62,7 +62,7 @@ public final class FragmentBorderListBinding implements ViewBinding {
             }
         }
         // For example, if rv_list_border is absent, the message ends with its full resource name.
-        throw new NullPointerException(_u6dfu6e4u6e0u6e5u6df._۟ۡۤ۠ۨ(charCodes, 0, 31, 2373).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(charCodes, 0, 31, 2373).concat(view.getResources().getResourceName(i)));
     }
 
     static {

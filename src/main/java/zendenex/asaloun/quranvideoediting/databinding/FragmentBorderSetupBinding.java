@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.conn.tsccm._u6dfu6dfu6dfu6dfu6e0;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds the border setup screen: a toolbar with a back button and title, tabs, a plain divider
@@ -102,7 +102,7 @@ public final class FragmentBorderSetupBinding implements ViewBinding {
         }
         // Decodes the 31-value prefix with key 2039 and appends the resource name of the failed
         // id.
-        throw new NullPointerException(_u6dfu6dfu6dfu6dfu6e0._۟۠ۧ۟ۧ(charCodes, 0, 31, 2039).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(charCodes, 0, 31, 2039).concat(view.getResources().getResourceName(i)));
     }
 
     static {

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jdk7._u6dfu6e0u6e1u6e1u6e3;
 
 /**
  * Holds the views of one inflated layout: a LinearLayout root, two image buttons and a color list.
@@ -91,7 +91,7 @@ public final class FragmentColorBinding implements ViewBinding {
         }
         // All 31 entries are decoded with key 711 into a prefix, which is joined to the missing
         // view's resource name.
-        String missingId = _u6dfu6e0u6e1u6e1u6e3._ۢۦۣۢ(ENCODED_MESSAGE, 0, 31, 711).concat(rootView.getResources().getResourceName(id));
+        String missingId = XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 711).concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 }

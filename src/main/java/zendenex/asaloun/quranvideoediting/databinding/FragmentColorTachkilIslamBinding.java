@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.u6e6u6e6u6e4u6e4;
 
 /**
  * Binding for a LinearLayout root with two image buttons and two recycler views. Lookups run in
@@ -101,7 +101,7 @@ public final class FragmentColorTachkilIslamBinding implements ViewBinding {
         }
         // Decodes the 31-entry message with key 617 and appends the resource name of the id that
         // failed.
-        String missingId = u6e6u6e6u6e4u6e4._ۣۤۤۥ(ENCODED_MESSAGE, 0, 31, 617).concat(rootView.getResources().getResourceName(id));
+        String missingId = XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 617).concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 }

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.buildids._u6e7u6e0u6e2u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a RelativeLayout root with twenty child views. bind either finds every one of them
@@ -250,7 +250,7 @@ public final class FragmentCreateBgBinding implements ViewBinding {
         }
         // All 31 entries are decoded with key 2329 into a prefix for the missing view's resource
         // name.
-        String missingId = _u6e7u6e0u6e2u6e1._۟۠ۧۨۥ(ENCODED_MESSAGE, 0, 31, 2329).concat(rootView.getResources().getResourceName(id));
+        String missingId = XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 2329).concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 }

@@ -18,8 +18,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import nl.dionsegijn.konfetti.core.emitter._u6e0u6e1u6e1u6e8;
 
 /**
  * Binding for a LinearLayout root with ten views, including a Material switch. Every field is
@@ -149,7 +149,7 @@ public final class FragmentCurveTextBinding implements ViewBinding {
             break missingId;
         }
         // Decodes all 31 entries with key 665 into the prefix of the exception message.
-        String missingId = _u6e0u6e1u6e1u6e8._ۧۦۣۤ(ENCODED_MESSAGE, 0, 31, 665).concat(rootView.getResources().getResourceName(id));
+        String missingId = XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 665).concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.StringDecoder;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a LinearLayout root with a single recycler view.
@@ -72,7 +72,7 @@ public final class FragmentDimensionBinding implements ViewBinding {
         }
         // Decodes the 31 entries with key 404 and appends the name of the missing id, which is
         // always rv_dimension.
-        String missingId = StringDecoder.decode(ENCODED_MESSAGE, 0, 31, 404).concat(rootView.getResources().getResourceName(id));
+        String missingId = XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 404).concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 }

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.util._u6dfu6e7u6e3u6e0;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds the two child views of a layout whose root is a LinearLayout. Only bind creates an
@@ -80,7 +80,7 @@ public final class FragmentDynamicBgBinding implements ViewBinding {
 			break missingId;
 		}
 		String message =
-				_u6dfu6e7u6e3u6e0._ۣۢۦۤ(encodedShorts, 0, encodedShorts.length, 2907)
+				XorStringDecoder.decodeShorts(encodedShorts, 0, encodedShorts.length, 2907)
 						.concat(rootView.getResources().getResourceName(id));
 		throw new NullPointerException(message);
 	}

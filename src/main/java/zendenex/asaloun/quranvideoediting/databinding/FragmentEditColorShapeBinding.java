@@ -16,8 +16,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.intrinsics._u6e4u6e1u6e8u6e1;
 
 /**
  * Binds nine child views of a LinearLayout-rooted layout. Every field is non-null after
@@ -148,7 +148,7 @@ public final class FragmentEditColorShapeBinding implements ViewBinding {
 		// The message is the text built from encodedShorts followed by the full resource name of
 		// the missing id.
 		String message =
-				_u6e4u6e1u6e8u6e1._۟ۦۤۧۤ(encodedShorts, 0, encodedShorts.length, 967)
+				XorStringDecoder.decodeShorts(encodedShorts, 0, encodedShorts.length, 967)
 						.concat(rootView.getResources().getResourceName(id));
 		// A missing view surfaces as NullPointerException, so callers catching other exception
 		// types will not see it.

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6e2u6e0u6e6u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds six ImageButtons under a LinearLayout root. Only bind constructs it, so every field is
@@ -116,7 +116,7 @@ public final class FragmentEditEntityGroupBinding implements ViewBinding {
 		// getResourceName gives the id's package:type/name form, so the message identifies the
 		// view by its layout name.
 		String message =
-				_u6e2u6e0u6e6u6e8._ۢۥۦ۟(encodedShorts, 0, encodedShorts.length, 617)
+				XorStringDecoder.decodeShorts(encodedShorts, 0, encodedShorts.length, 617)
 						.concat(rootView.getResources().getResourceName(id));
 		throw new NullPointerException(message);
 	}

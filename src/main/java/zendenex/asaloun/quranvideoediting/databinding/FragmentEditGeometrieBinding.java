@@ -16,8 +16,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.internal._u6dfu6e1u6e0u6e4u6df;
 
 /**
  * Binds sixteen views of a LinearLayout-rooted layout. Only bind creates an instance, so all
@@ -204,7 +204,7 @@ public final class FragmentEditGeometrieBinding implements ViewBinding {
 		// The message is the text built from encodedShorts followed by the full resource name of
 		// the first missing id.
 		String message =
-				_u6dfu6e1u6e0u6e4u6df._۟ۦۢۡۢ(encodedShorts, 0, encodedShorts.length, 3046)
+				XorStringDecoder.decodeShorts(encodedShorts, 0, encodedShorts.length, 3046)
 						.concat(rootView.getResources().getResourceName(id));
 		// Missing views are reported as NullPointerException, thrown from bind and from both
 		// inflate overloads.

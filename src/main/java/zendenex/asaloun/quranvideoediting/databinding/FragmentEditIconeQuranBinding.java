@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.fragment.transition.TransitionStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds direct references to the views of one inflated layout whose root is a RelativeLayout, so
@@ -137,6 +137,6 @@ public final class FragmentEditIconeQuranBinding implements ViewBinding {
         // Reached only when some lookup returned null. The message is the decoded prefix followed
         // by the full resource name of id i, in the form package:id/entry, for example ending in
         // :id/tv_color_number.
-        throw new NullPointerException(TransitionStringDecoder.decode(encodedChars, 0, 31, 3232).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedChars, 0, 31, 3232).concat(view.getResources().getResourceName(i)));
     }
 }

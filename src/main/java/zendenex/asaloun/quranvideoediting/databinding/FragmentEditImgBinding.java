@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual.u6e5u6e7u6dfu6e0;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a layout whose root is a LinearLayout: three buttons, two seek bars with their
@@ -134,6 +134,6 @@ public final class FragmentEditImgBinding implements ViewBinding {
         }
         // The decoded prefix is joined with getResourceName(i), for example a name ending in
         // :id/seekbar_size, so the log shows which id the layout lacks.
-        throw new NullPointerException(u6e5u6e7u6dfu6e0._۟ۤۢ۟(encodedChars, 0, 31, 2912).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedChars, 0, 31, 2912).concat(view.getResources().getResourceName(i)));
     }
 }

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e7u6e4u6e2u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a layout rooted in a LinearLayout with four item rows. Each row has a label and two
@@ -188,6 +188,6 @@ public final class FragmentEditNameWorkBinding implements ViewBinding {
         // Builds the error from the decoded prefix plus the full resource name of i, for example
         // one ending in :id/tv_share. When several children are missing, only the first in lookup
         // order is named.
-        throw new NullPointerException(_u6dfu6e7u6e4u6e2u6e8._ۡ۠ۤۧ(encodedChars, 0, 31, 1274).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedChars, 0, 31, 1274).concat(view.getResources().getResourceName(i)));
     }
 }

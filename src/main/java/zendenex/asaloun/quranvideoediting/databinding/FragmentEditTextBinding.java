@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6dfu6e5u6e7u6e8u6e3;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a layout rooted in a LinearLayout: size step buttons, a size label, and seven
@@ -141,6 +141,6 @@ public final class FragmentEditTextBinding implements ViewBinding {
         }
         // Only reached after a null lookup. The decoded prefix is followed by getResourceName(i),
         // for example a name ending in :id/status_size.
-        throw new NullPointerException(_u6dfu6e5u6e7u6e8u6e3._ۤ۠۟ۤ(encodedChars, 0, 31, 867).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedChars, 0, 31, 867).concat(view.getResources().getResourceName(i)));
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed references to the three buttons of a layout whose root is a LinearLayout. Instances come
@@ -74,6 +74,6 @@ public final class FragmentEditTypeTextBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. The message is the decoded ENCODED_TEXT
         // followed by the missing id's resource name.
-        throw new NullPointerException(ColorViewStrings.decode(ENCODED_TEXT, 0, 31, 1209).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 31, 1209).concat(view.getResources().getResourceName(i)));
     }
 }

@@ -13,8 +13,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.serialization._u6dfu6e0u6e1u6e0u6e2;
 
 /**
  * Typed references to the tool row of a video/audio edit layout: eight LinearLayout buttons, their
@@ -185,6 +185,6 @@ public final class FragmentEditVideoAudioBinding implements ViewBinding {
             }
         }
         // The key here is 2951 and must match ENCODED_TEXT; another key yields a different prefix.
-        throw new NullPointerException(_u6dfu6e0u6e1u6e0u6e2._ۣۣ۟ۧۢ(ENCODED_TEXT, 0, 31, 2951).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 31, 2951).concat(view.getResources().getResourceName(i)));
     }
 }

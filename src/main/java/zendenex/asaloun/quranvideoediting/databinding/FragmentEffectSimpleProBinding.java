@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.net._u6dfu6e7u6e4u6dfu6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed references to an effect panel with a toolbar, a border list, an opacity seek bar with its
@@ -135,6 +135,6 @@ public final class FragmentEffectSimpleProBinding implements ViewBinding {
         }
         // The message is the decoded ENCODED_TEXT, using key 2363, followed by the missing id's
         // resource name.
-        throw new NullPointerException(_u6dfu6e7u6e4u6dfu6e4._۟ۤ۠ۢ۠(ENCODED_TEXT, 0, 31, 2363).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 31, 2363).concat(view.getResources().getResourceName(i)));
     }
 }

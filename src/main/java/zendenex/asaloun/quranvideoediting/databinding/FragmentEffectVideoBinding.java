@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.api._u6e7u6e8u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed references to an effect picker: a done button, a remove-effect button and a RecyclerView,
@@ -76,6 +76,6 @@ public final class FragmentEffectVideoBinding implements ViewBinding {
             }
         }
         // The key 1289 pairs with this class's ENCODED_TEXT.
-        throw new NullPointerException(_u6e7u6e8u6e1._۠ۤۥ(ENCODED_TEXT, 0, 31, 1289).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 31, 1289).concat(view.getResources().getResourceName(i)));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6e4u6e0u6e2u6e7;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * The layout root is itself the RecyclerView, so rootView and rv always refer to the same object.
@@ -52,6 +52,6 @@ public final class FragmentFontArabicBinding implements ViewBinding {
         }
         // Unlike the other bindings, no resource name is appended, since no child id was looked
         // up. The 8 covers the whole array.
-        throw new NullPointerException(_u6e4u6e0u6e2u6e7._۟ۡۤۨۡ(ENCODED_TEXT, 0, 8, 3249));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 8, 3249));
     }
 }

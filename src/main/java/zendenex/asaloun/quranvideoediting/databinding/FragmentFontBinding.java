@@ -16,10 +16,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.encoders.proto.u6e6u6e5u6e3u6e2;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds non-null references to the views of the font fragment layout. Instances come only from
@@ -164,6 +164,6 @@ public final class FragmentFontBinding implements ViewBinding
     // text.
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(
-        u6e6u6e5u6e3u6e2._۟۠۠ۥ۠(encodedMessage, 0, 31, 1571).concat(missingId));
+        XorStringDecoder.decodeShorts(encodedMessage, 0, 31, 1571).concat(missingId));
   }
 }

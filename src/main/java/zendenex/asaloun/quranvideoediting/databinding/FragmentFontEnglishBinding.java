@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6dfu6e2u6e8u6e8u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a layout whose root is the RecyclerView itself, so rootView and rv are the same
@@ -63,7 +63,7 @@ public final class FragmentFontEnglishBinding implements ViewBinding
     // A null root fails here, with a message read from all 8 entries of the table and its key.
     if (rootView == null) {
       throw new NullPointerException(
-          _u6dfu6e2u6e8u6e8u6e1._ۣ۟ۡۡۨ(encodedMessage, 0, 8, 2046));
+          XorStringDecoder.decodeShorts(encodedMessage, 0, 8, 2046));
     }
 
     // The root must be a RecyclerView, or this cast throws ClassCastException. No child lookup is

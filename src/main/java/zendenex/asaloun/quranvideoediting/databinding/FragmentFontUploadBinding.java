@@ -17,8 +17,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import nl.dionsegijn.konfetti.core._u6e2u6e2u6e5u6e1;
 
 /**
  * Holds non-null references to the upload-font layout's views. bind throws if any of them is
@@ -107,6 +107,6 @@ public final class FragmentFontUploadBinding implements ViewBinding
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(
-        _u6e2u6e2u6e5u6e1._۟۟ۢۨۤ(encodedMessage, 0, 31, 998).concat(missingId));
+        XorStringDecoder.decodeShorts(encodedMessage, 0, 31, 998).concat(missingId));
   }
 }

@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.properties._u6dfu6e4u6e4u6dfu6e0;
 
 /**
  * Holds the frame fragment's container and tab views. bind throws if either is missing.
@@ -88,6 +88,6 @@ public final class FragmentFrameBinding implements ViewBinding
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(
-        _u6dfu6e4u6e4u6dfu6e0._ۣۤۦۤ(encodedMessage, 0, 31, 2210).concat(missingId));
+        XorStringDecoder.decodeShorts(encodedMessage, 0, 31, 2210).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.UtilsStrings;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a layout with one required child, rv_gallery, under a FrameLayout root.
@@ -75,7 +75,7 @@ public final class FragmentGalleryPhotosBinding implements ViewBinding
     if (rvGallery == null) {
       final String missingId = rootView.getResources().getResourceName(R.id.rv_gallery);
       throw new NullPointerException(
-          UtilsStrings.decode(encodedMessage, 0, 31, 2802).concat(missingId));
+          XorStringDecoder.decodeShorts(encodedMessage, 0, 31, 2802).concat(missingId));
     }
 
     // The root must be a FrameLayout, or this cast throws ClassCastException.

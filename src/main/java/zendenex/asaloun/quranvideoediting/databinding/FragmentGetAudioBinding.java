@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.log._u6e4u6e2u6e2u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds the get-audio layout's two buttons and their labels. bind throws if any of the four is
@@ -104,6 +104,6 @@ public final class FragmentGetAudioBinding implements ViewBinding
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(
-        _u6e4u6e2u6e2u6e8._ۣ۟ۡۢ۠(encodedMessage, 0, 31, 1626).concat(missingId));
+        XorStringDecoder.decodeShorts(encodedMessage, 0, 31, 1626).concat(missingId));
   }
 }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus.u6e5u6e6u6e8u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds the views of one inflated gradient-colour layout. Each field is set once in the
@@ -216,6 +216,6 @@ public final class FragmentGradientColorBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The decoded prefix is joined with the resource name. The exception is a
         // NullPointerException even though the cause is a missing view.
-        throw new NullPointerException(u6e5u6e6u6e8u6e1._ۨ۠ۦۥ(ENCODED_MESSAGE, 0, 31, 3072).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 3072).concat(missingId));
     }
 }

@@ -18,8 +18,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.time._u6e8u6e0u6dfu6e3;
 
 /**
  * Binding for the gradient image layout. Its fields are all required views, checked by bind before
@@ -215,6 +215,6 @@ public final class FragmentGradientImgBinding implements ViewBinding {
         // message.
         String missingId = rootView.getResources().getResourceName(id);
         // The message is the decoded prefix followed by the resource name.
-        throw new NullPointerException(_u6e8u6e0u6dfu6e3._۟۠ۥۤۨ(ENCODED_MESSAGE, 0, 31, 998).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 998).concat(missingId));
     }
 }

@@ -17,8 +17,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.internal._u6dfu6e1u6e0u6e4u6df;
 
 /**
  * Binding for the highlight text layout. It exposes six required child views plus the LinearLayout
@@ -150,6 +150,6 @@ public final class FragmentHiglightTextBinding implements ViewBinding {
         }
         // Resolves the failing id to its package:type/name string for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6dfu6e1u6e0u6e4u6df._۟ۦۢۡۢ(ENCODED_MESSAGE, 0, 31, 2797).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 2797).concat(missingId));
     }
 }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e2u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.widgets.CustumSeekbar;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for the skew tool layout, with fourteen required child views.
@@ -242,6 +242,6 @@ public final class FragmentI3DBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The decoded prefix followed by the resource name becomes the NullPointerException
         // message.
-        throw new NullPointerException(_u6e2u6e8._۟ۢ۟ۡ(ENCODED_MESSAGE, 0, 31, 2742).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 2742).concat(missingId));
     }
 }

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e8u6e4u6e0u6e3;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds the four move buttons of an inflated layout. bind either fills every field or throws, so
@@ -115,6 +115,6 @@ public final class FragmentIMoveEntityBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Offsets 0 and 31 span the whole array; keep them in step with its length.
-    throw new NullPointerException(_u6e8u6e4u6e0u6e3._۠ۨ۠ۦ(ENCODED_MESSAGE, 0, 31, 2712) + missingId);
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 2712) + missingId);
   }
 }

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e3u6e5u6e8;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds the cancel button, tab strip and fragment container. bind fills all three or throws.
@@ -102,6 +102,6 @@ public final class FragmentImageBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // 0 and 31 cover all 31 entries of the array.
-    throw new NullPointerException(_u6dfu6e3u6e5u6e8._۟ۤۦۥۥ(ENCODED_MESSAGE, 0, 31, 1967) + missingId);
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 1967) + missingId);
   }
 }

@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityByteCodec;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds seventeen views of this layout. bind assigns every field or throws, so no field is null
@@ -263,6 +263,6 @@ public final class FragmentImageSettupBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // 0 and 31 span the whole array. The resource name of the missing id is appended after the
     // decoded prefix.
-    throw new NullPointerException(EntityByteCodec.decode(ENCODED_MESSAGE, 0, 31, 2833) + missingId);
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 2833) + missingId);
   }
 }

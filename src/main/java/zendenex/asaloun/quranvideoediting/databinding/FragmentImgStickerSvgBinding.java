@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e4u6e3u6dfu6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds the title bar, image list, show button and title text. The root is a RelativeLayout,
@@ -117,6 +117,6 @@ public final class FragmentImgStickerSvgBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // 0 and 31 take the full array.
-    throw new NullPointerException(_u6dfu6e4u6e3u6dfu6e4._۟ۢۥۨۢ(ENCODED_MESSAGE, 0, 31, 1147) + missingId);
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 1147) + missingId);
   }
 }

@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message._u6e8u6e8u6e0u6e1;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Same four roles as FragmentImgStickerSvgBinding, but the root is a LinearLayout and the list id
@@ -117,6 +117,6 @@ public final class FragmentIslamBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // 0 and 31 cover every entry of the array.
-    throw new NullPointerException(_u6e8u6e8u6e0u6e1._۟ۦۦ۠۟(ENCODED_MESSAGE, 0, 31, 3033) + missingId);
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 31, 3033) + missingId);
   }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.coroutines.intrinsics._u6e1u6e8u6e1u6e5;
 
 /**
  * The layout's root is itself the RecyclerView, so bind looks up no children.
@@ -56,7 +56,7 @@ public final class FragmentLayerBinding implements ViewBinding {
     // and fail only on later use.
     if (rootView == null) {
       // 0 and 8 span the whole eight-entry array.
-      throw new NullPointerException(_u6e1u6e8u6e1u6e5.ۦۧۦۥ(ENCODED_MESSAGE, 0, 8, 2863));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_MESSAGE, 0, 8, 2863));
     }
 
     // Throws ClassCastException if the root is not a RecyclerView.

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.StringDecoderThird;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Binding for the layer setup layout: holds its four buttons so callers skip repeated lookups. The
@@ -59,7 +59,7 @@ public final class FragmentLayerSetupBinding implements ViewBinding {
     public static FragmentLayerSetupBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                     boolean attachToParent) {
         // layout id is assembled at run time
-        View root = inflater.inflate(0x7f16b059 ^ 0x6a5 ^ 0x1870 ^ StringDecoder.decodeInt("\u06e1\u06e2\u06e8"),
+        View root = inflater.inflate(0x7f16b059 ^ 0x6a5 ^ 0x1870 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e1\u06e2\u06e8"),
                 parent, false);
         // Inflation always runs detached and the view is added here instead. With attachToParent
         // true, a null parent throws NullPointerException.
@@ -109,6 +109,6 @@ public final class FragmentLayerSetupBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The prefix is built from all 31 entries of messageData; the resource name of the missing
         // id is appended.
-        throw new NullPointerException(StringDecoderThird.decode(messageData, 0, 31, 2746).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(messageData, 0, 31, 2746).concat(missingId));
     }
 }

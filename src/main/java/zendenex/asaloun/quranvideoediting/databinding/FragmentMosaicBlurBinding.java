@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.ssl.StringDecoderFourth;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Binding for the mosaic blur layout: two image buttons, a seek bar and its status text. The root
@@ -58,7 +58,7 @@ public final class FragmentMosaicBlurBinding implements ViewBinding {
     public static FragmentMosaicBlurBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // layout id is assembled at run time
-        View root = inflater.inflate(0x7f16b5a1 ^ 0x1df8 ^ 0x1ef4 ^ StringDecoder.decodeInt("\u06e3\u06e5\u06e3"),
+        View root = inflater.inflate(0x7f16b5a1 ^ 0x1df8 ^ 0x1ef4 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06e5\u06e3"),
                 parent, false);
         // The layout is inflated without attaching, then added only when asked. A null parent with
         // attachToParent true fails with NullPointerException.
@@ -107,6 +107,6 @@ public final class FragmentMosaicBlurBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message is the decoded 31-entry prefix followed by the full resource name of the
         // missing view.
-        throw new NullPointerException(StringDecoderFourth.decode(messageData, 0, 31, 1563).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(messageData, 0, 31, 1563).concat(missingId));
     }
 }

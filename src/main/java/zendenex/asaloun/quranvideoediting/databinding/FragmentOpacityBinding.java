@@ -9,11 +9,11 @@ import android.widget.SeekBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.routing.StringDecoderFifth;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Binding for the opacity layout: a seek bar and two TextCustumFont labels, all required, under a
@@ -53,8 +53,8 @@ public final class FragmentOpacityBinding implements ViewBinding {
     public static FragmentOpacityBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // layout id is assembled at run time
-        View root = inflater.inflate(0x7f0c0118 ^ 0x11f7 ^ 0x1161 ^ StringDecoder.decodeInt("\u06e8\u06df\u06e2")
-                ^ StringDecoder.decodeInt("\u06e8\u06e2\u06e2"), parent, false);
+        View root = inflater.inflate(0x7f0c0118 ^ 0x11f7 ^ 0x1161 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e8\u06df\u06e2")
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e8\u06e2\u06e2"), parent, false);
         // Always inflated with attachToParent false, then added by hand. This path needs a
         // non-null parent.
         if (attachToParent) {
@@ -95,6 +95,6 @@ public final class FragmentOpacityBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // Builds the message from all 31 entries of messageData plus the missing view's resource
         // name.
-        throw new NullPointerException(StringDecoderFifth.decode(messageData, 0, 31, 1313).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(messageData, 0, 31, 1313).concat(missingId));
     }
 }

@@ -11,12 +11,12 @@ import android.widget.SeekBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderSecond;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Binding for the outline layout. All eleven child views are required and the root must be a
@@ -93,7 +93,7 @@ public final class FragmentOutlineBinding implements ViewBinding {
     public static FragmentOutlineBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                  boolean attachToParent) {
         // layout id is assembled at run time
-        View root = inflater.inflate(0x7f1692ca ^ 0x2673 ^ 0x232 ^ StringDecoder.decodeInt("\u06e3\u06e6\u06e8"),
+        View root = inflater.inflate(0x7f1692ca ^ 0x2673 ^ 0x232 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06e6\u06e8"),
                 parent, false);
         // Inflation never attaches directly; the view is added here only when requested. A null
         // parent together with attachToParent true throws NullPointerException.
@@ -188,6 +188,6 @@ public final class FragmentOutlineBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // Uses a different decode routine and key than the sibling bindings. The result is still a
         // 31-entry prefix followed by the missing resource name.
-        throw new NullPointerException(StringDecoderSecond.decode(messageData, 0, 31, 3115).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(messageData, 0, 31, 3115).concat(missingId));
     }
 }

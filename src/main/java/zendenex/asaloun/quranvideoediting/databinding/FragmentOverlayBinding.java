@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.utils.StringDecoderSixth;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Binding for the overlay layout: toolbar, tabs, a fragment container and opacity controls. All
@@ -81,8 +81,8 @@ public final class FragmentOverlayBinding implements ViewBinding {
     public static FragmentOverlayBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // layout id is assembled at run time
-        View root = inflater.inflate(0x7f166416 ^ 0x4bf ^ 0x12a2 ^ StringDecoder.decodeInt("\u06e5\u06df")
-                ^ StringDecoder.decodeInt("\u06e1\u06e3\u06e0"), parent, false);
+        View root = inflater.inflate(0x7f166416 ^ 0x4bf ^ 0x12a2 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06df")
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e1\u06e3\u06e0"), parent, false);
         // Always inflated detached and added by hand. With attachToParent true, a null parent
         // throws NullPointerException.
         if (attachToParent) {
@@ -162,6 +162,6 @@ public final class FragmentOverlayBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message prefix comes from all 31 entries of messageData, followed by the resource
         // name of the missing view.
-        throw new NullPointerException(StringDecoderSixth.decode(messageData, 0, 31, 1784).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(messageData, 0, 31, 1784).concat(missingId));
     }
 }

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity.ShortArrayDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.FButton;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Holds the views of one inflated layout whose root is a LinearLayout. Instances come only from
@@ -95,7 +95,7 @@ public final class FragmentProDataBinding implements ViewBinding {
         // The layout id is computed at run time from these constants and the StringDecoder
         // results; changing any operand inflates a different resource. The inflater never attaches
         // here, so bind always gets the layout's own root rather than the parent.
-        View root = inflater.inflate(0x7f0c114d ^ 0x1855 ^ 0xaa9 ^ 0xa6 ^ StringDecoder.decode("\u06e7\u06e8\u06e3") ^ StringDecoder.decode("\u06e7\u06e1\u06df"), parent, false);
+        View root = inflater.inflate(0x7f0c114d ^ 0x1855 ^ 0xaa9 ^ 0xa6 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e8\u06e3") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e1\u06df"), parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -176,7 +176,7 @@ public final class FragmentProDataBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The text decoded from ENCODED comes before the resource name. The call reads 31 entries,
         // the whole array.
-        throw new NullPointerException(ShortArrayDecoder.decode(ENCODED, 0, 31, 1190).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED, 0, 31, 1190).concat(missingId));
     }
 
     /**

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.digest.ShortArrayDecoder;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.IconQuranFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Holds the views of a layout rooted in a RelativeLayout. The layout_setup child is exposed as a
@@ -103,7 +103,7 @@ public final class FragmentQuranBinding implements ViewBinding {
         // The layout id is computed at run time from these constants and a StringDecoder result;
         // altering an operand inflates another resource. Inflation never attaches, so bind
         // receives this layout's root.
-        View root = inflater.inflate(0x7f16c4c6 ^ 0x24e8 ^ 0x24fe ^ 0x12d ^ StringDecoder.decode("\u06e7\u06e3\u06e8"), parent, false);
+        View root = inflater.inflate(0x7f16c4c6 ^ 0x24e8 ^ 0x24fe ^ 0x12d ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e3\u06e8"), parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -197,7 +197,7 @@ public final class FragmentQuranBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The resource name of the missing id is appended after the text decoded from all 31
         // entries of ENCODED.
-        throw new NullPointerException(ShortArrayDecoder.decode(ENCODED, 0, 31, 2557).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED, 0, 31, 2557).concat(missingId));
     }
 
     private static final short[] ENCODED = new short[]{2480, 2452, 2446, 2446, 2452, 2451, 2458, 2525, 2447, 2456, 2444, 2440, 2452, 2447, 2456, 2457, 2525, 2443, 2452, 2456, 2442, 2525, 2442, 2452, 2441, 2453, 2525, 2484, 2489, 2503, 2525};

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap.ShortArrayDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Holds the two children of a layout whose root is a LinearLayout. It is built only by bind, after
@@ -54,7 +54,7 @@ public final class FragmentResizeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout id is computed at run time from these operands; changing one inflates a
         // different resource.
-        View root = inflater.inflate(0x7f0c6875 ^ 0xe31 ^ StringDecoder.decode("\u06df\u06e4\u06df") ^ StringDecoder.decode("\u06e6\u06e2\u06e8"), parent, false);
+        View root = inflater.inflate(0x7f0c6875 ^ 0xe31 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06df\u06e4\u06df") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e6\u06e2\u06e8"), parent, false);
         // parent must be non-null here, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -86,7 +86,7 @@ public final class FragmentResizeBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         // The decode call reads all 31 entries of ENCODED; the missing id's resource name follows.
-        throw new NullPointerException(ShortArrayDecoder.decode(ENCODED, 0, 31, 1202).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED, 0, 31, 1202).concat(missingId));
     }
 
     private static final short[] ENCODED = new short[]{1279, 1243, 1217, 1217, 1243, 1244, 1237, 1170, 1216, 1239, 1219, 1223, 1243, 1216, 1239, 1238, 1170, 1220, 1243, 1239, 1221, 1170, 1221, 1243, 1222, 1242, 1170, 1275, 1270, 1160, 1170};

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
-import kotlin.collections.ShortArrayDecoder;
 
 /**
  * Holds the rotate and flip controls of a layout rooted in a LinearLayout. All six children must
@@ -77,7 +77,7 @@ public final class FragmentRotateBinding implements ViewBinding {
         // The layout id is computed at run time from a constant and a StringDecoder result;
         // changing either inflates another resource. Inflation never attaches, so bind sees this
         // layout's root.
-        View root = inflater.inflate(0x7f169117 ^ 0x23e0 ^ StringDecoder.decode("\u06e2\u06e1\u06e3"), parent, false);
+        View root = inflater.inflate(0x7f169117 ^ 0x23e0 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e2\u06e1\u06e3"), parent, false);
         // With attachToParent true, a null parent makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -137,7 +137,7 @@ public final class FragmentRotateBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The text decoded from the 31 entries of ENCODED comes first; the missing id's resource
         // name is appended.
-        throw new NullPointerException(ShortArrayDecoder.decode(ENCODED, 0, 31, 416).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED, 0, 31, 416).concat(missingId));
     }
 
     private static final short[] ENCODED = new short[]{493, 457, 467, 467, 457, 462, 455, 384, 466, 453, 465, 469, 457, 466, 453, 452, 384, 470, 457, 453, 471, 384, 471, 457, 468, 456, 384, 489, 484, 410, 384};

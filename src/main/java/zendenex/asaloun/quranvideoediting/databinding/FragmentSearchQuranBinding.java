@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex.ShortArrayDecoder;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.StringDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Holds the search field, button and result list of a layout rooted in a LinearLayout. Instances
@@ -60,7 +60,7 @@ public final class FragmentSearchQuranBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout id is computed at run time from these operands; altering any of them inflates
         // another resource. Inflation never attaches, so bind gets this layout's own root.
-        View root = inflater.inflate(0x7f16a386 ^ 0x170b ^ 0x8ac ^ 0x1694 ^ StringDecoder.decode("\u06e0\u06df\u06e0"), parent, false);
+        View root = inflater.inflate(0x7f16a386 ^ 0x170b ^ 0x8ac ^ 0x1694 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e0\u06df\u06e0"), parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -101,7 +101,7 @@ public final class FragmentSearchQuranBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The decode call reads all 31 entries of ENCODED; the resource name of the missing id
         // follows.
-        throw new NullPointerException(ShortArrayDecoder.decode(ENCODED, 0, 31, 2792).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED, 0, 31, 2792).concat(missingId));
     }
 
     private static final short[] ENCODED = new short[]{2725, 2689, 2715, 2715, 2689, 2694, 2703, 2760, 2714, 2701, 2713, 2717, 2689, 2714, 2701, 2700, 2760, 2718, 2689, 2701, 2719, 2760, 2719, 2689, 2716, 2688, 2760, 2721, 2732, 2770, 2760};

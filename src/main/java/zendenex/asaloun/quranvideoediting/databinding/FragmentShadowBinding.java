@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.serialization._u6e1u6e6u6e5u6e6;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds typed references to every view this layout exposes by id. Only bind creates an instance,
@@ -377,7 +377,7 @@ public final class FragmentShadowBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The message is text built from encodedStrings, followed by the full resource name of the
     // missing view.
-    throw new NullPointerException(_u6e1u6e6u6e5u6e6._ۣ۟۠ۤۢ(encodedStrings, 0, 31, 1368).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(encodedStrings, 0, 31, 1368).concat(missingId));
   }
 /**
  * The call above reads this array from index 0 for 31 entries. If the length changes, that count

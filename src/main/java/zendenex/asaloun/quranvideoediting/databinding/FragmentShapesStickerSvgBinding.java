@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds a layout with a RelativeLayout root whose one required view is rvImages. Only bind creates
@@ -76,7 +76,7 @@ public final class FragmentShapesStickerSvgBinding implements ViewBinding {
       return new FragmentShapesStickerSvgBinding((RelativeLayout) rootView, rvImages);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(FragmentStrings.decode(encodedStrings, 0, 31, 1233).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(encodedStrings, 0, 31, 1233).concat(missingId));
   }
 /**
  * Read in full, from index 0 for 31 entries. The count in the call must match this length.

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language._u6dfu6e6u6e3u6e6u6e5;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds a layout with a RelativeLayout root holding btnDone and rv. Only bind creates instances,
@@ -85,7 +85,7 @@ public final class FragmentSplitTextBinding implements ViewBinding {
     }
     // id still holds the resource id of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(_u6dfu6e6u6e3u6e6u6e5._ۣ۟۠ۤۡ(encodedStrings, 0, 31, 2543).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(encodedStrings, 0, 31, 2543).concat(missingId));
   }
 /**
  * The call reads all 31 entries starting at index 0. Its count must track this array's length.

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e4u6e1u6e3;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds a layout with a LinearLayout root and five views looked up by id. Only bind creates
@@ -124,7 +124,7 @@ public final class FragmentTachkilColorBinding implements ViewBinding {
     }
     // Only a break reaches this point, leaving id set to the resource that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(_u6dfu6e4u6e1u6e3._۠ۦ۟۟(encodedStrings, 0, 31, 1355).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(encodedStrings, 0, 31, 1355).concat(missingId));
   }
 /**
  * The call reads this array from index 0 for 31 entries. Resizing it requires the same change to

@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e7u6e0u6e3u6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds direct references to the views of one inflated layout whose root is a FrameLayout. Every
@@ -398,7 +398,7 @@ public final class FragmentTextBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message is a fixed prefix built from encodedChars, followed by the resource name.
         // Offset 0 and length 31 cover the whole array, so they must change together with it.
-        throw new NullPointerException(_u6e7u6e0u6e3u6e4._ۣ۟ۤ۟۟(encodedChars, 0, 31, 1463).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedChars, 0, 31, 1463).concat(missingId));
     }
 
     /**

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.internal._u6dfu6e1u6e0u6e4u6df;
 
 /**
  * Binding for a layout rooted at a LinearLayout that holds an upload button and a RecyclerView.
@@ -86,7 +86,7 @@ public final class FragmentTextureBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message prefix comes from all 31 entries of encodedChars, followed by the resource
         // name of the missing id.
-        throw new NullPointerException(_u6dfu6e1u6e0u6e4u6df._۟ۦۢۡۢ(encodedChars, 0, 31, 729).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedChars, 0, 31, 729).concat(missingId));
     }
 
     private static final short[] encodedChars = {660,688,682,682,688,695,702,761,683,700,680,684,688,683,700,701,761,687,688,700,686,761,686,688,685,689,761,656,669,739,761};

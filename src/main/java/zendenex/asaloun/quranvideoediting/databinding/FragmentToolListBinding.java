@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.encoders.proto._u6dfu6dfu6e0u6e8u6df;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a layout rooted at a RelativeLayout: a toolbar with a back button and a title, plus
@@ -111,7 +111,7 @@ public final class FragmentToolListBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The prefix uses the full 31-entry encodedChars array, so its length and this count must
         // change together.
-        throw new NullPointerException(_u6dfu6dfu6e0u6e8u6df._ۣۣ۟ۡۡ(encodedChars, 0, 31, 1825).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedChars, 0, 31, 1825).concat(missingId));
     }
 
     private static final short[] encodedChars = {1900,1864,1874,1874,1864,1871,1862,1793,1875,1860,1872,1876,1864,1875,1860,1861,1793,1879,1864,1860,1878,1793,1878,1864,1877,1865,1793,1896,1893,1819,1793};

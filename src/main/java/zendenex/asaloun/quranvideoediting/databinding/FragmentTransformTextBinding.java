@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6dfu6e0u6e6u6e3u6e1;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a layout rooted at a LinearLayout: six alignment buttons and two position labels.
@@ -162,7 +162,7 @@ public final class FragmentTransformTextBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The exception text is the encodedChars prefix followed by the resource name of the
         // missing id.
-        throw new NullPointerException(_u6dfu6e0u6e6u6e3u6e1.ۥۦۣۡ(encodedChars, 0, 31, 1771).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedChars, 0, 31, 1771).concat(missingId));
     }
 
     /**

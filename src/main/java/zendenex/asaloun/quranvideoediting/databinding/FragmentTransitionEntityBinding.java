@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.buildtools.api.net._u6dfu6e6u6e5u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.widgets.AnimationItem;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed references to the children of a layout whose root is a LinearLayout. The constructor is
@@ -218,7 +218,7 @@ public final class FragmentTransitionEntityBinding implements ViewBinding {
         // prefix built from encodedTable is joined in front of it.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(
-                _u6dfu6e6u6e5u6e1._۟ۥۤۧۥ(encodedTable, 0, 31, 1306).concat(missingId));
+                XorStringDecoder.decodeShorts(encodedTable, 0, 31, 1306).concat(missingId));
     }
     /**
      * Read only by the helper call in bind(), with offset 0, length 31 and key 1306. It is touched

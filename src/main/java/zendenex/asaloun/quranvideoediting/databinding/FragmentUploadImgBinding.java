@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import top.defaults.colorpicker._u6e3u6e8u6e8u6df;
 
 /**
  * Binding for a layout with a LinearLayout root and one required button.
@@ -70,7 +70,7 @@ public final class FragmentUploadImgBinding implements ViewBinding {
       return new FragmentUploadImgBinding((LinearLayout) rootView, btnUploadBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(_u6e3u6e8u6e8u6df._ۢۢۦۧ(encodedTable, 0, 31, 2596).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(encodedTable, 0, 31, 2596).concat(missingId));
   }
   private static final short[] encodedTable = {2665, 2637, 2647, 2647, 2637, 2634, 2627, 2564, 2646, 2625, 2645, 2641, 2637, 2646, 2625, 2624, 2564, 2642, 2637, 2625, 2643, 2564, 2643, 2637, 2640, 2636, 2564, 2669, 2656, 2590, 2564};
 }

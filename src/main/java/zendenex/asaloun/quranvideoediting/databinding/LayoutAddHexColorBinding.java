@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e3u6e4u6e6u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding whose root is a RelativeLayout. The two dialog actions are typed as LinearLayout, not as
@@ -92,7 +92,7 @@ public final class LayoutAddHexColorBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(
-                _u6dfu6e3u6e4u6e6u6e1._۟ۢۡۥۤ(encodedTable, 0, 31, 2563).concat(missingId));
+                XorStringDecoder.decodeShorts(encodedTable, 0, 31, 2563).concat(missingId));
     }
     private static final short[] encodedTable = {2638, 2666, 2672, 2672, 2666, 2669, 2660, 2595, 2673, 2662, 2674, 2678, 2666, 2673, 2662, 2663, 2595, 2677, 2666, 2662, 2676, 2595, 2676, 2666, 2679, 2667, 2595, 2634, 2631, 2617, 2595};
 }

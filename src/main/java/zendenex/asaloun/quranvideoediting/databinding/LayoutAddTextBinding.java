@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e4u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * textEditorRoot is not looked up as a child. It is the root view itself, so it and getRoot()
@@ -130,7 +130,7 @@ public final class LayoutAddTextBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(
-                _u6dfu6dfu6e2u6e4u6e8._ۢ۟۟ۥ(encodedTable, 0, 31, 3195).concat(missingId));
+                XorStringDecoder.decodeShorts(encodedTable, 0, 31, 3195).concat(missingId));
     }
     private static final short[] encodedTable = {3126, 3090, 3080, 3080, 3090, 3093, 3100, 3163, 3081, 3102, 3082, 3086, 3090, 3081, 3102, 3103, 3163, 3085, 3090, 3102, 3084, 3163, 3084, 3090, 3087, 3091, 3163, 3122, 3135, 3137, 3163};
 }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e2u6e7u6e7u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a layout with a LinearLayout root. height and width are text views, not numbers, and
@@ -154,7 +154,7 @@ public final class LayoutChangeRatioBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(
-                _u6dfu6e2u6e7u6e7u6e8._۟ۡ۠ۢۡ(encodedTable, 0, 31, 3010).concat(missingId));
+                XorStringDecoder.decodeShorts(encodedTable, 0, 31, 3010).concat(missingId));
     }
     private static final short[] encodedTable = {2959, 2987, 2993, 2993, 2987, 2988, 2981, 3042, 2992, 2983, 2995, 2999, 2987, 2992, 2983, 2982, 3042, 2996, 2987, 2983, 2997, 3042, 2997, 2987, 2998, 2986, 3042, 2955, 2950, 3064, 3042};
 }

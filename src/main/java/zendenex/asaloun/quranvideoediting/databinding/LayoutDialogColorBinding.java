@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool._u6dfu6e4u6e3u6e3u6e4;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorPickerView;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed handles to every view in the color dialog layout. An instance exists only after bind found
@@ -246,6 +246,6 @@ public final class LayoutDialogColorBinding implements ViewBinding {
       String resourceName = rootView.getResources().getResourceName(id);
       // Throws instead of returning null, so callers never get a partly filled binding. The
       // message is the text built from charCodes, followed by the resource name.
-      throw new NullPointerException(_u6dfu6e4u6e3u6e3u6e4._۠ۦۧۢ(charCodes, 0, 31, 1202).concat(resourceName));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(charCodes, 0, 31, 1202).concat(resourceName));
    }
 }

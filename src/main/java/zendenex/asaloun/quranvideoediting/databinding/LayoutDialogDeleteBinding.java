@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6e8u6e5u6e2u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Handles for the delete dialog's five child views and its RelativeLayout root. Only bind creates
@@ -103,6 +103,6 @@ public final class LayoutDialogDeleteBinding implements ViewBinding {
       String resourceName = rootView.getResources().getResourceName(id);
       // Throws instead of returning null. The message is the charCodes text followed by the
       // missing view's resource name.
-      throw new NullPointerException(_u6e8u6e5u6e2u6e1._۠۟ۤۤ(charCodes, 0, 31, 451).concat(resourceName));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(charCodes, 0, 31, 451).concat(resourceName));
    }
 }

@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e2u6e0u6e7;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Handles for the exit dialog's views under a RelativeLayout root. Only bind creates an instance,
@@ -105,6 +105,6 @@ public final class LayoutDialogExitBinding implements ViewBinding {
       String resourceName = rootView.getResources().getResourceName(id);
       // Throws instead of returning null. The message is the charCodes text followed by the
       // resource name of the missing view.
-      throw new NullPointerException(u6e5u6e2u6e0u6e7._۟ۧۦۦۦ(charCodes, 0, 31, 1648).concat(resourceName));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(charCodes, 0, 31, 1648).concat(resourceName));
    }
 }

@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e0u6e1u6e4u6e0;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Unlike the other dialog bindings here, this root is a LinearLayout. bind casts the root to that
@@ -103,6 +103,6 @@ public final class LayoutDialogRecetBinding implements ViewBinding {
       String resourceName = rootView.getResources().getResourceName(id);
       // Throws instead of returning null. The message is the charCodes text followed by the
       // missing view's resource name.
-      throw new NullPointerException(_u6dfu6e0u6e1u6e4u6e0._ۣۨۢ(charCodes, 0, 31, 1121).concat(resourceName));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(charCodes, 0, 31, 1121).concat(resourceName));
    }
 }

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBgStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed handles to the views of the layout this binding inflates, whose root is a LinearLayout.
@@ -277,6 +277,6 @@ public final class LayoutEditItemTimelineBinding implements ViewBinding {
         String resourceName = rootView.getResources().getResourceName(id);
         // The message is the prefix decoded from ENCODED_STRINGS, followed by that name. The 31
         // passed to decode equals the array's length, so the whole array is used.
-        throw new NullPointerException(CustumBgStringDecoder.decode(ENCODED_STRINGS, 0, 31, 2598).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 0, 31, 2598).concat(resourceName));
     }
 }

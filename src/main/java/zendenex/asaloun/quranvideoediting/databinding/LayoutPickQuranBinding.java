@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import uk.co.chrisjenx.calligraphy.u6e5u6e4u6e4u6e8;
 
 /**
  * Holds the add button and the three number pickers of a layout whose root is a RelativeLayout. It
@@ -86,6 +86,6 @@ public final class LayoutPickQuranBinding implements ViewBinding {
         String resourceName = rootView.getResources().getResourceName(id);
         // The decoded prefix is followed by the missing view's resource name. The 31 passed
         // matches the array's 31 values.
-        throw new NullPointerException(u6e5u6e4u6e4u6e8._ۡۧۡۢ(ENCODED_STRINGS, 0, 31, 2866).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 0, 31, 2866).concat(resourceName));
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io._u6e7u6e4u6e8u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * The inflated root is itself the RecyclerView, so there are no child views to look up and no
@@ -49,6 +49,6 @@ public final class LayoutQuranAndToolBinding implements ViewBinding {
     public static LayoutQuranAndToolBinding bind(View rootView) {
         if (rootView != null)
             return new LayoutQuranAndToolBinding((RecyclerView)rootView);
-        throw new NullPointerException(_u6e7u6e4u6e8u6e8._۟ۢۥۦۨ(ENCODED_STRINGS, 0, 8, 1497));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 0, 8, 1497));
     }
 }

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.StringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed handles to the eight child views of a layout rooted in a RelativeLayout. Instances come
@@ -124,6 +124,6 @@ public final class LayoutRateAppBinding implements ViewBinding {
         String resourceName = rootView.getResources().getResourceName(id);
         // The message has the same shape as in the other bindings: a prefix decoded from all 31
         // values, then the resource name. It uses its own decoder and its own final argument.
-        throw new NullPointerException(StringDecoder.decode(ENCODED_STRINGS, 0, 31, 1599).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 0, 31, 1599).concat(resourceName));
     }
 }

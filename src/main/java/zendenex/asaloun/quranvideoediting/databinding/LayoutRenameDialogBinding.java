@@ -16,8 +16,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin._u6dfu6e0u6e5u6e8u6e6;
 
 /**
  * Binds the rename dialog layout. The root is a RelativeLayout holding btnCancel, btnDone,
@@ -110,7 +110,7 @@ public final class LayoutRenameDialogBinding implements ViewBinding {
                     editTextView, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6dfu6e0u6e5u6e8u6e6._۟ۦۣۢۨ(encoded,0,31,454).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encoded,0,31,454).concat(missingId));
     }
     /**
      * All 31 values go to the decoder from offset 0. The result is the message prefix placed

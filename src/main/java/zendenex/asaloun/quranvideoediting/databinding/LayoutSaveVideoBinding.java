@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.interfaces.InterfaceStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds the save-video layout. The root is a LinearLayout holding layout1, the RecyclerViews
@@ -196,7 +196,7 @@ public final class LayoutSaveVideoBinding implements ViewBinding {
         // getResourceName gives the id in package:type/entry form. It throws
         // Resources.NotFoundException if the id is not in the app's resources.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(InterfaceStringDecoder.decode(encoded,0,31,1125).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encoded,0,31,1125).concat(missingId));
     }
     /**
      * 31 values, all passed from offset 0. Their decoded text precedes the missing view's name in

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal._u6e3u6e7u6e6;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds the Quran setup layout. The root is a RelativeLayout holding btnDone, checkboxSplitAya,
@@ -126,7 +126,7 @@ public final class LayoutSetupQuranBinding implements ViewBinding {
                     checkboxSplitAya, lySplitAyaAr, rvIconeQuran, tvSplitAya);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6e3u6e7u6e6._۟ۢۥۤۤ(encoded,0,31,562).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encoded,0,31,562).concat(missingId));
     }
     /**
      * All 31 values go to the decoder from offset 0. The result is the exception message prefix

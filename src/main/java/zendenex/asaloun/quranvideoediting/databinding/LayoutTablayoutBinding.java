@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.gson.internal._u6e1u6e0u6e7u6e1;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds the tab layout item: a LinearLayout root holding an ImageView icon and a TextCustumFont
@@ -86,7 +86,7 @@ public final class LayoutTablayoutBinding implements ViewBinding {
             return new LayoutTablayoutBinding((LinearLayout) rootView, icon, name);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6e1u6e0u6e7u6e1._ۢۦۤۡ(encoded,0,31,2553).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encoded,0,31,2553).concat(missingId));
     }
     /**
      * 31 values, all passed from offset 0. The result prefixes the missing view's resource name.

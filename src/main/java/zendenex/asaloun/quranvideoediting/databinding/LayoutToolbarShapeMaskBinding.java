@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.output._u6e2u6e7u6e5u6e2;
 
 /**
  * Binds the shape-mask toolbar. The root is a LinearLayout holding two LinearLayouts, btnCancel
@@ -85,7 +85,7 @@ public final class LayoutToolbarShapeMaskBinding implements ViewBinding {
             return new LayoutToolbarShapeMaskBinding((LinearLayout) rootView, btnCancel, btnExport);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6e2u6e7u6e5u6e2._ۣ۟ۢۦۦ(encoded,0,31,2329).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encoded,0,31,2329).concat(missingId));
     }
     /**
      * All 31 values go to the decoder from offset 0. Their result is the message prefix placed

@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e0u6e1u6e4u6e0;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds the toolbar views looked up once from the inflated layout, so callers use these fields
@@ -138,6 +138,6 @@ public final class LayoutToolbarStudioBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         // The message is the text built from encodedShorts followed by the resource name of the
         // first missing id.
-        throw new NullPointerException(_u6dfu6e0u6e1u6e4u6e0._ۣۨۢ(encodedShorts, 0, 31, 1944).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 1944).concat(resourceName));
     }
 }

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e1u6e1u6e3u6e0;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for an about row. Both child views are required, and the root must be a LinearLayout.
@@ -68,6 +68,6 @@ public final class RowAboutBinding implements ViewBinding {
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(_u6dfu6e1u6e1u6e3u6e0._۟۠۠ۨۥ(encodedShorts, 0, 31, 2930).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 2930).concat(resourceName));
     }
 }

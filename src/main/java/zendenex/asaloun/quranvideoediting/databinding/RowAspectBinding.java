@@ -14,8 +14,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.coroutines.cancellation.u6e5u6e0u6e4u6e5;
 
 /**
  * Binding for an aspect-ratio row. All four child views must exist, and the root must be a
@@ -85,6 +85,6 @@ public final class RowAspectBinding implements ViewBinding {
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(u6e5u6e0u6e4u6e5._ۣ۠ۡۨ(encodedShorts, 0, 31, 2905).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedShorts, 0, 31, 2905).concat(resourceName));
     }
 }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.monitor.u6e5u6dfu6e4u6e6;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds one aya-time row. The root is a LinearLayout with five child views. Instances come only
@@ -100,6 +100,6 @@ public final class RowAyaTimeBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException(u6e5u6dfu6e4u6e6._۟۟۟ۧۥ(encodedAyaTimeStrings, 0, 31, 499).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedAyaTimeStrings, 0, 31, 499).concat(view.getResources().getResourceName(i)));
     }
 }

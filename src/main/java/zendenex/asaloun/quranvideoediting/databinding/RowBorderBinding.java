@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.reflect._u6e4u6e6u6dfu6e5;
 
 /**
  * Binds a row of two image views inside a RelativeLayout. bind is the only way to build one.
@@ -74,6 +74,6 @@ public final class RowBorderBinding implements ViewBinding {
         }
         // Key 333 belongs with encodedBorderStrings. The resource name of the first missing child
         // is appended to the message.
-        throw new NullPointerException(_u6e4u6e6u6dfu6e5._ۡ۠ۤۨ(encodedBorderStrings, 0, 31, 333).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedBorderStrings, 0, 31, 333).concat(view.getResources().getResourceName(i)));
     }
 }

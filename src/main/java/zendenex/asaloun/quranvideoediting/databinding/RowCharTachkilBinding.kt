@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import kotlin.coroutines.jvm.internal._u6dfu6dfu6e8u6e0u6e4
 
 /**
  * The layout is a single TextCustumFont, so the root and text refer to the same view.
@@ -62,7 +62,7 @@ class RowCharTachkilBinding private constructor(
         fun bind(root: View?): RowCharTachkilBinding {
             // A null root fails here with a fixed message rather than at the cast below.
             if (root == null) {
-                throw NullPointerException(_u6dfu6dfu6e8u6e0u6e4.`_۟ۥۢۥۧ`(short_, 0, 8, 2783))
+                throw NullPointerException(XorStringDecoder.decodeShorts(short_, 0, 8, 2783))
             }
             // The root view is the text view itself
             val text = root as TextCustumFont

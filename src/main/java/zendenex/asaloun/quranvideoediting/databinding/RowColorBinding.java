@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e1u6e1u6e3u6e0;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * The layout has no child views bound by id, so this only wraps the root LinearLayout.
@@ -50,7 +50,7 @@ public final class RowColorBinding implements ViewBinding {
         // Casting null would not fail. Without this check, a binding with a null root could be
         // returned.
         if (view == null) {
-            throw new NullPointerException(_u6dfu6e1u6e1u6e3u6e0._۟۠۠ۨۥ(encodedColorStrings, 0, 8, 2718));
+            throw new NullPointerException(XorStringDecoder.decodeShorts(encodedColorStrings, 0, 8, 2718));
         }
         // A non-null view that is not a LinearLayout throws ClassCastException here.
         return new RowColorBinding((LinearLayout) view);

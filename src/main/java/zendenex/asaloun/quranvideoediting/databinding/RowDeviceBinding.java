@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.unsigned._u6e1u6e1u6dfu6e6;
 
 /**
  * Binds a device row: a name TextView and a thumbnail ImageView under a LinearLayout root.
@@ -76,6 +76,6 @@ public final class RowDeviceBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null. i then holds that view's id.
-        throw new NullPointerException(_u6e1u6e1u6dfu6e6._ۣۢۦ۠(encodedDeviceStrings, 0, 31, 1415).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedDeviceStrings, 0, 31, 1415).concat(view.getResources().getResourceName(i)));
     }
 }

@@ -15,8 +15,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.widgets.SquareImageViewSimple;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import top.defaults.colorpicker._u6e4u6e4u6e8u6df;
 
 /**
  * Binds an explore row: a square image and two text fields under a LinearLayout root. Every field
@@ -88,6 +88,6 @@ public final class RowExploreBinding implements ViewBinding {
         }
         // The resource name of the missing id is appended to the message built from
         // encodedExploreStrings.
-        throw new NullPointerException(_u6e4u6e4u6e8u6df._ۣۨۤ(encodedExploreStrings, 0, 31, 360).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedExploreStrings, 0, 31, 360).concat(view.getResources().getResourceName(i)));
     }
 }

@@ -15,8 +15,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.internal.jdk8._u6dfu6e0u6e4u6e8u6e7;
 
 /**
  * Binds a feature row with two images and one text view under a RelativeLayout root.
@@ -83,6 +83,6 @@ public final class RowFeatureBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException(_u6dfu6e0u6e4u6e8u6e7._ۧۥۨۤ(encodedFeatureStrings, 0, 31, 2136).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedFeatureStrings, 0, 31, 2136).concat(view.getResources().getResourceName(i)));
     }
 }

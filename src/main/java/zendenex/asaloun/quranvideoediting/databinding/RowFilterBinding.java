@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6e3u6e0u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds a filter row: a preview ImageView and a label under a RelativeLayout root.
@@ -78,6 +78,6 @@ public final class RowFilterBinding implements ViewBinding {
             }
         }
         // Built only after a null lookup. i then names the view that was not found.
-        throw new NullPointerException(_u6e3u6e0u6e8._۟ۢ۠۠۠(encodedFilterStrings, 0, 31, 2675).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedFilterStrings, 0, 31, 2675).concat(view.getResources().getResourceName(i)));
     }
 }

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.input._u6dfu6e2u6e1u6e7u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binds a font row of six views under a RelativeLayout root. Instances come only from bind, so no
@@ -111,6 +111,6 @@ public final class RowFontBinding implements ViewBinding {
         }
         // Appends the resource name of the first missing id to the message built from
         // encodedFontStrings.
-        throw new NullPointerException(_u6dfu6e2u6e1u6e7u6e1._۟ۡۡۡۦ(encodedFontStrings, 0, 31, 2960).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedFontStrings, 0, 31, 2960).concat(view.getResources().getResourceName(i)));
     }
 }

@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6dfu6e5u6e7u6e8u6e3;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.widgets.SquareImageView;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Holds the views of one inflated gallery row. Every field is non-null once construction succeeds,
@@ -83,6 +83,6 @@ public final class RowGalleryBinding implements ViewBinding {
         // The full resource name of the missing id is appended to the message decoded from
         // encodedCodes, so the failure names the view.
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6dfu6e5u6e7u6e8u6e3._ۤ۠۟ۤ(encodedCodes, 0, 31, 1291).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedCodes, 0, 31, 1291).concat(resourceName));
     }
 }

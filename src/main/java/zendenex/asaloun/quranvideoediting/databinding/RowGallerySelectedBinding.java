@@ -14,8 +14,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.widgets.SquareImageView;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jvm.jdk8._u6dfu6e6u6e8u6e1u6e0;
 
 /**
  * Holds the views of one selected gallery row. All fields are non-null after construction, since
@@ -84,6 +84,6 @@ public final class RowGallerySelectedBinding implements ViewBinding {
         // The message is the decoded encodedCodes text followed by the missing view's full
         // resource name.
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6dfu6e6u6e8u6e1u6e0._ۣ۟ۦۦۧ(encodedCodes, 0, 31, 2087).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedCodes, 0, 31, 2087).concat(resourceName));
     }
 }

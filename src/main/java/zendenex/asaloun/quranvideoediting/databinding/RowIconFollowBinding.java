@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.ShortStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a row with an icon and a delete view. Both fields are guaranteed non-null after
@@ -73,6 +73,6 @@ public final class RowIconFollowBinding implements ViewBinding {
         }
         // The full resource name is appended to the decoded prefix to identify the absent child.
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(ShortStringDecoder.decode(encodedCodes, 0, 31, 2119).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedCodes, 0, 31, 2119).concat(resourceName));
     }
 }

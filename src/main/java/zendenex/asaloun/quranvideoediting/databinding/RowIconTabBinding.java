@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import javax.inject._u6dfu6e2u6e7u6e7;
 
 /**
  * Binding with a single child, icon. It is non-null after construction.
@@ -60,6 +60,6 @@ public final class RowIconTabBinding implements ViewBinding {
             return new RowIconTabBinding((LinearLayout)rootView, icon);
         // The resource name of icon is appended to the decoded message.
         String resourceName = rootView.getResources().getResourceName(R.id.icon);
-        throw new NullPointerException(_u6dfu6e2u6e7u6e7._ۡۦۨ(encodedCodes, 0, 31, 1951).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedCodes, 0, 31, 1951).concat(resourceName));
     }
 }

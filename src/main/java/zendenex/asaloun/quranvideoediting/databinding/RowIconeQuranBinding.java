@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.util._u6dfu6e7u6e3u6e0;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a row with a disable marker and a label. Both are non-null once built.
@@ -70,6 +70,6 @@ public final class RowIconeQuranBinding implements ViewBinding {
         }
         // The missing child's full resource name follows the decoded prefix.
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6dfu6e7u6e3u6e0._ۣۢۦۤ(encodedCodes, 0, 31, 774).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedCodes, 0, 31, 774).concat(resourceName));
     }
 }

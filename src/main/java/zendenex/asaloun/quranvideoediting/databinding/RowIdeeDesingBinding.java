@@ -14,8 +14,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.FButton;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jvm.optionals._u6dfu6e2u6e5u6e6u6e4;
 
 /**
  * Binding for a row with a button, an image and a text view. All three are non-null after
@@ -82,6 +82,6 @@ public final class RowIdeeDesingBinding implements ViewBinding {
         }
         // The resource name of the first missing child is appended to the decoded message.
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6dfu6e2u6e5u6e6u6e4._ۣۦۢۥ(encodedCodes, 0, 31, 1693).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedCodes, 0, 31, 1693).concat(resourceName));
     }
 }

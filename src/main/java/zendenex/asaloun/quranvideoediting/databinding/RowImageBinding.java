@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6dfu6e3u6e8u6df;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for an image row. layout and rootView refer to the same RelativeLayout, so there are
@@ -87,6 +87,6 @@ public final class RowImageBinding implements ViewBinding {
         // The decoded prefix plus the missing child's full resource name form the exception
         // message.
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6dfu6dfu6e3u6e8u6df._ۣ۟۟۟ۦ(encodedCodes, 0, 31, 1362).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedCodes, 0, 31, 1362).concat(resourceName));
     }
 }

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import nl.dionsegijn.konfetti.core.emitter._u6e7u6dfu6dfu6e8;
 
 /**
  * Binding for a row with a check mark and a label. Both are non-null after construction.
@@ -72,6 +72,6 @@ public final class RowIslamicBinding implements ViewBinding {
         }
         // The missing view's full resource name is appended to the decoded message.
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(_u6e7u6dfu6dfu6e8.ۥ۠ۢۨ(encodedCodes, 0, 31, 3206).concat(resourceName));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(encodedCodes, 0, 31, 3206).concat(resourceName));
     }
 }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.api.net._u6dfu6e6u6e5u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed handles to one inflated row: an image, a TextCustumFont and a plain view under a
@@ -92,6 +92,6 @@ public final class RowItemToolListBinding implements ViewBinding {
       return new RowItemToolListBinding((LinearLayout) rootView, image, text, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(_u6dfu6e6u6e5u6e1._۟ۥۤۧۥ(ENCODED_CHARS, 0, 31, 625).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_CHARS, 0, 31, 625).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed handles to a layer row: five icons, an inner LinearLayout and a name label. Fields are set
@@ -135,6 +135,6 @@ public final class RowLayerBinding implements ViewBinding {
           layerOpenClose, layerVisible, layoutLayer, nameLayer);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ColorViewStrings.decode(ENCODED_CHARS, 0, 31, 553).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_CHARS, 0, 31, 553).concat(missingId));
   }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.u6e5u6e5u6e1u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed handles to a row with two text views, verse and translation, under a LinearLayout root.
@@ -80,6 +80,6 @@ public final class RowLayerVideoBinding implements ViewBinding {
       return new RowLayerVideoBinding((LinearLayout) rootView, tvAya, tvTranslation);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(u6e5u6e5u6e1u6e1.ۦۧۢۡ(ENCODED_CHARS, 0, 31, 513).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_CHARS, 0, 31, 513).concat(missingId));
   }
 }

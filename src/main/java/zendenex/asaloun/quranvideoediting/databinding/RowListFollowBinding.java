@@ -13,8 +13,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.internal._u6e7u6e8u6e2u6e7;
 
 /**
  * Typed handles to a follow-list row under a RelativeLayout root; icon is a TextCustumFont, not an
@@ -107,6 +107,6 @@ public final class RowListFollowBinding implements ViewBinding {
           icon, nameFollow);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(_u6e7u6e8u6e2u6e7.ۥۦۦۦ(ENCODED_CHARS, 0, 31, 3108).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_CHARS, 0, 31, 3108).concat(missingId));
   }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal._u6dfu6e6u6e8u6e3u6e3;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * The layout is a single ImageView, so the root and image are the same object.
@@ -52,7 +52,7 @@ public final class RowPartBitmapBinding implements ViewBinding {
   public static RowPartBitmapBinding bind(View rootView) {
     // No child lookups here, so a null root is the only case that gets an explicit message.
     if (rootView == null) {
-      throw new NullPointerException(_u6dfu6e6u6e8u6e3u6e3._ۣۨۥۣ(ENCODED_CHARS, 0, 8, 1484));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_CHARS, 0, 8, 1484));
     }
 
     // A root that is not an ImageView throws ClassCastException.

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal.u6e6u6e6u6dfu6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Typed handles to a row holding a RecyclerView, a button and a title, under a LinearLayout root.
@@ -92,6 +92,6 @@ public final class RowRvImageBinding implements ViewBinding {
       return new RowRvImageBinding((LinearLayout) rootView, rv, showFragmentImage, tittleImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(u6e6u6e6u6dfu6e4._۟ۦ۠ۡۨ(ENCODED_CHARS, 0, 31, 620).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_CHARS, 0, 31, 620).concat(missingId));
   }
 }

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jdk7._u6e4u6e2u6e4u6e1;
 
 /**
  * The layout is a single TextCustumFont, so the root and tvSetup are the same object.
@@ -54,7 +54,7 @@ public final class RowSetupVideoBinding implements ViewBinding {
   public static RowSetupVideoBinding bind(View rootView) {
     // With no child lookups, a null root is the only failure given an explicit message.
     if (rootView == null) {
-      throw new NullPointerException(_u6e4u6e2u6e4u6e1._۟ۥۦ۠ۦ(ENCODED_CHARS, 0, 8, 1488));
+      throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_CHARS, 0, 8, 1488));
     }
 
     // A root of any other type throws ClassCastException.

@@ -13,8 +13,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.time._u6e8u6e0u6dfu6e3;
 
 /**
  * Binding for a row whose root is a RelativeLayout with two required children. Instances come only
@@ -80,6 +80,6 @@ public final class RowShapeMaskBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The 31-entry ENCODED_TEXT is turned into the message prefix, and the missing view's
         // resource name is appended.
-        throw new NullPointerException(_u6e8u6e0u6dfu6e3._۟۠ۥۤۨ(ENCODED_TEXT, 0, 31, 3182).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 31, 3182).concat(missingId));
     }
 }

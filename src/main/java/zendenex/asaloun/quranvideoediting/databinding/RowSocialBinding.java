@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e3u6e0u6e3;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a RelativeLayout row with an image and a selection view. It is only built by bind
@@ -81,6 +81,6 @@ public final class RowSocialBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         // The message is the decoded 31-entry ENCODED_TEXT followed by the missing resource name.
-        throw new NullPointerException(_u6dfu6e5u6e3u6e0u6e3._ۣۦۡ۟(ENCODED_TEXT, 0, 31, 2583).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 31, 2583).concat(missingId));
     }
 }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.bm.u6e6u6e5u6e0u6e7;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * The layout is a single TextCustumFont, so word and the root are the same view and no child
@@ -53,7 +53,7 @@ public final class RowSplitWordBinding implements ViewBinding {
         // Only null is rejected here. A root of any other type fails on the cast below with
         // ClassCastException.
         if (rootView == null) {
-            throw new NullPointerException(u6e6u6e5u6e0u6e7._ۨۤۢۨ(ENCODED_TEXT, 0, 8, 3186));
+            throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 8, 3186));
         }
 
         TextCustumFont word = (TextCustumFont) rootView;

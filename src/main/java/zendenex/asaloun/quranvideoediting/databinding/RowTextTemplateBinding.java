@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Binding for a RelativeLayout row holding two required ImageViews. Instances exist only after
@@ -78,6 +78,6 @@ public final class RowTextTemplateBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message prefix comes from all 31 entries of ENCODED_TEXT, and the missing resource
         // name is appended to it.
-        throw new NullPointerException(ModelStringDecoder.decode(ENCODED_TEXT, 0, 31, 1273).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 31, 1273).concat(missingId));
     }
 }

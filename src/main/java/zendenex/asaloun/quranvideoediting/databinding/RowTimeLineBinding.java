@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e1u6e4u6e3u6e3;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * The layout is one TextCustumFont, so item and the root refer to the same view.
@@ -52,7 +52,7 @@ public final class RowTimeLineBinding implements ViewBinding {
         // A null view is rejected with a message built from the 8-entry ENCODED_TEXT. A
         // non-TextCustumFont view fails at the cast below instead.
         if (rootView == null) {
-            throw new NullPointerException(_u6e1u6e4u6e3u6e3._ۣۣۧ۠(ENCODED_TEXT, 0, 8, 1611));
+            throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 8, 1611));
         }
 
         TextCustumFont item = (TextCustumFont) rootView;

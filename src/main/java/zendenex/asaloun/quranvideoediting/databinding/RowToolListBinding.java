@@ -13,8 +13,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.coroutines._u6dfu6e2u6e7u6e4u6e4;
 
 /**
  * Binding for a LinearLayout row with an icon and a name. Both are required, so neither field is
@@ -79,6 +79,6 @@ public final class RowToolListBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // Builds the message from the 31-entry ENCODED_TEXT and appends the resource name of the
         // missing view.
-        throw new NullPointerException(_u6dfu6e2u6e7u6e4u6e4._۟ۦۨ۠ۥ(ENCODED_TEXT, 0, 31, 1232).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 31, 1232).concat(missingId));
     }
 }

@@ -16,8 +16,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.random._u6e2u6dfu6e1u6e4;
 
 /**
  * Binding for a workspace row with eight required children under a RelativeLayout root. Only bind
@@ -131,6 +131,6 @@ public final class RowWorkspaceBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message prefix is decoded from all 31 entries of ENCODED_TEXT, and the missing
         // view's resource name is appended.
-        throw new NullPointerException(_u6e2u6dfu6e1u6e4._ۣۡۨ(ENCODED_TEXT, 0, 31, 1034).concat(missingId));
+        throw new NullPointerException(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 31, 1034).concat(missingId));
     }
 }

@@ -18,8 +18,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import nl.dionsegijn.konfetti.xml.listeners._u6e8u6e5u6e4u6e5;
 
 /**
  * Typed access to the views of one workspace row; every field is non-null because bind() throws
@@ -158,7 +158,7 @@ public final class RowWorkspaceEnBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // Decodes the 31-entry message prefix from encodedText and appends the missing view's resource
     // name.
-    throw new NullPointerException(_u6e8u6e5u6e4u6e5._۟ۦ۟ۦۥ(encodedText, 0, 31, 2657).concat(missingId));
+    throw new NullPointerException(XorStringDecoder.decodeShorts(encodedText, 0, 31, 2657).concat(missingId));
   }
 
   /**

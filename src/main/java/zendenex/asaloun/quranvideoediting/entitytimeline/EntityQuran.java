@@ -8,9 +8,8 @@ import android.graphics.RectF;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
-import zendenex.asaloun.quranvideoediting.widgets.StringDecoder;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.contracts._u6dfu6e6u6dfu6e6u6e5;
 
 /**
  * Timeline item that draws the text of a TextEntity in white, using that entity's typeface,
@@ -137,14 +136,14 @@ public class EntityQuran extends Entity {
     @Override
     public void draw(Canvas canvas) {
         // Every occurrence of the string decoded from ENCODED is removed before drawing.
-        canvas.drawText(this.textEntity.getLayer().getText().replace(_u6dfu6e6u6dfu6e6u6e5._ۣ۟۟ۨ۠(ENCODED, 0, 1, 649), ""), this.round + this.rect.left, this.centerY, this.paintText);
+        canvas.drawText(this.textEntity.getLayer().getText().replace(XorStringDecoder.decodeShorts(ENCODED, 0, 1, 649), ""), this.round + this.rect.left, this.centerY, this.paintText);
     }
 
     @Override
     public void draw(Canvas canvas, int i, int j) {
         // i and j are not used. This overload decodes its removed string from a different slice of
         // ENCODED than draw(Canvas).
-        canvas.drawText(this.textEntity.getLayer().getText().replace(StringDecoder.decode(ENCODED, 1, 1, 3151), ""), this.round + this.rect.left, this.centerY, this.paintText);
+        canvas.drawText(this.textEntity.getLayer().getText().replace(XorStringDecoder.decodeShorts(ENCODED, 1, 1, 3151), ""), this.round + this.rect.left, this.centerY, this.paintText);
     }
 
     @Override

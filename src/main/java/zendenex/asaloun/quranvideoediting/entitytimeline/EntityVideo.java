@@ -10,15 +10,14 @@ import android.graphics.RectF;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderSecond;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.VideoEntity;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.io._u6e8u6e3u6e6u6e0;
 
 /**
  * Timeline strip for one video clip. It draws the clip's thumbnails, the shaded fade-in and
@@ -701,7 +700,7 @@ public class EntityVideo extends Entity {
         int duration = (int) (getFade_in() * 1000);
         // ObjectAnimator finds the setter by name through reflection at runtime. Renaming or
         // removing the matching public setter stops the animation.
-        objectAnimator = ObjectAnimator.ofFloat(this, StringDecoderSecond.decode(short_, 0, 11, 2325), 0, 1);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(short_, 0, 11, 2325), 0, 1);
         objectAnimator.setDuration(duration);
         objectAnimator.start();
     }
@@ -721,7 +720,7 @@ public class EntityVideo extends Entity {
         long duration = (long) (getFade_out() * 1000);
 
         // Animates from 1 down to 0, the reverse of the fade-in.
-        objectAnimator = ObjectAnimator.ofFloat(this, _u6e8u6e3u6e6u6e0._ۨۥۢۥ(short_, 11, 12, 2501), 1, 0);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(short_, 11, 12, 2501), 1, 0);
 
         objectAnimator.setDuration(duration);
         objectAnimator.start();

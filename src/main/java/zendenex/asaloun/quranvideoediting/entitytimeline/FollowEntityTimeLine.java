@@ -19,21 +19,9 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.Pair;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.csym._u6dfu6e2u6e8u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.graph._u6dfu6e0u6e7u6e6u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6e3u6e3u6dfu6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6dfu6e0u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6e7u6e6u6e7u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e1u6e4u6e6u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6dfu6e3u6e8u6e5u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e5u6dfu6e2u6e6;
-import com.google.gson.internal._u6e1u6e0u6e7u6e1;
-import com.google.gson.internal.sql._u6dfu6e0u6e7u6e2u6e0;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderSecond;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.BgTextType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.FollowType;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBgStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FollowModel;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
@@ -41,17 +29,10 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Gradien
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.FollowLayer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityTextCodec;
-import zendenex.asaloun.quranvideoediting.utils.StringDecoder;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.builders._u6e8u6e2u6e6u6df;
-import kotlin.contracts._u6dfu6e6u6dfu6e6u6e5;
-import kotlin.ranges._u6dfu6e4u6e3u6e1u6e8;
 
-import nl.dionsegijn.konfetti.xml._u6dfu6e0u6e7u6e1u6e4;
 
-import org.apache.commons.io.comparator._u6e2u6e4u6dfu6e3;
-import org.apache.commons.io.monitor.u6e5u6e8u6e4u6e2;
 
 /**
  * Entity that renders a follow badge (text plus a row of icon glyphs) into one bitmap, laid out
@@ -229,7 +210,7 @@ public class FollowEntityTimeLine extends MotionEntity {
         // The longest line is chosen by character count, then measured, plus padding.
         int maxWidth = (int) (Math.round(textPaint.measureText(getMaxLine(layer.getText()))) + getDefaultPadding());
         //calcul space
-        maxWidth = maxWidth < 1 ? (int) textPaint.measureText(_u6e1u6e0u6e7u6e1._ۢۦۤۡ(encodedShorts, 54, 1, 1690)) : maxWidth;
+        maxWidth = maxWidth < 1 ? (int) textPaint.measureText(XorStringDecoder.decodeShorts(encodedShorts, 54, 1, 1690)) : maxWidth;
         StaticLayout finalLayout;
         // The Builder is used on API 23 and up, the constructor below that. Both use spacing
         // 1.0/0, and includePad true, so heights match.
@@ -304,7 +285,7 @@ public class FollowEntityTimeLine extends MotionEntity {
             textPaint.setShadowLayer(getLayer().getOuter_shadow().getWidth() * textWidth, 0, 0, Color.parseColor(getLayer().getOuter_shadow().getGradient().getFirstColor()));
         }
         //calcul space
-        textWidth = textWidth < 1 ? (int) textPaint.measureText(_u6dfu6e0u6e7u6e2u6e0._ۤۨۧ۟(encodedShorts, 0, 1, 2629)) : textWidth;
+        textWidth = textWidth < 1 ? (int) textPaint.measureText(XorStringDecoder.decodeShorts(encodedShorts, 0, 1, 2629)) : textWidth;
         // Multi-line text is never laid out narrower than clipWidth.
         textWidth = getCoutLine(layer.getFinalText()) > 1 && textWidth < clipWidth ? clipWidth : textWidth;
         if (layer.getFont().isItalic()) {
@@ -340,12 +321,12 @@ public class FollowEntityTimeLine extends MotionEntity {
             textPaint.setShader(null);
             int typeFollow = followLayer.getTypeFollow();
             int ordinal = FollowType.NORMAL.ordinal();
-            String iconWeight = EntityTextCodec.decode(encodedShorts, 2, 7, 990);
-            String iconFamily = _u6e7u6e6u6e7u6e1._۠ۦۣۦ(encodedShorts, 9, 14, 2683);
-            String arabicWeight = StringDecoder.decode(encodedShorts, 23, 1, 1266);
-            String arabicFamily = u6e5u6dfu6e2u6e6._۟ۦۨۨۧ(encodedShorts, 24, 7, 366);
-            String fontWeight = _u6dfu6e2u6e8u6e0u6e5._ۨۦۧۥ(encodedShorts, 31, 1, 2052);
-            String fontFamily = _u6e4u6dfu6e0u6e6._ۣۤ۟ۤ(encodedShorts, 32, 15, 2245);
+            String iconWeight = XorStringDecoder.decodeShorts(encodedShorts, 2, 7, 990);
+            String iconFamily = XorStringDecoder.decodeShorts(encodedShorts, 9, 14, 2683);
+            String arabicWeight = XorStringDecoder.decodeShorts(encodedShorts, 23, 1, 1266);
+            String arabicFamily = XorStringDecoder.decodeShorts(encodedShorts, 24, 7, 366);
+            String fontWeight = XorStringDecoder.decodeShorts(encodedShorts, 31, 1, 2052);
+            String fontFamily = XorStringDecoder.decodeShorts(encodedShorts, 32, 15, 2245);
             if (typeFollow == ordinal) {
                 Rect textBounds = new Rect();
                 if (followLayer.isArabic())
@@ -814,7 +795,7 @@ public class FollowEntityTimeLine extends MotionEntity {
      * string still counts as 1.
      */
     private int getCoutLine(String text) {
-        return text.split(_u6dfu6e3u6e8u6e5u6e4._ۣۤۢۥ(encodedShorts, 1, 1, 1455)).length;
+        return text.split(XorStringDecoder.decodeShorts(encodedShorts, 1, 1, 1455)).length;
     }
 
     @Override
@@ -827,7 +808,7 @@ public class FollowEntityTimeLine extends MotionEntity {
     }
 
     private String getText(String text) {
-        text = text.replace(StringDecoderSecond.decode(encodedShorts, 50, 1, 349), _u6dfu6e6u6dfu6e6u6e5._ۣ۟۟ۨ۠(encodedShorts, 51, 1, 1931));
+        text = text.replace(XorStringDecoder.decodeShorts(encodedShorts, 50, 1, 349), XorStringDecoder.decodeShorts(encodedShorts, 51, 1, 1931));
         return text;
     }
 
@@ -835,7 +816,7 @@ public class FollowEntityTimeLine extends MotionEntity {
      * Ties keep the earliest line. Character count can differ from pixel width.
      */
     private String getMaxLine(String text) {
-        String[] lines = text.split(_u6dfu6e4u6e3u6e1u6e8.ۦ۟ۦ۟(encodedShorts, 47, 1, 2328));
+        String[] lines = text.split(XorStringDecoder.decodeShorts(encodedShorts, 47, 1, 2328));
         int countMax = 0;
         for (int i = 1; i < lines.length; i++) {
             if (lines[countMax].length() < lines[i].length()) {
@@ -846,7 +827,7 @@ public class FollowEntityTimeLine extends MotionEntity {
     }
 
     private Pair<String[], Integer> getSplitTextAndMaxLine(String text) {
-        String[] lines = text.split(CustumBgStringDecoder.decode(encodedShorts, 49, 1, 1634));
+        String[] lines = text.split(XorStringDecoder.decodeShorts(encodedShorts, 49, 1, 1634));
         int countMax = 0;
         for (int i = 1; i < lines.length; i++) {
             if (lines[countMax].length() < lines[i].length()) {
@@ -860,7 +841,7 @@ public class FollowEntityTimeLine extends MotionEntity {
      * Only the first piece is measured.
      */
     private int getMaxLinePlusSpan(String text) {
-        String[] lines = text.split(_u6dfu6e0u6e7u6e6u6e0._ۡ۟ۡۥ(encodedShorts, 48, 1, 2109));
+        String[] lines = text.split(XorStringDecoder.decodeShorts(encodedShorts, 48, 1, 2109));
         int countMax = 0;
         return calculSpanLine(lines, countMax);
     }
@@ -943,7 +924,7 @@ public class FollowEntityTimeLine extends MotionEntity {
             clear();
             updateEntity(false);
         } catch (OutOfMemoryError e) {
-            Log.e(_u6e2u6e4u6dfu6e3._ۣ۟ۨ۠ۨ(encodedShorts, 58, 16, 2289), _u6e1u6e4u6e6u6e8._۟ۦۡۨ۠(encodedShorts, 74, 12, 428));
+            Log.e(XorStringDecoder.decodeShorts(encodedShorts, 58, 16, 2289), XorStringDecoder.decodeShorts(encodedShorts, 74, 12, 428));
         }
     }
 
@@ -1091,7 +1072,7 @@ public class FollowEntityTimeLine extends MotionEntity {
         if (getLayer().getLastText() != null) {
             getLayer().setText(getLayer().getLastText());
         }
-        getLayer().setText(getLayer().getText().replace(com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6e6u6dfu6e6u6e5._۟۠ۨ۠(encodedShorts, 52, 1, 1294), _u6e8u6e2u6e6u6df.ۦ۟۠ۥ(encodedShorts, 53, 1, 1756)).trim());
+        getLayer().setText(getLayer().getText().replace(XorStringDecoder.decodeShorts(encodedShorts, 52, 1, 1294), XorStringDecoder.decodeShorts(encodedShorts, 53, 1, 1756)).trim());
 
     }
 
@@ -1140,7 +1121,7 @@ public class FollowEntityTimeLine extends MotionEntity {
         int clipWidth = isPathText || getLayer().isScale() ? maxWidth : (int) Math.min(maxWidth, canvasWidth * 0.9f);
         int layoutWidth = (int) (clipWidth + maxWidth * layer.getClipHorizontal());
         //calcul space
-        layoutWidth = layoutWidth < 1 ? (int) textPaint.measureText(u6e5u6e8u6e4u6e2._۟ۤۦ۟ۨ(encodedShorts, 57, 1, 1786)) : layoutWidth;
+        layoutWidth = layoutWidth < 1 ? (int) textPaint.measureText(XorStringDecoder.decodeShorts(encodedShorts, 57, 1, 1786)) : layoutWidth;
         layoutWidth = getCoutLine(layer.getFinalText()) > 1 && layoutWidth < clipWidth ? clipWidth : layoutWidth;
         if (layer.getFont().isItalic()) {
             textPaint.setTextSkewX(-0.2f);
@@ -1236,7 +1217,7 @@ public class FollowEntityTimeLine extends MotionEntity {
                     // length, or substring throws.
                     builder.append(getLayer().getText().substring(start, end).trim());
                     if (i != sl.getLineCount() - 1)
-                        builder.append(_u6dfu6e0u6e7u6e1u6e4._۟ۥۢۧۤ(encodedShorts, 56, 1, 333));
+                        builder.append(XorStringDecoder.decodeShorts(encodedShorts, 56, 1, 333));
                 }
                 getLayer().setText(builder.toString());
 
@@ -1264,7 +1245,7 @@ public class FollowEntityTimeLine extends MotionEntity {
                     int end = sl.getLineEnd(i);
                     builder.append(getLayer().getText().substring(start, end).trim());
                     if (i != sl.getLineCount() - 1)
-                        builder.append(_u6e3u6e3u6dfu6e8._۟۟ۡۥۤ(encodedShorts, 55, 1, 350));
+                        builder.append(XorStringDecoder.decodeShorts(encodedShorts, 55, 1, 350));
                 }
                 getLayer().setText(builder.toString());
 

@@ -10,16 +10,11 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect._u6dfu6e1u6e8u6dfu6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e4u6e6u6dfu6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e1u6e4u6e6u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.ssl._u6dfu6dfu6e5u6e3u6e8;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentEditNameWorkBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.WorkspaceAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.ShortStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
@@ -33,11 +28,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin._u6dfu6e6u6e0u6e5;
-import kotlin.reflect._u6dfu6dfu6e6u6e6u6e2;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.commons.io._u6dfu6e6u6e5u6e0u6e1;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class EditNameWorkFragment extends BottomSheetDialogFragment {
 
@@ -119,7 +112,7 @@ public class EditNameWorkFragment extends BottomSheetDialogFragment {
                 .setText(this.res.getString(0x7f11d667 ^ 0xe1b ^ 0x48b ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e4\u06e1")));
         // Only this one language swaps these three view pairs; every other language keeps the
         // visibility set in the layout.
-        if (language.equals(_u6e4u6e6u6dfu6e1._۟ۤۧۢ۠(ENCODED_CHARS, 0, 2, 2867))) {
+        if (language.equals(XorStringDecoder.decodeShorts(ENCODED_CHARS, 0, 2, 2867))) {
             view.findViewById(0x7f13b622 ^ 0x2a4 ^ 0x13f9 ^ 0x180f ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06df\u06df"))
                     .setVisibility(View.GONE);
             view.findViewById(0x7f090098 ^ 0x170c ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06df\u06e6\u06e8")
@@ -174,7 +167,7 @@ public class EditNameWorkFragment extends BottomSheetDialogFragment {
                         String SrcThumb = Uri.parse(itemTemplate.getThumbnail()).getPath();
                         File imgThumbFile = new File(SrcThumb);
                         File path = getContext().getExternalFilesDir(null);
-                        File dir = new File(path, _u6e1u6e4u6e6u6e8._۟ۦۡۨ۠(encodedStrings, 0, 13, 2779));
+                        File dir = new File(path, XorStringDecoder.decodeShorts(encodedStrings, 0, 13, 2779));
                         // mkdir creates only this last directory level; its parent comes from
                         // getExternalFilesDir.
                         if(!dir.exists()) {
@@ -182,9 +175,9 @@ public class EditNameWorkFragment extends BottomSheetDialogFragment {
                         }
                         // The copy's name carries the current time, so each duplicate gets its own
                         // thumbnail file unless two fall in the same formatted instant.
-                        File file = new File(dir + _u6dfu6e6u6e5u6e0u6e1._۟ۥۤ۟ۤ(encodedStrings, 13, 1, 2909)
-                                + new SimpleDateFormat(_u6dfu6dfu6e5u6e3u6e8._ۣ۟۠۠(encodedStrings, 14, 19, 3250), Locale.US).format(new Date())
-                                + ShortStringDecoder.decode(encodedStrings, 33, 4, 2448));
+                        File file = new File(dir + XorStringDecoder.decodeShorts(encodedStrings, 13, 1, 2909)
+                                + new SimpleDateFormat(XorStringDecoder.decodeShorts(encodedStrings, 14, 19, 3250), Locale.US).format(new Date())
+                                + XorStringDecoder.decodeShorts(encodedStrings, 33, 4, 2448));
                         FileOutputStream fos = new FileOutputStream(file);
                         FileUtils.copyFile(imgThumbFile, fos);
                         fos.close();
@@ -207,15 +200,15 @@ public class EditNameWorkFragment extends BottomSheetDialogFragment {
                     SimpleDateFormat sdfLastEdit;
                     // The pattern depends on the language, but Locale.US is fixed for both, so
                     // digits and month names do not follow the device locale.
-                    if (currLanguage.equals(_u6dfu6e1u6e8u6dfu6e4._ۤۡۢۧ(encodedStrings, 37, 2, 1814)))
-                        sdfLastEdit = new SimpleDateFormat(_u6dfu6e1u6e8u6dfu6e4._ۤۡۢۧ(encodedStrings, 39, 16, 2997), Locale.US);
+                    if (currLanguage.equals(XorStringDecoder.decodeShorts(encodedStrings, 37, 2, 1814)))
+                        sdfLastEdit = new SimpleDateFormat(XorStringDecoder.decodeShorts(encodedStrings, 39, 16, 2997), Locale.US);
                     else
-                        sdfLastEdit = new SimpleDateFormat(_u6dfu6e6u6e0u6e5._۟ۡۥۧۦ(encodedStrings, 55, 16, 1012), Locale.US);
+                        sdfLastEdit = new SimpleDateFormat(XorStringDecoder.decodeShorts(encodedStrings, 55, 16, 1012), Locale.US);
                     itemTemplate.setLast_edit(sdfLastEdit.format(new Date()));
 
                     itemTemplate.setFileName(getString(0x7f0bb5db ^ 0x1429 ^ 0x121 ^ 0x191f
                             ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e4\u06e0\u06e5"))
-                            + _u6dfu6dfu6e6u6e6u6e2._ۣۨۦۡ(encodedStrings, 71, 1, 1168) + Utils.getCurrentDate());
+                            + XorStringDecoder.decodeShorts(encodedStrings, 71, 1, 1168) + Utils.getCurrentDate());
                     // The workspace Uri is parsed from the new file name, not from a file path.
                     Uri uri = Uri.parse(itemTemplate.getFileName());
                     // Reads the field itemWorkspace here; the local declared below shadows it only

@@ -11,9 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.concurrent._u6dfu6e6u6dfu6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e2u6e2u6e4u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6e7u6e1u6e5u6e4;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentEffectVideoBinding;
@@ -22,8 +19,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EffectV
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.android._u6dfu6e7u6e4u6e0;
 
 /**
  * Horizontal picker of video effects. Tapping a cell passes that item to the callback. The remove
@@ -96,10 +93,10 @@ public class EffectVideoFragment extends Fragment {
                 // Each cell is 17% of the panel width. For example, 1000 px gives 170 px cells.
                 final int widthCell = (int) (view.getWidth() * 0.17f);
                 List<EffectVideoItem> effectVideoItems = new ArrayList<>();
-                effectVideoItems.add(new EffectVideoItem(_u6dfu6e6u6dfu6e0u6e5._۟ۢ۟ۦۥ(short_, 0, 3, 1248), 10000, R.drawable.old_1, R.raw.old));
-                effectVideoItems.add(new EffectVideoItem(_u6dfu6e7u6e4u6e0._۟ۥۣۡ۠(short_, 3, 7, 2952), 800, R.drawable.old_2, R.raw.old_new));
-                effectVideoItems.add(new EffectVideoItem(_u6e7u6e1u6e5u6e4._۟۟ۨ۠۟(short_, 10, 4, 530), 10000, R.drawable.rain, R.raw.rain));
-                effectVideoItems.add(new EffectVideoItem(_u6e2u6e2u6e4u6e1._ۣ۟ۨۤۥ(short_, 14, 11, 699), 10000, R.drawable.old_3, R.raw.white_point));
+                effectVideoItems.add(new EffectVideoItem(XorStringDecoder.decodeShorts(short_, 0, 3, 1248), 10000, R.drawable.old_1, R.raw.old));
+                effectVideoItems.add(new EffectVideoItem(XorStringDecoder.decodeShorts(short_, 3, 7, 2952), 800, R.drawable.old_2, R.raw.old_new));
+                effectVideoItems.add(new EffectVideoItem(XorStringDecoder.decodeShorts(short_, 10, 4, 530), 10000, R.drawable.rain, R.raw.rain));
+                effectVideoItems.add(new EffectVideoItem(XorStringDecoder.decodeShorts(short_, 14, 11, 699), 10000, R.drawable.old_3, R.raw.white_point));
                 // getSelect picks the item to preselect from nameEffect, or -1 for none.
                 imgAdabters = new EffectVideoAdabters(effectVideoItems, widthCell, iCallbackAdabters,getSelect(effectVideoItems));
                 border_recycler.setAdapter(imgAdabters);

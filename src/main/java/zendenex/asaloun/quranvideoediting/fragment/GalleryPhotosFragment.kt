@@ -12,22 +12,19 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6dfu6e0u6e6
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6dfu6e0u6e6u6e3u6e1
 
 import zendenex.asaloun.quranvideoediting.GalleryPickerActivity.IPicker
 import zendenex.asaloun.quranvideoediting.adabters.GalleryPickerAdabters
 import zendenex.asaloun.quranvideoediting.databinding.FragmentGalleryPhotosBinding
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.StringDecoder
 import zendenex.asaloun.quranvideoediting.model.GallerySelected
 import zendenex.asaloun.quranvideoediting.model.PhotoItem
 
 import java.io.File
 import java.util.Locale
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import kotlin.jvm.internal._u6e1u6e8u6e4u6e5
 
 /**
  * Grid of picked photos, filled either from a folder on disk or from the MediaStore images table.
@@ -78,9 +75,9 @@ class GalleryPhotosFragment : Fragment {
      */
     private fun isImageFile(file: File): Boolean {
         val fileName: String = file.name.lowercase(Locale.getDefault())
-        return (((fileName.endsWith(_u6dfu6e0u6e6u6e3u6e1.`ۥۦۣۡ`(short_, 0, 4, 1760)))
-                || (fileName.endsWith(StringDecoder.decode(short_, 4, 5, 2282))))
-                || (fileName.endsWith(_u6e4u6dfu6e0u6e6.`_ۣۤ۟ۤ`(short_, 9, 4, 1330))))
+        return (((fileName.endsWith(XorStringDecoder.decodeShorts(short_, 0, 4, 1760)))
+                || (fileName.endsWith(XorStringDecoder.decodeShorts(short_, 4, 5, 2282))))
+                || (fileName.endsWith(XorStringDecoder.decodeShorts(short_, 9, 4, 1330))))
     }
 
     private lateinit var adabters: GalleryPickerAdabters;
@@ -167,7 +164,7 @@ class GalleryPhotosFragment : Fragment {
         } else {
             Thread(Runnable {
                 val short_ = shortArrayOf(1440, 1430, 1435)
-                val projection: Array<String> = arrayOf(_u6e1u6e8u6e4u6e5.`_ۡۡۡ`(short_, 0, 3, 1535))
+                val projection: Array<String> = arrayOf(XorStringDecoder.decodeShorts(short_, 0, 3, 1535))
                 // There is no selection or sort order, so rows come in the provider's default
                 // order. A null cursor throws inside the thread.
                 val cursor: Cursor =

@@ -12,16 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6dfu6e2u6e8u6e8u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.monitor.u6e5u6dfu6e4u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.output._u6dfu6e1u6e5u6e1u6df;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentI3DBinding;
 import zendenex.asaloun.quranvideoediting.entitytimeline.Entity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.coroutines._u6dfu6dfu6e0u6e6u6e2;
-import kotlin.math._u6e3u6e7u6e1;
 
 /**
  * Two seek bars that set an Entity's fade-in and fade-out in whole units. Each is capped at half
@@ -102,7 +98,7 @@ public class IFadeMediaFragment extends Fragment {
                 // fromUser is not checked, so programmatic setProgress calls also write to the
                 // entity and call update().
                 if (i3DCallback != null) {
-                    fade_in.setText(fadeInStr + _u6dfu6e1u6e5u6e1u6df.ۥۢ۟(short_, 0, 2, 1242) + progress + _u6e3u6e7u6e1._ۣ۟۟ۧ۟(short_, 2, 2, 1137));
+                    fade_in.setText(fadeInStr + XorStringDecoder.decodeShorts(short_, 0, 2, 1242) + progress + XorStringDecoder.decodeShorts(short_, 2, 2, 1137));
                     entity.setFade_in(progress);
                     i3DCallback.update();
                 }
@@ -126,7 +122,7 @@ public class IFadeMediaFragment extends Fragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (i3DCallback != null) {
-                    fade_out.setText(fadeOutStr + u6e5u6dfu6e4u6e6._۟۟۟ۧۥ(short_, 0, 2, 582) + progress + _u6dfu6dfu6e0u6e6u6e2._ۣۤ۠ۡ(short_, 2, 2, 603));
+                    fade_out.setText(fadeOutStr + XorStringDecoder.decodeShorts(short_, 0, 2, 582) + progress + XorStringDecoder.decodeShorts(short_, 2, 2, 603));
                     entity.setFade_out(progress);
                     i3DCallback.update();
                 }
@@ -143,8 +139,8 @@ public class IFadeMediaFragment extends Fragment {
         });
         // The labels are filled here once because the initial setProgress calls ran before any
         // listener existed.
-        fade_in.setText(fadeInStr + _u6dfu6e2u6e8u6e8u6e1._ۣ۟ۡۡۨ(short_, 0, 2, 1539) + seekBarSkewX.getProgress() + _u6dfu6dfu6e5u6e1u6e7._ۤۧۢۢ(short_, 2, 2, 1590));
-        fade_out.setText(fadeOutStr + _u6dfu6e2u6e8u6e8u6e1._ۣ۟ۡۡۨ(short_, 0, 2, 1539) + seekBarSkewY.getProgress() + _u6dfu6dfu6e5u6e1u6e7._ۤۧۢۢ(short_, 2, 2, 1590));
+        fade_in.setText(fadeInStr + XorStringDecoder.decodeShorts(short_, 0, 2, 1539) + seekBarSkewX.getProgress() + XorStringDecoder.decodeShorts(short_, 2, 2, 1590));
+        fade_out.setText(fadeOutStr + XorStringDecoder.decodeShorts(short_, 0, 2, 1539) + seekBarSkewY.getProgress() + XorStringDecoder.decodeShorts(short_, 2, 2, 1590));
 
         view.findViewById(R.id.i3dDoneIImgDone).setOnClickListener(new View.OnClickListener() {
             @Override

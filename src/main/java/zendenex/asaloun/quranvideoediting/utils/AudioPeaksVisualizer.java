@@ -10,8 +10,6 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
 
-import com.google.firebase.encoders._u6e3u6e8u6e8u6e3;
-import com.google.firebase.encoders.annotations._u6e0u6e3u6e4u6e5;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,6 +19,7 @@ import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Draws peaks as one path that starts at the left edge on the vertical center, and nothing if
@@ -59,8 +58,8 @@ public class AudioPeaksVisualizer {
             int trackCount = extractor.getTrackCount();
             for (int i = 0; i < trackCount; i++) {
                 MediaFormat format = extractor.getTrackFormat(i);
-                String mime = format.getString(_u6e0u6e3u6e4u6e5._۟ۥۣۨ۟(encodedStrings, 0, 4, 1297));
-                if (mime.startsWith(_u6e3u6e8u6e8u6e3._۟ۥ۠ۨۤ(encodedStrings, 4, 6, 2690))) {
+                String mime = format.getString(XorStringDecoder.decodeShorts(encodedStrings, 0, 4, 1297));
+                if (mime.startsWith(XorStringDecoder.decodeShorts(encodedStrings, 4, 6, 2690))) {
                     extractor.selectTrack(i);
                     break;
                 }

@@ -9,14 +9,7 @@ import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.ReturnCode;
-import com.google.firebase.crashlytics.buildtools.ndk._u6e7u6e4u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e2u6e7u6e7u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6e2u6dfu6dfu6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e3u6e0u6e4u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.units._u6e1u6e4u6e2u6e6;
 
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.StringDecoderOne;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -25,9 +18,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.comparisons._u6dfu6e0u6e2u6df;
-import kotlin.internal.jdk8._u6dfu6e0u6e4u6e8u6e7;
 
 public class AudioProcessor {
     /**
@@ -46,7 +38,7 @@ public class AudioProcessor {
         ArrayList<Float> audio_float_data = new ArrayList<Float>();
         byte[] i8;
         try {
-            ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, _u6e2u6dfu6dfu6e0._۟ۤۨۧ۟(encodedStrings, 134, 1, 669));
+            ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, XorStringDecoder.decodeShorts(encodedStrings, 134, 1, 669));
 
 
             FileDescriptor fd = parcelFileDescriptor.getFileDescriptor();
@@ -73,7 +65,7 @@ public class AudioProcessor {
     public static byte[] readAudioData(Context context, Uri uri) throws IOException {
 
 
-        ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, _u6dfu6e0u6e4u6e8u6e7._ۧۥۨۤ(encodedStrings, 133, 1, 977));
+        ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, XorStringDecoder.decodeShorts(encodedStrings, 133, 1, 977));
 
 
         FileDescriptor fd = parcelFileDescriptor.getFileDescriptor();
@@ -98,15 +90,15 @@ public class AudioProcessor {
      * value scaled by the largest. Null on failure or cancel, with only failures logged.
      */
     public static List<Float> getWaveformData(Context context, String fileName) {
-        String tempPath = new File(context.getCacheDir(), _u6e7u6e4u6e8u6e5._۟ۧۢ۟ۤ(encodedStrings, 0, 14, 1417)).getAbsolutePath();
+        String tempPath = new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 0, 14, 1417)).getAbsolutePath();
 
-        String command = _u6e1u6e4u6e2u6e6._ۣۥۥ۠(encodedStrings, 14, 3, 651) + fileName
-                + StringDecoderOne.decode(encodedStrings, 17, 51, 889) + tempPath;
+        String command = XorStringDecoder.decodeShorts(encodedStrings, 14, 3, 651) + fileName
+                + XorStringDecoder.decodeShorts(encodedStrings, 17, 51, 889) + tempPath;
 
         // The callback is set on the static config, so each call replaces it.
         FFmpegKitConfig.enableLogCallback(log -> {
-            String message = _u6dfu6e2u6e7u6e7u6e8._۟ۡ۠ۢۡ(encodedStrings, 118, 12, 1206) + log.getMessage();
-            Log.d(_u6dfu6e0u6e2u6df._ۧۤۥ۟(encodedStrings, 130, 3, 1350), message);
+            String message = XorStringDecoder.decodeShorts(encodedStrings, 118, 12, 1206) + log.getMessage();
+            Log.d(XorStringDecoder.decodeShorts(encodedStrings, 130, 3, 1350), message);
         });
 
         // Blocks the calling thread until the session ends.
@@ -137,10 +129,10 @@ public class AudioProcessor {
             return amplitudes;
         } else if (!ReturnCode.isCancel(session.getReturnCode())) {
             String errorMessage = String.format(
-                    FragmentStrings.decode(encodedStrings, 68, 41, 2356),
+                    XorStringDecoder.decodeShorts(encodedStrings, 68, 41, 2356),
                     session.getState(), session.getReturnCode(), session.getFailStackTrace()
             );
-            Log.e(_u6e3u6e0u6e4u6e1._ۣ۟ۨۥۧ(encodedStrings, 109, 9, 751), errorMessage);
+            Log.e(XorStringDecoder.decodeShorts(encodedStrings, 109, 9, 751), errorMessage);
         }
         return null;
     }

@@ -14,15 +14,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Size;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.processor._u6e8u6e1u6e2u6e8;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6dfu6e7u6e8u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.errorprone.annotations._u6e8u6e4u6dfu6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e7u6e1u6e5u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6dfu6dfu6e0u6dfu6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e5u6dfu6e2u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6e8u6e2u6e5u6e8;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityPairCodec;
 import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecB;
 import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecE;
 
@@ -30,16 +22,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.jdk8._u6dfu6e4u6e5u6e1u6e3;
-import kotlin.jvm.functions._u6dfu6dfu6e3u6e1u6e7;
-import kotlin.properties._u6dfu6e4u6e4u6dfu6e0;
-import kotlin.reflect._u6e4u6e6u6dfu6e5;
 
-import kotlinx.coroutines._u6e8u6e0u6e6u6df;
-import kotlinx.coroutines.internal._u6dfu6e2u6e3u6e7u6e5;
 
-import org.apache.commons.io.input._u6dfu6e5u6e8u6e1u6e8;
 
 /**
  * Helpers for copying a raw resource to a file, reading a video's frame rate, making thumbnails
@@ -81,15 +67,15 @@ public class UtilsFile {
      */
     public static int getFrameRate(String assetFileName) {
         int fps = 24;
-        String frameRate = u6e5u6dfu6e2u6e6._۟ۦۨۨۧ(encodedChars, 5, 10, 1710);
+        String frameRate = XorStringDecoder.decodeShorts(encodedChars, 5, 10, 1710);
         MediaExtractor mex = new MediaExtractor();
         try {
             mex.setDataSource(assetFileName);
             int numTracks = mex.getTrackCount();
             for (int i = 0; i < numTracks; ++i) {
                 MediaFormat format = mex.getTrackFormat(i);
-                String formatValue = format.getString(_u6dfu6e7u6e8u6e4._۟ۧۧۤۧ(encodedChars, 15, 4, 1206));
-                if (formatValue.startsWith(EntityPairCodec.decodeChars(encodedChars, 19, 6, 1644)) && format.containsKey(frameRate)) {
+                String formatValue = format.getString(XorStringDecoder.decodeShorts(encodedChars, 15, 4, 1206));
+                if (formatValue.startsWith(XorStringDecoder.decodeShorts(encodedChars, 19, 6, 1644)) && format.containsKey(frameRate)) {
                     // When several tracks match, the last one read wins.
                     fps = format.getInteger(frameRate);
                 }
@@ -136,15 +122,15 @@ public class UtilsFile {
 
     private static boolean isExternalStorageDocument(Uri uri) {
         // A null authority never matches, so such a Uri gives false.
-        return _u6e8u6e4u6dfu6e8._ۣ۟ۢۧ۟(encodedChars, 142, 37, 3192).equals(uri.getAuthority());
+        return XorStringDecoder.decodeShorts(encodedChars, 142, 37, 3192).equals(uri.getAuthority());
     }
 
     private static boolean isDownloadsDocument(Uri uri) {
-        return _u6dfu6e7u6e1u6e5u6e6._۟ۧ۟۟۠(encodedChars, 101, 41, 1537).equals(uri.getAuthority());
+        return XorStringDecoder.decodeShorts(encodedChars, 101, 41, 1537).equals(uri.getAuthority());
     }
 
     private static boolean isMediaDocument(Uri uri) {
-        return _u6e4u6e6u6dfu6e5._ۡ۠ۤۨ(encodedChars, 179, 37, 337).equals(uri.getAuthority());
+        return XorStringDecoder.decodeShorts(encodedChars, 179, 37, 337).equals(uri.getAuthority());
     }
 
     /**
@@ -157,29 +143,29 @@ public class UtilsFile {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // split[0] is the volume type and split[1] the rest. A docId without the separator
                 // gives one element, and split[1] then throws.
-                final String[] split = docId.split(_u6dfu6e2u6e3u6e7u6e5._ۧۦۧۤ(encodedChars, 25, 1, 737));
+                final String[] split = docId.split(XorStringDecoder.decodeShorts(encodedChars, 25, 1, 737));
                 final String type = split[0];
-                if (_u6dfu6e4u6e4u6dfu6e0._ۣۤۦۤ(encodedChars, 26, 7, 1168).equalsIgnoreCase(type)) {
-                    return Environment.getExternalStorageDirectory() + _u6e8u6e1u6e2u6e8._ۣ۟۟ۤ(encodedChars, 33, 1, 1558) + split[1];
+                if (XorStringDecoder.decodeShorts(encodedChars, 26, 7, 1168).equalsIgnoreCase(type)) {
+                    return Environment.getExternalStorageDirectory() + XorStringDecoder.decodeShorts(encodedChars, 33, 1, 1558) + split[1];
                 }
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
                 // The document id must parse as a long, or Long.valueOf throws
                 // NumberFormatException.
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse(_u6dfu6e4u6e5u6e1u6e3._۟ۡۦ۠ۧ(encodedChars, 34, 36, 1204)), Long.valueOf(id));
+                final Uri contentUri = ContentUris.withAppendedId(Uri.parse(XorStringDecoder.decodeShorts(encodedChars, 34, 36, 1204)), Long.valueOf(id));
                 return getDataColumn(context, contentUri, null, null);
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
-                final String[] split = docId.split(_u6dfu6e2u6e3u6e7u6e5._ۧۦۧۤ(encodedChars, 25, 1, 737));
+                final String[] split = docId.split(XorStringDecoder.decodeShorts(encodedChars, 25, 1, 737));
                 final String type = split[0];
 
                 // Stays null when the type matches none of the three media kinds.
                 Uri contentUri = null;
-                if (_u6dfu6dfu6e0u6dfu6e4._ۣۨۡۨ(encodedChars, 70, 5, 2039).equals(type)) {
+                if (XorStringDecoder.decodeShorts(encodedChars, 70, 5, 2039).equals(type)) {
                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 } else if (XorStringCodecB.decodeChars(encodedChars, 75, 5, 791).equals(type)) {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                } else if (_u6dfu6dfu6e3u6e1u6e7._ۣ۟ۢۢۧ(encodedChars, 80, 5, 974).equals(type)) {
+                } else if (XorStringDecoder.decodeShorts(encodedChars, 80, 5, 974).equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
                 final String selection = XorStringCodecE.decodeChars(encodedChars, 85, 5, 1118);
@@ -188,9 +174,9 @@ public class UtilsFile {
 
                 return getDataColumn(context, contentUri, selection, selectionArgs);
             }
-        } else if (_u6dfu6e5u6e8u6e1u6e8._۠ۦۢ۠(encodedChars, 90, 7, 2494).equalsIgnoreCase(uri.getScheme())) {
+        } else if (XorStringDecoder.decodeShorts(encodedChars, 90, 7, 2494).equalsIgnoreCase(uri.getScheme())) {
             return getDataColumn(context, uri, null, null);
-        } else if (_u6e8u6e0u6e6u6df._۟ۥۣۣۤ(encodedChars, 97, 4, 3074).equalsIgnoreCase(uri.getScheme())) {
+        } else if (XorStringDecoder.decodeShorts(encodedChars, 97, 4, 3074).equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
         }
 
@@ -203,7 +189,7 @@ public class UtilsFile {
      */
     private static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
-        final String column = _u6e8u6e2u6e5u6e8._ۣ۟ۢۨۨ(encodedChars, 0, 5, 349);
+        final String column = XorStringDecoder.decodeShorts(encodedChars, 0, 5, 349);
         final String[] projection = {
                 column
         };

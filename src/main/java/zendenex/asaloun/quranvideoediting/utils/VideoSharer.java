@@ -5,29 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.u6e5u6e5u6e1u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.thirdparty.publicsuffix._u6dfu6e0u6e6u6e2u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e4u6e3u6dfu6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e2u6e5u6e2u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6dfu6e1u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message._u6e8u6e8u6e0u6e1;
-import com.google.firebase.encoders.proto._u6dfu6e2u6e8u6e5u6e0;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.crop.CropStringDecoder;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FontModelConfig;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder2;
 
-import kotlin.jvm.functions._u6dfu6dfu6e3u6e1u6e7;
 
-import kotlinx.coroutines.debug.internal._u6e8u6e8u6e0u6e7;
-import kotlinx.coroutines.intrinsics._u6dfu6e6u6e3u6e0u6e7;
 
-import nl.dionsegijn.konfetti.xml._u6dfu6dfu6e2u6e3u6e0;
 
-import org.apache.commons.io.u6e6u6e6u6e4u6e4;
 
-import top.defaults.colorpicker._u6dfu6e3u6e3u6e6u6e5;
 
 /**
  * Every user-facing and intent string here is read from stringTable at the point of use, so the
@@ -43,10 +28,10 @@ public class VideoSharer {
         // Each argument is a slice of stringTable given by offset, length and key. The slices
         // follow one another with no gaps: 0+26 gives 26, 26+7 gives 33, 33+27 gives 60. Changing
         // one length shifts every later offset.
-        Intent shareIntent = new Intent(_u6e8u6e8u6e0u6e1._۟ۦۦ۠۟(stringTable, 0, 26, 1252));
-        shareIntent.setType(_u6e8u6e8u6e0u6e7._۟۟ۧۡۡ(stringTable, 26, 7, 2405));
-        shareIntent.putExtra(ModelStringDecoder2.decode(stringTable, 33, 27, 2733), videoUri);
-        shareIntent.setPackage(_u6dfu6e6u6e3u6e0u6e7._۟ۧۥۨۡ(stringTable, 60, 21, 2119));
+        Intent shareIntent = new Intent(XorStringDecoder.decodeShorts(stringTable, 0, 26, 1252));
+        shareIntent.setType(XorStringDecoder.decodeShorts(stringTable, 26, 7, 2405));
+        shareIntent.putExtra(XorStringDecoder.decodeShorts(stringTable, 33, 27, 2733), videoUri);
+        shareIntent.setPackage(XorStringDecoder.decodeShorts(stringTable, 60, 21, 2119));
 
         // setPackage limits delivery to one app, so this throws ActivityNotFoundException when
         // that package cannot handle the intent, and no chooser is shown.
@@ -57,11 +42,11 @@ public class VideoSharer {
             try {
                 // The same intent is reused with only its package replaced. Action, type and extra
                 // stay as first set.
-                shareIntent.setPackage(_u6e4u6e3u6dfu6df._ۢۦۣۤ(stringTable, 81, 18, 476));
+                shareIntent.setPackage(XorStringDecoder.decodeShorts(stringTable, 81, 18, 476));
                 context.startActivity(shareIntent);
             } catch (ActivityNotFoundException e2) {
                 // If all fails, inform the user.
-                Toast.makeText(context, _u6dfu6e2u6e8u6e5u6e0._ۣ۟ۡۧۧ(stringTable, 99, 23, 3244), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, XorStringDecoder.decodeShorts(stringTable, 99, 23, 3244), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -71,10 +56,10 @@ public class VideoSharer {
      * offset 122.
      */
     public static void shareToTikTok(Context context, Uri videoUri) {
-        Intent shareIntent = new Intent(FontModelConfig.decode(stringTable, 122, 26, 1026));
-        shareIntent.setType(_u6dfu6dfu6dfu6e1u6e4._۟ۡ۟ۥۡ(stringTable, 148, 7, 1360));
-        shareIntent.putExtra(CropStringDecoder.decode(stringTable, 155, 27, 2272), videoUri);
-        shareIntent.setPackage(u6e5u6e5u6e1u6e1.ۦۧۢۡ(stringTable, 182, 24, 716));
+        Intent shareIntent = new Intent(XorStringDecoder.decodeShorts(stringTable, 122, 26, 1026));
+        shareIntent.setType(XorStringDecoder.decodeShorts(stringTable, 148, 7, 1360));
+        shareIntent.putExtra(XorStringDecoder.decodeShorts(stringTable, 155, 27, 2272), videoUri);
+        shareIntent.setPackage(XorStringDecoder.decodeShorts(stringTable, 182, 24, 716));
 
         try {
             context.startActivity(shareIntent);
@@ -83,11 +68,11 @@ public class VideoSharer {
             try {
                 // The second try is the last one. If it also fails, the toast below is the only
                 // feedback, and the exception is not rethrown.
-                shareIntent.setPackage(_u6dfu6e2u6e5u6e2u6df._ۣ۟۠ۤۢ(stringTable, 206, 27, 1093));
+                shareIntent.setPackage(XorStringDecoder.decodeShorts(stringTable, 206, 27, 1093));
                 context.startActivity(shareIntent);
             } catch (ActivityNotFoundException e2) {
                 // If all fails, inform the user.
-                Toast.makeText(context, _u6dfu6dfu6e3u6e1u6e7._ۣ۟ۢۢۧ(stringTable, 233, 20, 1112), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, XorStringDecoder.decodeShorts(stringTable, 233, 20, 1112), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -97,16 +82,16 @@ public class VideoSharer {
      * goes straight to the toast.
      */
     public static void shareToYouTube(Context context, Uri videoUri) {
-        Intent shareIntent = new Intent(_u6dfu6dfu6e2u6e3u6e0._ۣۣ۟ۨ۠(stringTable, 253, 26, 2297));
-        shareIntent.setType(u6e6u6e6u6e4u6e4._ۣۤۤۥ(stringTable, 279, 7, 3256));
-        shareIntent.putExtra(_u6dfu6e0u6e6u6e2u6e4._۟ۦۡۧ۟(stringTable, 286, 27, 2495), videoUri);
-        shareIntent.setPackage(u6e5u6e5u6e1u6e1.ۦۧۢۡ(stringTable, 313, 26, 2462));
+        Intent shareIntent = new Intent(XorStringDecoder.decodeShorts(stringTable, 253, 26, 2297));
+        shareIntent.setType(XorStringDecoder.decodeShorts(stringTable, 279, 7, 3256));
+        shareIntent.putExtra(XorStringDecoder.decodeShorts(stringTable, 286, 27, 2495), videoUri);
+        shareIntent.setPackage(XorStringDecoder.decodeShorts(stringTable, 313, 26, 2462));
 
         try {
             context.startActivity(shareIntent);
         } catch (ActivityNotFoundException e) {
             // This toast text is the final slice: 339+21 reaches 360, the end of stringTable.
-            Toast.makeText(context, _u6dfu6e3u6e3u6e6u6e5._ۣۡۥۧ(stringTable, 339, 21, 1632), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, XorStringDecoder.decodeShorts(stringTable, 339, 21, 1632), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -11,20 +11,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6e2u6e0u6e6u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.formatter._u6e0u6e7u6e2u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e5u6dfu6e2u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6e7u6e5u6e1u6e6;
 
-import zendenex.asaloun.quranvideoediting.interfaces.InterfaceTextDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.TransitionType;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityPairCodec;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.unsigned._u6dfu6e7u6e5u6e2u6e5;
-import kotlin.comparisons._u6dfu6e4u6e4u6e2u6df;
-import kotlin.coroutines._u6dfu6e2u6e7u6e4u6e4;
-import kotlin.reflect._u6e4u6e6u6dfu6e5;
 
 public class AnimationItem extends View {
     // encoded text and property names, decoded at use
@@ -163,7 +153,7 @@ public class AnimationItem extends View {
             // or past wipeLeft, nothing shows.
             canvas.clipRect(wipeRight, 0, wipeLeft, getHeight());
             // y is the text baseline, not its top edge.
-            canvas.drawText(_u6e2u6e0u6e6u6e8._ۢۥۦ۟(encodedStrings, 0, 7, 586), x, y, paint);
+            canvas.drawText(XorStringDecoder.decodeShorts(encodedStrings, 0, 7, 586), x, y, paint);
 
         }
 
@@ -180,7 +170,7 @@ public class AnimationItem extends View {
     public void fadeIn() {
         // ObjectAnimator finds the setter for the decoded property name by reflection, so that
         // name must match a public setter here.
-        objectAnimator = ObjectAnimator.ofInt(this, InterfaceTextDecoder.decode(encodedStrings, 7, 11, 2700), 0, 255);
+        objectAnimator = ObjectAnimator.ofInt(this, XorStringDecoder.decodeShorts(encodedStrings, 7, 11, 2700), 0, 255);
         objectAnimator.setDuration(duration);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         // -1 repeats forever, so the animation only ends through end() or cancel(). The end
@@ -211,7 +201,7 @@ public class AnimationItem extends View {
     }
 
     public void fadeOut() {
-        objectAnimator = ObjectAnimator.ofInt(this, _u6dfu6e7u6e5u6e2u6e5._۟ۡۧۡ(encodedStrings, 18, 11, 3177), 255, 0);
+        objectAnimator = ObjectAnimator.ofInt(this, XorStringDecoder.decodeShorts(encodedStrings, 18, 11, 3177), 255, 0);
         objectAnimator.setDuration(duration);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(-1);
@@ -268,7 +258,7 @@ public class AnimationItem extends View {
         // Enters from fully off the left edge. With a 200-wide bitmap and x = 100, it runs from
         // -200 to 100.
         float[] widthsf = {-bitmap.getWidth(), x};
-        objectAnimator = ObjectAnimator.ofFloat(this, _u6e0u6e7u6e2u6e6.ۦۦ۠ۨ(encodedStrings, 47, 1, 2956), widthsf);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(encodedStrings, 47, 1, 2956), widthsf);
         objectAnimator.setDuration(duration);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(-1);
@@ -303,7 +293,7 @@ public class AnimationItem extends View {
         // Enters from the right edge of the view and ends at x.
         float[] widthsf = {getWidth(), x};
 
-        objectAnimator = ObjectAnimator.ofFloat(this, _u6dfu6e2u6e7u6e4u6e4._۟ۦۨ۠ۥ(encodedStrings, 48, 1, 535), widthsf);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(encodedStrings, 48, 1, 535), widthsf);
         objectAnimator.setDuration(duration);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(-1);
@@ -341,7 +331,7 @@ public class AnimationItem extends View {
             return;
         }
         // Animates from 1 down to 0.5.
-        objectAnimator = ObjectAnimator.ofFloat(this, EntityPairCodec.decode(encodedStrings, 66, 2, 2066), 1f, 0.5f);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(encodedStrings, 66, 2, 2066), 1f, 0.5f);
         objectAnimator.setDuration(duration);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(-1);
@@ -374,7 +364,7 @@ public class AnimationItem extends View {
             return;
         }
         // Animates from 1 up to 2.
-        objectAnimator = ObjectAnimator.ofFloat(this, _u6e7u6e5u6e1u6e6._۠۟ۤۦ(encodedStrings, 68, 2, 2390), 1f, 2.0f);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(encodedStrings, 68, 2, 2390), 1f, 2.0f);
         objectAnimator.setDuration(duration);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(-1);
@@ -408,7 +398,7 @@ public class AnimationItem extends View {
         }
         // The right clip edge moves from 0 to the full width, uncovering content left to right.
         float[] widthsf = {0f, getWidth()};
-        objectAnimator = ObjectAnimator.ofFloat(this, _u6dfu6e4u6e4u6e2u6df._۟ۤۨۡۤ(encodedStrings, 49, 8, 828), widthsf);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(encodedStrings, 49, 8, 828), widthsf);
         objectAnimator.setDuration(duration);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(-1);
@@ -449,7 +439,7 @@ public class AnimationItem extends View {
         // The left clip edge moves from the full width to 0, uncovering content right to left.
         float[] widthsf = {getWidth(), 0f};
 
-        objectAnimator = ObjectAnimator.ofFloat(this, _u6e4u6e6u6dfu6e5._ۡ۠ۤۨ(encodedStrings, 57, 9, 1824), widthsf);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(encodedStrings, 57, 9, 1824), widthsf);
         objectAnimator.setDuration(duration);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(-1);
@@ -503,7 +493,7 @@ public class AnimationItem extends View {
         }
         // Duration is fixed at 1000 ms rather than taken from duration. The setter ignores the
         // animated values, so speed depends on frame rate: 60 updates a second turn 300 degrees.
-        objectAnimator = ObjectAnimator.ofFloat(this, u6e5u6e0u6e5.ۦۣۧۥ(encodedStrings, 29, 9, 1230), 0f, 360);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(encodedStrings, 29, 9, 1230), 0f, 360);
         objectAnimator.setDuration(1000);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(-1);
@@ -536,7 +526,7 @@ public class AnimationItem extends View {
             return;
         }
         // The -360 to 0 range is ignored as well. Each update subtracts 5 degrees.
-        objectAnimator = ObjectAnimator.ofFloat(this, u6e5u6dfu6e2u6e6._۟ۦۨۨۧ(encodedStrings, 38, 9, 1098), -360, 0);
+        objectAnimator = ObjectAnimator.ofFloat(this, XorStringDecoder.decodeShorts(encodedStrings, 38, 9, 1098), -360, 0);
         objectAnimator.setDuration(1000);
         objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
         objectAnimator.setRepeatCount(-1);

@@ -8,10 +8,9 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e3u6e4u6e7u6e7;
 
-import org.apache.commons.io.comparator._u6e2u6e4u6dfu6e3;
 
 public class BgView extends View {
     private RectF rectF;
@@ -65,8 +64,8 @@ public class BgView extends View {
         super.draw(canvas);
         // rectF stays null until the first size change, so nothing extra is drawn before layout.
         if(rectF!=null) {
-            String log=rectF+_u6e2u6e4u6dfu6e3._ۣ۟ۨ۠ۨ(encodedLogTags,0,2,1925)+paint.getColor();
-            Log.e(_u6dfu6e3u6e4u6e7u6e7._۟ۥ۟۠ۡ(encodedLogTags,2,6,2016),log);
+            String log=rectF+XorStringDecoder.decodeShorts(encodedLogTags,0,2,1925)+paint.getColor();
+            Log.e(XorStringDecoder.decodeShorts(encodedLogTags,2,6,2016),log);
             canvas.drawRect(rectF,paint);
         }
     }

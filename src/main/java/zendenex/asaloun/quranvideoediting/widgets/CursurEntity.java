@@ -9,8 +9,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.Pic
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.MInterface;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io._u6dfu6e6u6e5u6e0u6e1;
 
 public class CursurEntity extends MotionEntity {
 
@@ -41,7 +41,7 @@ public class CursurEntity extends MotionEntity {
         stroke_2= original_bitmap.getWidth()* 0.02f;
         // The text size follows the bitmap width, so wText grows or shrinks with the strip.
         paint.setTextSize(original_bitmap.getWidth()* 0.35f);
-        wText = paint.measureText(_u6dfu6e6u6e5u6e0u6e1._۟ۥۤ۟ۤ(encodedLabel,0,1,3146));
+        wText = paint.measureText(XorStringDecoder.decodeShorts(encodedLabel,0,1,3146));
         // This must come after stroke is assigned, because update draws with that stroke width.
         update(Color.WHITE);
         holyScale= 1;

@@ -20,7 +20,7 @@ public class XorStringCodecA {
     }
 
     public static int key() {
-        return 675 ^ StringDecoder.KEY;
+        return 675 ^ StringDecoder.cipherOffset;
     }
 
     public static String decode(String hexString) {

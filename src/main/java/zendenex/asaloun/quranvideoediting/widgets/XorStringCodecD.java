@@ -20,7 +20,7 @@ public class XorStringCodecD {
     }
 
     public static int key() {
-        return -570 ^ StringDecoder.KEY;
+        return -570 ^ StringDecoder.seed;
     }
 
     /**

@@ -17,7 +17,6 @@ import com.google.android.material.tabs.TabLayout;
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.adabters.TransitionEntityAdabters;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentTransitionEntityBinding;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderThird;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.TransitionType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Transition;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
@@ -26,10 +25,9 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCu
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.text._u6dfu6e5u6e6u6df;
 
-import org.apache.commons.io.output._u6dfu6e1u6e2u6e8;
 
 public class TransitionEntityFragment extends Fragment {
     public static TransitionEntityFragment instance;
@@ -352,7 +350,7 @@ public class TransitionEntityFragment extends Fragment {
 
 
             }
-            transitionEntityAdabters.update(list, StringDecoderThird.decode(encodedShorts, 0, 2, 1942), index);
+            transitionEntityAdabters.update(list, XorStringDecoder.decodeShorts(encodedShorts, 0, 2, 1942), index);
 
             scroll(index);
             if (transition != null) {
@@ -382,7 +380,7 @@ public class TransitionEntityFragment extends Fragment {
                 }
 
             }
-            transitionEntityAdabters.update(list, _u6dfu6e1u6e2u6e8._۟۠۟ۤ(encodedShorts, 2, 3, 2152), index);
+            transitionEntityAdabters.update(list, XorStringDecoder.decodeShorts(encodedShorts, 2, 3, 2152), index);
 
             scroll(index);
             if (transition != null) {
@@ -412,7 +410,7 @@ public class TransitionEntityFragment extends Fragment {
 
             }
 
-            transitionEntityAdabters.update(list, _u6dfu6e5u6e6u6df._۟ۡۤ۟ۡ(encodedShorts, 5, 4, 2816), index);
+            transitionEntityAdabters.update(list, XorStringDecoder.decodeShorts(encodedShorts, 5, 4, 2816), index);
 
             scroll(index);
             if (transition != null) {

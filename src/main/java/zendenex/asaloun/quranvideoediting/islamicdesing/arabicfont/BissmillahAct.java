@@ -18,8 +18,6 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e4u6dfu6e4u6e3;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e4u6e3u6dfu6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.GetMediaActivity;
@@ -27,10 +25,9 @@ import zendenex.asaloun.quranvideoediting.StudioActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jvm.optionals._u6e3u6dfu6e4u6e8;
 
-import kotlinx.coroutines.android._u6dfu6e7u6e4u6e0;
 
 public class BissmillahAct extends BaseActivity {
 
@@ -104,7 +101,7 @@ public class BissmillahAct extends BaseActivity {
         TextCustumFont name_en = (TextCustumFont) findViewById(0x7f13cded ^ 0x1b31 ^ 0x1091 ^ 0xa8e
                 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e8\u06df\u06e4"));
         name_en.setTypeface(Typeface.createFromAsset(getAssets(),
-                _u6dfu6e4u6e3u6dfu6e4._۟ۢۥۨۢ(encodedTitle, 0, 21, 1700)));
+                XorStringDecoder.decodeShorts(encodedTitle, 0, 21, 1700)));
 
         Animation in = new AlphaAnimation(0.0f, 1.0f);
         in.setInterpolator(new DecelerateInterpolator());
@@ -143,7 +140,7 @@ public class BissmillahAct extends BaseActivity {
 
                 Intent toGetMediaActivity = new
                         Intent(getApplicationContext(), GetMediaActivity.class);
-                String theName = StringDecoderFirst.decodeShorts(encodedName, 0, 6, 704);
+                String theName = XorStringDecoder.decodeShorts(encodedName, 0, 6, 704);
                 // The same decoded string is used as both the extra's key and its value.
                 toGetMediaActivity.putExtra(theName, theName);
                 // NEW_TASK with CLEAR_TASK makes GetMediaActivity the root of a fresh task, so
@@ -167,11 +164,11 @@ public class BissmillahAct extends BaseActivity {
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The resize type travels as its enum ordinal, so the receiver must read it back against
         // the same ResizeType order.
-        i.putExtra(_u6dfu6e4u6dfu6e4u6e3._۟ۦۣۡۨ(encodedTitle, 21, 17, 1756),
+        i.putExtra(XorStringDecoder.decodeShorts(encodedTitle, 21, 17, 1756),
                 ResizeType.CUSTOM_SIZE.ordinal());
         // Both remaining extras carry 1080.
-        i.putExtra(_u6dfu6e7u6e4u6e0._۟ۥۣۡ۠(encodedTitle, 38, 14, 1548), 1080);
-        i.putExtra(_u6e3u6dfu6e4u6e8._ۧۤ۠ۤ(encodedTitle, 52, 14, 738), 1080);
+        i.putExtra(XorStringDecoder.decodeShorts(encodedTitle, 38, 14, 1548), 1080);
+        i.putExtra(XorStringDecoder.decodeShorts(encodedTitle, 52, 14, 738), 1080);
         startActivity(i);
         toFinish();
     }

@@ -7,18 +7,14 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.u6e5u6e5u6e1u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash.u6e6u6e3u6e7u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.util._u6e4u6dfu6e8u6e3;
 
 import zendenex.asaloun.quranvideoediting.GetMediaActivity;
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jvm.optionals._u6dfu6e2u6e0u6e7u6e2;
-import kotlin.ranges._u6dfu6e4u6e3u6e1u6e8;
 
 /**
  * Lets the user pick an app language and store it. When opened from settings it returns to
@@ -47,7 +43,7 @@ public class ChoiceLangActivity extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
         // Any non-null string under this extra key marks the settings path. The value itself is
         // ignored.
-        isFromSettingAct = getIntent() != null && getIntent().getStringExtra(u6e5u6e5u6e1u6e1.ۦۧۢۡ(encodedStrings, 9, 7, 1989)) != null;
+        isFromSettingAct = getIntent() != null && getIntent().getStringExtra(XorStringDecoder.decodeShorts(encodedStrings, 9, 7, 1989)) != null;
         initViews();
     }
 
@@ -57,7 +53,7 @@ public class ChoiceLangActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                lang = _u6dfu6e4u6e3u6e1u6e8.ۦ۟ۦ۟(encodedStrings, 0, 2, 409);
+                lang = XorStringDecoder.decodeShorts(encodedStrings, 0, 2, 409);
                 start();
             }
         });
@@ -66,7 +62,7 @@ public class ChoiceLangActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                lang = u6e6u6e3u6e7u6e8._ۣۦۨۨ(encodedStrings, 0, 2, 1850);
+                lang = XorStringDecoder.decodeShorts(encodedStrings, 0, 2, 1850);
                 start();
             }
         });
@@ -104,7 +100,7 @@ public class ChoiceLangActivity extends BaseActivity {
 
     private void toStarWork() {
 
-        Log.e(_u6dfu6e2u6e0u6e7u6e2._۟۠ۥ۟۟(encodedStrings, 0, 4, 1021), _u6e4u6dfu6e8u6e3._۟ۤۡۦۦ(encodedStrings, 4, 5, 2819));
+        Log.e(XorStringDecoder.decodeShorts(encodedStrings, 0, 4, 1021), XorStringDecoder.decodeShorts(encodedStrings, 4, 5, 2819));
         LocaleHelper.onAttach(getApplicationContext());
         Intent in;
         if (!isFromSettingAct) {

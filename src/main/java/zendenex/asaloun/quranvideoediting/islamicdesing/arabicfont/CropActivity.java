@@ -20,26 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.crashlytics.buildtools.log._u6dfu6dfu6e0u6dfu6e7;
-import com.google.firebase.crashlytics.buildtools.log._u6e4u6e2u6e2u6e8;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e0u6e1u6e7u6e5;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6e2u6e0u6e6u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal.u6e6u6e6u6dfu6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.cache._u6dfu6e0u6e0u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e3u6e4u6e7u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash._u6e4u6e3u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.primitives._u6e8u6e7u6e0u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect._u6e7u6e0u6e0u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.digest._u6e0u6e6u6e6u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e3u6e0u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl._u6dfu6e2u6e4u6e3u6e7;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e7u6e7u6e7u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6e2u6dfu6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e4u6dfu6e7u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6dfu6e0u6e6u6e3u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6e8u6e2u6e5u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.units._u6e1u6e4u6e2u6e6;
 
 import zendenex.asaloun.quranvideoediting.StudioActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.AspectCropAdabters;
@@ -47,7 +28,6 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActi
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.crop.CropImageView;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.StringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.AdjustImg;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemAspect;
@@ -60,25 +40,14 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.UtilsSa
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Image;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Text;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.ShortStringDecoder;
 import zendenex.asaloun.quranvideoediting.model.EntityMedia;
-import zendenex.asaloun.quranvideoediting.utils.TextDecoder;
-import zendenex.asaloun.quranvideoediting.utils.StringDecoderAlt;
-import zendenex.asaloun.quranvideoediting.widgets.HexXorStringHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin._u6dfu6e0u6e5u6e8u6e6;
-import kotlin.collections.builders._u6dfu6dfu6e4u6e5u6e1;
-import kotlin.contracts._u6dfu6e2u6e6u6e7u6df;
-import kotlin.coroutines.intrinsics._u6e1u6e8u6e1u6e5;
 
-import org.apache.commons.io._u6e2u6e0u6e7u6e1;
-import org.apache.commons.io._u6e3u6e2u6e7u6e7;
-import org.apache.commons.io.function._u6e4u6e3u6e0;
-import org.apache.commons.io.output.u6e6u6e8u6dfu6e8;
 
 public class CropActivity extends BaseActivity {
     /**
@@ -135,7 +104,7 @@ public class CropActivity extends BaseActivity {
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The layer index is passed along so the result can be applied to that layer of the
         // template.
-        intent.putExtra(StringDecoder.decode(encodedStrings, 20, 2, 1909), id_layer);
+        intent.putExtra(XorStringDecoder.decodeShorts(encodedStrings, 20, 2, 1909), id_layer);
         activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
@@ -176,23 +145,23 @@ public class CropActivity extends BaseActivity {
             String type = getIntent().getType();
             // When this extra is present the crop is for a background. isGetBg sends the result
             // straight to StudioActivity, and id is forced to 97.
-            if (getIntent().getStringExtra(_u6dfu6dfu6e0u6dfu6e7._۟ۡۧ۠(encodedStrings,64,4,2325))!=null){
+            if (getIntent().getStringExtra(XorStringDecoder.decodeShorts(encodedStrings,64,4,2325))!=null){
                 isGetBg=true;
                 current_uri=getIntent().getData();
                 id=97;
             }
-            else if (u6e6u6e6u6dfu6e4._۟ۦ۠ۡۨ(encodedStrings,68,26,2971).equals(action) && type != null)
+            else if (XorStringDecoder.decodeShorts(encodedStrings,68,26,2971).equals(action) && type != null)
             {
-                current_uri=getIntent().getParcelableExtra(_u6e8u6e7u6e0u6e0.ۦ۠ۢۡ(encodedStrings,94,27,1478));
+                current_uri=getIntent().getParcelableExtra(XorStringDecoder.decodeShorts(encodedStrings,94,27,1478));
                 id=97;
-                act_sender=getIntent().getStringExtra(_u6dfu6e2u6e4u6e3u6e7._ۤۢۢۦ(encodedStrings,121,3,2535));
+                act_sender=getIntent().getStringExtra(XorStringDecoder.decodeShorts(encodedStrings,121,3,2535));
                 mimeType= Utils.getMimeType(current_uri,getApplicationContext());
             } else {
-                mimeType = getIntent().getStringExtra(_u6e4u6e3u6e0.ۦۧۡۨ(encodedStrings,124,8,1684));
+                mimeType = getIntent().getStringExtra(XorStringDecoder.decodeShorts(encodedStrings,124,8,1684));
                 current_uri=getIntent().getData();
                 // Without an id extra, id is 0, which falls through to returning the result to the
                 // caller.
-                id = getIntent().getIntExtra(_u6e2u6e0u6e6u6e8._ۢۥۦ۟(encodedStrings,132,2,1453),0);
+                id = getIntent().getIntExtra(XorStringDecoder.decodeShorts(encodedStrings,132,2,1453),0);
             }
 
 
@@ -210,7 +179,7 @@ public class CropActivity extends BaseActivity {
                     // so a missing template or bad index leaves image null and the full image is
                     // used instead.
                     mItemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(),id_workspace);
-                    int id_layer = getIntent().getIntExtra(_u6e3u6e2u6e7u6e7._۟ۡۢۤۡ(encodedStrings,134,5,2370),0);
+                    int id_layer = getIntent().getIntExtra(XorStringDecoder.decodeShorts(encodedStrings,134,5,2370),0);
                     if(mItemTemplate != null && id_layer<mItemTemplate.getItemList().size() && mItemTemplate.getItemList().size()>0) {
                         image = (Image) mItemTemplate.getItemList().get(id_layer);
 
@@ -250,7 +219,7 @@ public class CropActivity extends BaseActivity {
                                 }
                                 // The label shows width, a separator, then height.
                                 String text = fRect.width() +
-                                        _u6e2u6e0u6e7u6e1._ۣ۟ۡۧۨ(completeEncodedStrings,0,1,2045) + fRect.height();
+                                        XorStringDecoder.decodeShorts(completeEncodedStrings,0,1,2045) + fRect.height();
                                 status_dimension.setText(text);
                                 layoutProgress.setVisibility(View.GONE);
                             }
@@ -282,7 +251,7 @@ public class CropActivity extends BaseActivity {
                                     }
 
                                     String text = lastW +
-                                            HexXorStringHelper.decode(overlayEncodedStrings,0,1,3239) + lastH;
+                                            XorStringDecoder.decodeShorts(overlayEncodedStrings,0,1,3239) + lastH;
                                     status_dimension.setText(text);
                                 }
                             }
@@ -358,7 +327,7 @@ public class CropActivity extends BaseActivity {
 
 
 
-                                            String maskName = _u6dfu6e4u6dfu6e7u6e0._ۧۨۤۢ(doneEncodedStrings,0,8,2007);
+                                            String maskName = XorStringDecoder.decodeShorts(doneEncodedStrings,0,8,2007);
                                             if(isGetBg){
                                                 Rect fRect =cropImageView.getCropRect();
                                                 int wR=fRect.width();
@@ -376,14 +345,14 @@ public class CropActivity extends BaseActivity {
                                                 else
                                                     bitmap=cropImageView.getCroppedImage();
                                                 Intent intentS=new Intent(CropActivity.this,StudioActivity.class);
-                                                LocalPersistence.removeTemplate(getApplicationContext(), _u6dfu6e2u6e6u6e7u6df.ۦ۠ۧۥ(doneEncodedStrings,8,17,2350));
-                                                intentS.putExtra(_u6e0u6e6u6e6u6e7._۟ۥۣۣ۟(doneEncodedStrings,25,8,693), TextDecoder.decode(doneEncodedStrings,33,5,2514));
-                                                intentS.putExtra(_u6dfu6e0u6e1u6e7u6e5._۟ۦۥۨۦ(doneEncodedStrings,38,1,2472),bitmap.getWidth());
-                                                intentS.putExtra(_u6e4u6e2u6e2u6e8._ۣ۟ۡۢ۠(doneEncodedStrings,39,1,895),bitmap.getHeight());
+                                                LocalPersistence.removeTemplate(getApplicationContext(), XorStringDecoder.decodeShorts(doneEncodedStrings,8,17,2350));
+                                                intentS.putExtra(XorStringDecoder.decodeShorts(doneEncodedStrings,25,8,693), XorStringDecoder.decodeShorts(doneEncodedStrings,33,5,2514));
+                                                intentS.putExtra(XorStringDecoder.decodeShorts(doneEncodedStrings,38,1,2472),bitmap.getWidth());
+                                                intentS.putExtra(XorStringDecoder.decodeShorts(doneEncodedStrings,39,1,895),bitmap.getHeight());
                                                 ImageData imageData=new ImageData(bitmap.getWidth(),bitmap.getHeight(), Utils.saveMaskBitmap(getApplicationContext(),bitmap,maskName).toString());
-                                                intentS.putExtra(_u6dfu6e0u6e5u6e8u6e6._۟ۦۣۢۨ(doneEncodedStrings,40,3,1003), imageData);
+                                                intentS.putExtra(XorStringDecoder.decodeShorts(doneEncodedStrings,40,3,1003), imageData);
                                                 int id_type=id;
-                                                intentS.putExtra(_u6e1u6e8u6e1u6e5.ۦۧۦۥ(doneEncodedStrings,43,2,3167)   ,id_type);
+                                                intentS.putExtra(XorStringDecoder.decodeShorts(doneEncodedStrings,43,2,3167)   ,id_type);
                                                 // NEW_TASK with CLEAR_TASK drops the existing back
                                                 // stack, so StudioActivity becomes the root and back
                                                 // does not return to this screen.
@@ -574,7 +543,7 @@ public class CropActivity extends BaseActivity {
                 w=fRect.width();
                 h=fRect.height();
             }
-            text = w + u6e6u6e8u6dfu6e8._ۣۣ۟ۡ(callbackEncodedStrings,0,1,706) + h;
+            text = w + XorStringDecoder.decodeShorts(callbackEncodedStrings,0,1,706) + h;
             status_dimension.setText(text);
 
 
@@ -587,12 +556,12 @@ public class CropActivity extends BaseActivity {
         // The first entry must stay the free type because onChangeAspect treats index 0 as
         // unlocked. Its ratio of 1:1 is never applied.
         dimensionList.add(new ItemAspect("", ResizeType.FREE, 1, 1));
-        dimensionList.add(new ItemAspect(_u6e4u6e3u6df._ۣ۟ۧ۠ۧ(encodedStrings,0,3,1228), ResizeType.SQUARE, 1, 1));
-        dimensionList.add(new ItemAspect(_u6e8u6e2u6e5u6e8._ۣ۟ۢۨۨ(encodedStrings,3,3,1327), ResizeType.SOCIAL_PORTRAIT, 4, 5));
-        dimensionList.add(new ItemAspect(_u6dfu6e7u6e7u6e7u6e0._ۣۣ۟ۡ۟(encodedStrings,6,4,2138), ResizeType.YOUTUBE_THUMBNAIL, 16, 9));
-        dimensionList.add(new ItemAspect(_u6dfu6e0u6e6u6e3u6e1.ۥۦۣۡ(encodedStrings,10,4,859), ResizeType.SOCIAL_STORY, 9, 16));
-        dimensionList.add(new ItemAspect(_u6e1u6e4u6e2u6e6._ۣۥۥ۠(encodedStrings,14,3,3190), ResizeType.PINTEREST, 2, 3));
-        dimensionList.add(new ItemAspect(_u6dfu6dfu6e4u6e5u6e1._۟ۥۦ۟(encodedStrings,17,3,1514), ResizeType.TWITTER_HEADER, 3, 1));
+        dimensionList.add(new ItemAspect(XorStringDecoder.decodeShorts(encodedStrings,0,3,1228), ResizeType.SQUARE, 1, 1));
+        dimensionList.add(new ItemAspect(XorStringDecoder.decodeShorts(encodedStrings,3,3,1327), ResizeType.SOCIAL_PORTRAIT, 4, 5));
+        dimensionList.add(new ItemAspect(XorStringDecoder.decodeShorts(encodedStrings,6,4,2138), ResizeType.YOUTUBE_THUMBNAIL, 16, 9));
+        dimensionList.add(new ItemAspect(XorStringDecoder.decodeShorts(encodedStrings,10,4,859), ResizeType.SOCIAL_STORY, 9, 16));
+        dimensionList.add(new ItemAspect(XorStringDecoder.decodeShorts(encodedStrings,14,3,3190), ResizeType.PINTEREST, 2, 3));
+        dimensionList.add(new ItemAspect(XorStringDecoder.decodeShorts(encodedStrings,17,3,1514), ResizeType.TWITTER_HEADER, 3, 1));
         return dimensionList;
     }
 
@@ -630,7 +599,7 @@ public class CropActivity extends BaseActivity {
                    if(itemTemplate!=null){
                        // The previous background file is deleted only when its uri contains this
                        // marker string. Other background uris are left untouched.
-                       if(itemTemplate.getUri_bg()!=null &&itemTemplate.getUri_bg().contains(_u6dfu6e0u6e0u6e1._۟۠ۧۢۧ(encodedStrings,22,9,1415)))  BitmapUtils.deleteFileFromMediaStore(getContentResolver(),new File(Uri.parse(itemTemplate.getUri_bg()).getPath()));
+                       if(itemTemplate.getUri_bg()!=null &&itemTemplate.getUri_bg().contains(XorStringDecoder.decodeShorts(encodedStrings,22,9,1415)))  BitmapUtils.deleteFileFromMediaStore(getContentResolver(),new File(Uri.parse(itemTemplate.getUri_bg()).getPath()));
                        // Cut items and filters belong to the old background, so they are cleared
                        // before the new image replaces it.
                        if(itemTemplate.getItemCutList()!=null){
@@ -669,7 +638,7 @@ public class CropActivity extends BaseActivity {
                        ItemTemplate itemTemplate;
                        // One workspace id is read under its own name. Any other id is first mapped
                        // through Utils.getIdFromUri to get the file key.
-                       if(id_workspace.equals(_u6dfu6e3u6e4u6e7u6e7._۟ۥ۟۠ۡ(encodedStrings,31,9,2595)))itemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(),id_workspace);
+                       if(id_workspace.equals(XorStringDecoder.decodeShorts(encodedStrings,31,9,2595)))itemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(),id_workspace);
                        else itemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(), Utils.getIdFromUri(id_workspace));
                        if(itemTemplate!=null){
 
@@ -698,7 +667,7 @@ public class CropActivity extends BaseActivity {
                if(getIntent()!=null) {
                    id_workspace = getIntent().getStringExtra(Common.ID_WORKSPACE);
                    ItemTemplate itemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(), id_workspace);
-                   int id_layer = getIntent().getIntExtra(_u6e2u6e0u6e7u6e1._ۣ۟ۡۧۨ(encodedStrings,40,5,3248), 0);
+                   int id_layer = getIntent().getIntExtra(XorStringDecoder.decodeShorts(encodedStrings,40,5,3248), 0);
                    if (itemTemplate != null && itemTemplate.getItemList().size()>0) {
                        // The item at id_layer is cast to Image. If it is another type, or the
                        // index is out of range, the catch below logs it and the activity stays
@@ -725,7 +694,7 @@ public class CropActivity extends BaseActivity {
                if(getIntent()!=null) {
                    id_workspace = getIntent().getStringExtra(Common.ID_WORKSPACE);
                    ItemTemplate itemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(), id_workspace);
-                   int id_layer = getIntent().getIntExtra(_u6e2u6e0u6e7u6e1._ۣ۟ۡۧۨ(encodedStrings,40,5,3248), 0);
+                   int id_layer = getIntent().getIntExtra(XorStringDecoder.decodeShorts(encodedStrings,40,5,3248), 0);
                    if (itemTemplate != null && itemTemplate.getItemList().size()>0) {
                        Text text = (Text) itemTemplate.getItemList().get(id_layer);
                        if(text.getLayer().getUri()!=null){
@@ -751,11 +720,11 @@ public class CropActivity extends BaseActivity {
                // The task is cleared so the new StudioActivity starts fresh with the cropped image
                // data.
                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-               intent.putExtra(ShortStringDecoder.decode(encodedStrings,45,3,2142), new ImageData(w,h, uri.toString()));
+               intent.putExtra(XorStringDecoder.decodeShorts(encodedStrings,45,3,2142), new ImageData(w,h, uri.toString()));
                startActivity(intent);
                // The stored template under this name is removed after StudioActivity has been
                // started with the new image data.
-               LocalPersistence.removeTemplate(getApplicationContext(), _u6e7u6e0u6e0u6e2._۟ۡۥۧۢ(encodedStrings,48,12,2347));
+               LocalPersistence.removeTemplate(getApplicationContext(), XorStringDecoder.decodeShorts(encodedStrings,48,12,2347));
            }
 
            else{
@@ -763,9 +732,9 @@ public class CropActivity extends BaseActivity {
                // uri as data and the size and id as extras.
                Intent intent = new Intent();
                intent.setData(uri);
-               intent.putExtra(StringDecoderAlt.decode(encodedStrings,60,1,958), w);
-               intent.putExtra(_u6e2u6dfu6e0._ۨۡ۠ۧ(encodedStrings,61,1,2239), h);
-               intent.putExtra(_u6dfu6e5u6e3u6e0u6e3._ۣۦۡ۟(encodedStrings,62,2,852), id);
+               intent.putExtra(XorStringDecoder.decodeShorts(encodedStrings,60,1,958), w);
+               intent.putExtra(XorStringDecoder.decodeShorts(encodedStrings,61,1,2239), h);
+               intent.putExtra(XorStringDecoder.decodeShorts(encodedStrings,62,2,852), id);
                setResult(RESULT_OK, intent);
            }
 

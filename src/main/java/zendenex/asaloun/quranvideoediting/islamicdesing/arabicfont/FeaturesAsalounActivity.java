@@ -48,15 +48,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.bumptech.glide.Glide;
-import com.google.firebase.crashlytics.buildtools.ndk._u6e7u6e4u6e8u6e5;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.ImmutableList;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6e3u6e0u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6e8u6e5u6e2u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.routing._u6dfu6e0u6e6u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6e3u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message._u6e8u6e8u6e0u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e1u6e1u6e6u6e4;
-import com.google.gson.reflect._u6dfu6e1u6dfu6e8u6e6;
 
 import zendenex.asaloun.quranvideoediting.GetMediaActivity;
 import zendenex.asaloun.quranvideoediting.R;
@@ -64,20 +56,13 @@ import zendenex.asaloun.quranvideoediting.StudioActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.FeatureAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.CommonStringDecoder;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.StringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FeatureModel;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ActPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Security;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.TextDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.BillingCustumFont;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityHexCodec;
-import zendenex.asaloun.quranvideoediting.model.ModelStringDecoder;
-import zendenex.asaloun.quranvideoediting.utils.StringDecoderAlt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,11 +71,6 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import kotlin.collections.unsigned.u6e5u6e5u6e5u6e3;
-import kotlin.coroutines._u6e2u6e8u6e2u6e3;
-import kotlin.internal.jdk8._u6dfu6e0u6e4u6e8u6e7;
-import kotlin.text._u6dfu6e5u6e6u6df;
-import kotlin.text.u6e6u6e5u6e6u6e7;
 
 import nl.dionsegijn.konfetti.core.PartyFactory;
 import nl.dionsegijn.konfetti.core.Position;
@@ -98,11 +78,9 @@ import nl.dionsegijn.konfetti.core.emitter.Emitter;
 import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 import nl.dionsegijn.konfetti.core.models.Shape;
 import nl.dionsegijn.konfetti.core.models.Size;
-import nl.dionsegijn.konfetti.core.models._u6dfu6e7u6e5u6e5u6e1;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.output._u6dfu6e5u6e3u6e6u6df;
-import org.apache.commons.io.output.u6e6u6e8u6dfu6e8;
 
 public class FeaturesAsalounActivity extends BaseActivity {
     private BillingClient billingClient;
@@ -178,11 +156,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
     private void setInset() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             final RelativeLayout layoutRoot=findViewById(R.id.layoutRoot);
-            ViewCompat.setOnApplyWindowInsetsListener(layoutRoot, (view, windowInsetsCompat) -> {
-                Insets gesturesinsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemGestures());
-                layoutRoot.setPadding(layoutRoot.getPaddingLeft(), gesturesinsets.top, layoutRoot.getPaddingRight(), gesturesinsets.bottom);
-                return WindowInsetsCompat.CONSUMED;
-            });
+            ViewCompat.setOnApplyWindowInsetsListener(layoutRoot, new FeaturesAsalounActivity$$ExternalSyntheticLambda0(layoutRoot));
 
             final RelativeLayout toolbar = findViewById(R.id.layoutToolbar);
             // Posted because root window insets are only available once the view is attached. The
@@ -197,6 +171,12 @@ public class FeaturesAsalounActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    static WindowInsetsCompat _lambda$setInset$0(RelativeLayout layoutRoot, View view, WindowInsetsCompat windowInsetsCompat) {
+                Insets gesturesinsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemGestures());
+                layoutRoot.setPadding(layoutRoot.getPaddingLeft(), gesturesinsets.top, layoutRoot.getPaddingRight(), gesturesinsets.bottom);
+                return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -248,9 +228,9 @@ public class FeaturesAsalounActivity extends BaseActivity {
             if (getIntent()!=null) {
                 // Only the presence of each extra matters, not its value. A studio launch takes
                 // precedence over the second flag.
-                isStudio=!(getIntent().getStringExtra(u6e6u6e8u6dfu6e8._ۣۣ۟ۡ(encodedShorts,42,6,2928))==null);
+                isStudio=!(getIntent().getStringExtra(XorStringDecoder.decodeShorts(encodedShorts,42,6,2928))==null);
                 if (!isStudio){
-                    isSlashscreen=!(getIntent().getStringExtra(MultitouchStringDecoder.decode(encodedShorts,48,11,738))==null);
+                    isSlashscreen=!(getIntent().getStringExtra(XorStringDecoder.decodeShorts(encodedShorts,48,11,738))==null);
                 }
             }
 
@@ -268,7 +248,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
             restore=findViewById(R.id.tv_restore);
             TextView tvPer=findViewById(R.id.tv_per_term);
 
-            tittle.setTypeface(Typeface.createFromAsset(getAssets(), TextDecoder.decode(encodedShorts,59,21,1147)));
+            tittle.setTypeface(Typeface.createFromAsset(getAssets(), XorStringDecoder.decodeShorts(encodedShorts,59,21,1147)));
             // Copies the title's typeface, so it must run after the title's typeface is set.
             tvPer.setTypeface(tittle.getTypeface());
 
@@ -411,8 +391,8 @@ public class FeaturesAsalounActivity extends BaseActivity {
      * fields (...EN) stay null. Every later writer must branch the same way.
      */
     private void initLayoutPricing() {
-        boolean languageMatches=LocaleHelper.getLanguage(getApplicationContext()).equals(_u6dfu6e7u6e5u6e5u6e1._ۢۥۧۢ(encodedShorts,9,2,1044));
-        String initialPrice= _u6dfu6e5u6e6u6df._۟ۡۤ۟ۡ(encodedShorts,11,2,573);
+        boolean languageMatches=LocaleHelper.getLanguage(getApplicationContext()).equals(XorStringDecoder.decodeShorts(encodedShorts,9,2,1044));
+        String initialPrice= XorStringDecoder.decodeShorts(encodedShorts,11,2,573);
         if (languageMatches) {
             findViewById(R.id.layoutAR).setVisibility(View.VISIBLE);
             layouMonthly = findViewById(R.id.layout_monthly);
@@ -533,7 +513,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        ideaDesignAdabters=new FeatureAdabters(null,getData(), !LocaleHelper.getLanguage(getApplicationContext()).equals(_u6dfu6e1u6dfu6e8u6e6._ۨۦۥۧ(encodedShorts,31,2,1003)));
+        ideaDesignAdabters=new FeatureAdabters(null,getData(), !LocaleHelper.getLanguage(getApplicationContext()).equals(XorStringDecoder.decodeShorts(encodedShorts,31,2,1003)));
         recyclerView.setAdapter(ideaDesignAdabters);
     }
 
@@ -600,7 +580,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
                     // by handlePurchasesAnProduct, which itself queries the second type when
                     // nothing verifies.
                     billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
-                            .setProductType(ModelStringDecoder.decode(localShorts,0,4,3156))
+                            .setProductType(XorStringDecoder.decodeShorts(localShorts,0,4,3156))
                             .build(), new PurchasesResponseListener() {
                         private final short[] localShorts = {1754, 1757, 1746, 1731, 1731};
 
@@ -612,7 +592,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
                                 handlePurchasesAnProduct(list);
                             } else {
                                 billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
-                                        .setProductType(EntityHexCodec.decode(localShorts,0,5,1715))
+                                        .setProductType(XorStringDecoder.decodeShorts(localShorts,0,5,1715))
                                         .build(), new PurchasesResponseListener() {
                                     @Override
                                     public void onQueryPurchasesResponse(BillingResult result, List<Purchase> list) {
@@ -656,10 +636,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
             QueryProductDetailsParams queryProductDetailsParams =
                     QueryProductDetailsParams.newBuilder()
                             .setProductList(skuDISCOUNTUList.stream()
-                                    .map(productId -> QueryProductDetailsParams.Product.newBuilder()
-                                            .setProductId(productId)
-                                            .setProductType(_u6dfu6e0u6e6u6e5.ۥ۠ۧۤ(encodedShorts,27,4,2869))
-                                            .build())
+                                    .map(FeaturesAsalounActivity::_lambda$loadPrices$1)
                                     .collect(Collectors.toList()))
                             .build();
 
@@ -690,7 +667,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
                                         // Must pick the same language branch as initLayoutPricing,
                                         // because only the views of the layout it made visible
                                         // were looked up. The other set of fields is null.
-                                        if (desLang.equals(_u6e7u6e4u6e8u6e5._۟ۧۢ۟ۤ(localShorts,0,2,2030))){
+                                        if (desLang.equals(XorStringDecoder.decodeShorts(localShorts,0,2,2030))){
                                             if (sku.equals(BillingPreferences.YEAR)){
                                                 String strYear=String.format(mResources.getString(R.string.billing_total_year),pricing);
                                                 Spannable spannable=new SpannableString(strYear);
@@ -726,14 +703,14 @@ public class FeaturesAsalounActivity extends BaseActivity {
                 SkuDetailsParams.Builder paramsdISCOUNTUMONTH =
                         SkuDetailsParams.newBuilder()
                                 .setSkusList(Arrays.asList(skuDISCOUNTU))
-                                .setType(_u6dfu6dfu6e3u6e4._۟ۤۡۦۡ(encodedShorts,33,4,2001));
+                                .setType(XorStringDecoder.decodeShorts(encodedShorts,33,4,2001));
                 billingClient.querySkuDetailsAsync(paramsdISCOUNTUMONTH.build(), new SkuDetailsResponseListener() {
                     private final short[] localShorts = {2057, 2074};
 
                     @Override
                     public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> list) {
                         if (billingResult.getResponseCode()== BillingClient.BillingResponseCode.OK && list!=null){
-                            if (LocaleHelper.getLanguage(getApplicationContext()).equals(_u6e8u6e8u6e0u6e1._۟ۦۦ۠۟(localShorts,0,2,2152))){
+                            if (LocaleHelper.getLanguage(getApplicationContext()).equals(XorStringDecoder.decodeShorts(localShorts,0,2,2152))){
                                 for(SkuDetails skuDetails :list){
                                     // Zero-priced entries are skipped so a free price never
                                     // overwrites the label.
@@ -788,14 +765,14 @@ public class FeaturesAsalounActivity extends BaseActivity {
             SkuDetailsParams.Builder paramsdISCOUNTuONCE =
                     SkuDetailsParams.newBuilder()
                             .setSkusList(Arrays.asList(BillingPreferences.ONE_PRICE))
-                            .setType(_u6e2u6e8u6e2u6e3._۟۟ۦۥۢ(encodedShorts,37,5,2204));
+                            .setType(XorStringDecoder.decodeShorts(encodedShorts,37,5,2204));
             billingClient.querySkuDetailsAsync(paramsdISCOUNTuONCE.build(), new SkuDetailsResponseListener() {
                 private final short[] localShorts = {1032, 1051};
 
                 @Override
                 public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> list) {
                     if (billingResult.getResponseCode()== BillingClient.BillingResponseCode.OK && list!=null){
-                        if (LocaleHelper.getLanguage(getApplicationContext()).equals(_u6dfu6e0u6e4u6e8u6e7._ۧۥۨۤ(localShorts,0,2,1129))){
+                        if (LocaleHelper.getLanguage(getApplicationContext()).equals(XorStringDecoder.decodeShorts(localShorts,0,2,1129))){
                             for(SkuDetails skuDetails :list){
                                 if (skuDetails.getPriceAmountMicros()==0L){
                                     continue;
@@ -836,6 +813,13 @@ public class FeaturesAsalounActivity extends BaseActivity {
         }
     }
 
+    static QueryProductDetailsParams.Product _lambda$loadPrices$1(String productId) {
+        return QueryProductDetailsParams.Product.newBuilder()
+                                            .setProductId(productId)
+                                            .setProductType(XorStringDecoder.decodeShorts(encodedShorts,27,4,2869))
+                                            .build();
+    }
+
     /**
      * Fetches the one-time product's price, used only on the product-details path.
      * getOneTimePurchaseOfferDetails is read directly, so the product must be of the one-time type
@@ -849,10 +833,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
         QueryProductDetailsParams queryProductDetailsParams =
                 QueryProductDetailsParams.newBuilder()
                         .setProductList(skuDISCOUNTUList.stream()
-                                .map(productId -> QueryProductDetailsParams.Product.newBuilder()
-                                        .setProductId(productId)
-                                        .setProductType(StringDecoderAlt.decode(encodedShorts,22,5,572))
-                                        .build())
+                                .map(FeaturesAsalounActivity::_lambda$initINAPP$2)
                                 .collect(Collectors.toList()))
                         .build();
 
@@ -868,7 +849,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
 
                             @Override
                             public void run() {
-                                if (desLang.equals(CommonStringDecoder.decode(localShorts,0,2,518))){
+                                if (desLang.equals(XorStringDecoder.decodeShorts(localShorts,0,2,518))){
                                     tvMonth.setText(String.format(mResources.getString(R.string.subscibe_now_forever), pricing));
                                 }  else {
                                     tvMonthEN.setText(String.format(mResources.getString(R.string.subscibe_now_forever), pricing));
@@ -881,6 +862,13 @@ public class FeaturesAsalounActivity extends BaseActivity {
         });
     }
 
+    static QueryProductDetailsParams.Product _lambda$initINAPP$2(String productId) {
+        return QueryProductDetailsParams.Product.newBuilder()
+                                        .setProductId(productId)
+                                        .setProductType(XorStringDecoder.decodeShorts(encodedShorts,22,5,572))
+                                        .build();
+    }
+
     /**
      * Backs the restore action. It must run on the main thread because the listener or client may
      * be rebuilt here. When the client is connected, it queries the first product type and then,
@@ -890,7 +878,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
     private void checkBillingTest() {
         if (billingClient!=null && billingClient.isReady()){
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
-                    .setProductType(u6e5u6e5u6e5u6e3._۟ۦۣۧ(encodedShorts,0,4,948))
+                    .setProductType(XorStringDecoder.decodeShorts(encodedShorts,0,4,948))
                     .build(), new PurchasesResponseListener() {
                 private final short[] localShorts = {1963, 1964, 1955, 1970, 1970};
 
@@ -937,7 +925,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
                     // purchases found" is shown.
                     if (!verify){
                         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
-                                .setProductType(_u6e1u6e1u6e6u6e4._ۣ۟۠ۢۦ(localShorts,0,5,1986))
+                                .setProductType(XorStringDecoder.decodeShorts(localShorts,0,5,1986))
                                 .build(), new PurchasesResponseListener() {
                             @Override
                             public void onQueryPurchasesResponse(BillingResult result, List<Purchase> list) {
@@ -1002,7 +990,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
                 public void onBillingSetupFinished(BillingResult billingResult) {
                     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
-                                .setProductType(_u6e8u6e5u6e2u6e1._۠۟ۤۤ(localShorts,0,4,1859))
+                                .setProductType(XorStringDecoder.decodeShorts(localShorts,0,4,1859))
                                 .build(), new PurchasesResponseListener() {
                             private final short[] localShorts = {780, 779, 772, 789, 789};
 
@@ -1044,7 +1032,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
                                 }
                                 if (!verify){
                                     billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
-                                            .setProductType(_u6dfu6e5u6e3u6e6u6df.ۥۥۢ۟(localShorts,0,5,869))
+                                            .setProductType(XorStringDecoder.decodeShorts(localShorts,0,5,869))
                                             .build(), new PurchasesResponseListener() {
                                         @Override
                                         public void onQueryPurchasesResponse(BillingResult result, List<Purchase> list) {
@@ -1214,7 +1202,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
                                 ImmutableList.of(
                                         QueryProductDetailsParams.Product.newBuilder()
                                                 .setProductId(id)
-                                                .setProductType(isSub ? StringDecoder.decode(encodedShorts,13,4,1239):_u6e3u6e0u6e8._۟ۢ۠۠۠(encodedShorts,17,5,415))
+                                                .setProductType(isSub ? XorStringDecoder.decodeShorts(encodedShorts,13,4,1239):XorStringDecoder.decodeShorts(encodedShorts,17,5,415))
                                                 .build()))
                         .build();
 
@@ -1339,7 +1327,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
             BillingPreferences.saveSubscribeAllItemValueToTrue(getApplicationContext());
         } else {
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
-                    .setProductType(u6e6u6e5u6e6u6e7._۟۠۠۠ۡ(encodedShorts,4,5,495))
+                    .setProductType(XorStringDecoder.decodeShorts(encodedShorts,4,5,495))
                     .build(), new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {

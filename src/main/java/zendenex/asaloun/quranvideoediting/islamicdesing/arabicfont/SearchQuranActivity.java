@@ -23,17 +23,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e7u6e4u6e2u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.afu.plume._u6e0u6e7u6e4u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.comparator.u6e5u6e7u6e7u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6e2u6dfu6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e2u6e2u6e0u6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6e2u6e0u6e8u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.formatter._u6dfu6e4u6e0u6e2u6e8;
-import com.google.firebase.encoders.proto._u6dfu6e2u6e8u6e5u6e0;
-import com.google.firebase.encoders.proto.u6e6u6e5u6e3u6e2;
-import com.google.gson.internal.sql._u6dfu6e0u6e7u6e2u6e0;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.SearchQuranAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
@@ -44,20 +34,16 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.JavaBM;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.RemoveTashkeel;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
-import zendenex.asaloun.quranvideoediting.model.ModelStringDecoder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jdk7._u6e4u6e2u6e4u6e1;
 
-import kotlinx.coroutines.internal._u6dfu6e1u6e0u6e4u6df;
 
-import nl.dionsegijn.konfetti.core._u6e2u6e2u6e5u6e1;
 
-import org.apache.commons.io.comparator._u6e2u6e4u6dfu6e3;
 
 /**
  * Screen for finding verses either by a surah or surah-and-aya reference, or by free text. The
@@ -90,7 +76,7 @@ public class SearchQuranActivity extends BaseActivity {
         @Override
         public void onSearch(ItemQuranSearch searchQuran) {
             Intent i = new Intent();
-            i.putExtra(_u6e2u6e2u6e5u6e1._۟۟ۢۨۤ(callbackTable, 0, 4, 964), searchQuran);
+            i.putExtra(XorStringDecoder.decodeShorts(callbackTable, 0, 4, 964), searchQuran);
             setResult(RESULT_OK, i);
             toFinish();
         }
@@ -195,7 +181,7 @@ public class SearchQuranActivity extends BaseActivity {
     }
 
     public void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(_u6dfu6e7u6e4u6e2u6e8._ۡ۠ۤۧ(shortTable, 37, 12, 1180));
+        InputMethodManager imm = (InputMethodManager) getSystemService(XorStringDecoder.decodeShorts(shortTable, 37, 12, 1180));
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
@@ -205,7 +191,7 @@ public class SearchQuranActivity extends BaseActivity {
      */
     private void performSearch() {
         String key = editText.getText().toString().trim();
-        if (!key.isEmpty() && !key.equals(_u6dfu6e2u6e2u6e0u6e4._۟۠ۦۤۧ(shortTable, 14, 1, 3004))) {
+        if (!key.isEmpty() && !key.equals(XorStringDecoder.decodeShorts(shortTable, 14, 1, 3004))) {
             if (!Utils.isProbablyLArabic(key)) {
                 return;
             }
@@ -214,7 +200,7 @@ public class SearchQuranActivity extends BaseActivity {
             }
             // This substring is removed before the key is stored, so lastKey and the text pattern
             // both hold the stripped form.
-            key = key.replace(_u6e2u6e0u6e8u6e4._۟۟ۦۥۦ(shortTable, 15, 1, 448), "");
+            key = key.replace(XorStringDecoder.decodeShorts(shortTable, 15, 1, 448), "");
             lastKey = key;
 
             // Earlier results are cleared before any new search starts.
@@ -227,11 +213,11 @@ public class SearchQuranActivity extends BaseActivity {
                 // A reference is split on the separator. One part means a whole surah. Two parts
                 // mean surah then aya. Three parts are accepted only when the key contains one of
                 // the fixed markers.
-                String[] split = key.split(_u6dfu6e2u6e2u6e0u6e4._۟۠ۦۤۧ(shortTable, 14, 1, 3004));
+                String[] split = key.split(XorStringDecoder.decodeShorts(shortTable, 14, 1, 3004));
                 if (split.length == 1) {
                     int surah = getIndexSurah(split[0]);
 
-                    if (key.contains(_u6dfu6e1u6e0u6e4u6df._۟ۦۢۡۢ(shortTable, 16, 5, 1106))) {
+                    if (key.contains(XorStringDecoder.decodeShorts(shortTable, 16, 5, 1106))) {
                         // A key containing this marker always targets index 2, the third entry in
                         // surah_name, whatever the name lookup returned.
                         surah = 2;
@@ -248,7 +234,7 @@ public class SearchQuranActivity extends BaseActivity {
                 if (split.length == 2) {
                     int surah = getIndexSurah(split[0]);
 
-                    if (key.contains(_u6dfu6e1u6e0u6e4u6df._۟ۦۢۡۢ(shortTable, 16, 5, 1106))) {
+                    if (key.contains(XorStringDecoder.decodeShorts(shortTable, 16, 5, 1106))) {
                         surah = 2;
                     }
 
@@ -265,11 +251,11 @@ public class SearchQuranActivity extends BaseActivity {
 
                 if (split.length == 3) {
                     int surah = -1;
-                    if (key.contains(_u6dfu6e1u6e0u6e4u6df._۟ۦۢۡۢ(shortTable, 16, 5, 1106))) {
+                    if (key.contains(XorStringDecoder.decodeShorts(shortTable, 16, 5, 1106))) {
                         surah = 2;
                     }
 
-                    if (key.contains(_u6dfu6e2u6dfu6e4._ۣ۟ۢۨۢ(shortTable, 21, 2, 1139))) {
+                    if (key.contains(XorStringDecoder.decodeShorts(shortTable, 21, 2, 1139))) {
                         surah = 2;
                     }
 
@@ -311,7 +297,7 @@ public class SearchQuranActivity extends BaseActivity {
         for (int i = 0; i < surah_name.length; i++) {
             if (surah_name[i].equals(key)) {
                 return i;
-            } else if (surah_name[i].equals(_u6e2u6e4u6dfu6e3._ۣ۟ۨ۠ۨ(shortTable, 12, 2, 1172) + key)) {
+            } else if (surah_name[i].equals(XorStringDecoder.decodeShorts(shortTable, 12, 2, 1172) + key)) {
                 return i;
             }
         }
@@ -325,7 +311,7 @@ public class SearchQuranActivity extends BaseActivity {
             View view = this.getCurrentFocus();
             if (view != null) {
                 try {
-                    InputMethodManager inputManager = (InputMethodManager) getSystemService(_u6e0u6e7u6e4u6e3._ۧ۠ۧۧ(shortTable, 0, 12, 1146));
+                    InputMethodManager inputManager = (InputMethodManager) getSystemService(XorStringDecoder.decodeShorts(shortTable, 0, 12, 1146));
                     inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -356,7 +342,7 @@ public class SearchQuranActivity extends BaseActivity {
                         }
                     });
                     try {
-                        in_quran = getAssets().open(_u6dfu6e4u6e0u6e2u6e8.ۥ۟۠ۨ(ayaTable, 0, 22, 2019));
+                        in_quran = getAssets().open(XorStringDecoder.decodeShorts(ayaTable, 0, 22, 2019));
                         bufferedReader_quran = new BufferedReader(new InputStreamReader(in_quran));
                         // isRun is checked before each line, so stopping takes effect between
                         // lines. Each line holds surah, aya (both 1-based) and text. Reading ends
@@ -367,7 +353,7 @@ public class SearchQuranActivity extends BaseActivity {
                             if (line == null || line.isEmpty()) {
                                 break;
                             }
-                            String[] split = line.split(u6e6u6e5u6e3u6e2._۟۠۠ۥ۠(ayaTable, 22, 2, 2263));
+                            String[] split = line.split(XorStringDecoder.decodeShorts(ayaTable, 22, 2, 2263));
                             if (split.length < 3) {
                                 break;
                             }
@@ -377,7 +363,7 @@ public class SearchQuranActivity extends BaseActivity {
                             // For the first aya of every surah after index 0, this pattern is
                             // stripped from the text before matching and display.
                             if (surahIndex > 0 && ayaIndex == 0) {
-                                split[2] = split[2].replaceAll(u6e5u6e7u6e7u6e2._ۧۧۥ(ayaTable, 24, 40, 2627), "");
+                                split[2] = split[2].replaceAll(XorStringDecoder.decodeShorts(ayaTable, 24, 40, 2627), "");
                             }
 
                             String rvtachkil = RemoveTashkeel.removeTashkeel(split[2]);
@@ -471,14 +457,14 @@ public class SearchQuranActivity extends BaseActivity {
                     });
 
                     try {
-                        in_quran = getAssets().open(_u6dfu6e2u6e8u6e5u6e0._ۣ۟ۡۧۧ(surahTable, 0, 22, 1483));
+                        in_quran = getAssets().open(XorStringDecoder.decodeShorts(surahTable, 0, 22, 1483));
                         bufferedReader_quran = new BufferedReader(new InputStreamReader(in_quran));
                         while (isRun) {
                             String line = bufferedReader_quran.readLine();
                             if (line == null || line.isEmpty()) {
                                 break;
                             }
-                            String[] split = line.split(_u6dfu6e0u6e7u6e2u6e0._ۤۨۧ۟(surahTable, 22, 2, 2844));
+                            String[] split = line.split(XorStringDecoder.decodeShorts(surahTable, 22, 2, 2844));
                             if (split.length < 3) {
                                 break;
                             }
@@ -557,7 +543,7 @@ public class SearchQuranActivity extends BaseActivity {
      * to the handler.
      */
     private void updateCount() {
-        countAya.setText(ModelStringDecoder.decode(shortTable, 23, 13, 2853) + searchQuranAdabters.geSize() + _u6e4u6e2u6e4u6e1._۟ۥۦ۠ۦ(shortTable, 36, 1, 2168));
+        countAya.setText(XorStringDecoder.decodeShorts(shortTable, 23, 13, 2853) + searchQuranAdabters.geSize() + XorStringDecoder.decodeShorts(shortTable, 36, 1, 2168));
     }
 
 

@@ -21,11 +21,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e1u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e3u6e4u6e7u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e3u6e7u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6e4u6e0u6df;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.SearchQuranAdabters;
@@ -36,8 +32,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQur
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.JavaBM;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.selects._u6dfu6e0u6e0u6e8u6e7;
 
 /**
  * Searches surah names by number or by text. Tapping a result returns it to the caller with
@@ -57,7 +53,7 @@ public class SearchSurahNameAct extends BaseActivity {
             Intent intent = new Intent();
             // The chosen ItemQuranSearch goes back as an extra of the result intent, so the caller
             // reads it in its result handler.
-            intent.putExtra(_u6dfu6e0u6e0u6e8u6e7._ۣ۠ۧۤ(encodedStrings, 0, 4, 1045), search);
+            intent.putExtra(XorStringDecoder.decodeShorts(encodedStrings, 0, 4, 1045), search);
             setResult(RESULT_OK, intent);
             toFinish();
 
@@ -149,7 +145,7 @@ public class SearchSurahNameAct extends BaseActivity {
                     // Empty text and this one single-character value are skipped. In that case no
                     // search runs and the previous results stay on screen.
                     if (s != null && s.toString().length() > 0
-                            && !s.toString().equals(_u6dfu6e3u6e4u6e7u6e7._۟ۥ۟۠ۡ(encodedStrings, 0, 1, 2277))) {
+                            && !s.toString().equals(XorStringDecoder.decodeShorts(encodedStrings, 0, 1, 2277))) {
                         performSearch(s.toString().trim());
                     }
                 }
@@ -191,7 +187,7 @@ public class SearchSurahNameAct extends BaseActivity {
             // added after it.
             searchQuranAdabters.clear();
         }
-        String toSearchRX = textSearch.replace(_u6dfu6dfu6e2u6e1u6e7._ۣ۟ۤ۠ۢ(encodedStrings, 12, 1, 419), "");
+        String toSearchRX = textSearch.replace(XorStringDecoder.decodeShorts(encodedStrings, 12, 1, 419), "");
         // One-element array because the posted Runnable must change the number, and captured
         // locals have to be effectively final.
         int[] pos = new int[1];
@@ -253,7 +249,7 @@ public class SearchSurahNameAct extends BaseActivity {
     }
 
     public void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(_u6e8u6e3u6e7u6e8._۠ۦۦۥ(encodedStrings, 13, 12, 2307));
+        InputMethodManager imm = (InputMethodManager) getSystemService(XorStringDecoder.decodeShorts(encodedStrings, 13, 12, 2307));
         // This toggles instead of forcing the keyboard open, so calling it while the keyboard is
         // visible hides it.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -268,7 +264,7 @@ public class SearchSurahNameAct extends BaseActivity {
             View v = this.getCurrentFocus();
             if (v != null) {
                 try {
-                    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(_u6dfu6e4u6e0u6df._۟ۡۧۢۨ(encodedStrings, 0, 12, 2542));
+                    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(XorStringDecoder.decodeShorts(encodedStrings, 0, 12, 2542));
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 } catch (Exception e) {
                     e.printStackTrace();

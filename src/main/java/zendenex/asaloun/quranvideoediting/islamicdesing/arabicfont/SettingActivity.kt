@@ -11,37 +11,18 @@ import android.widget.ImageView
 
 import androidx.activity.OnBackPressedCallback
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect._u6dfu6e1u6e8u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.errorprone.annotations._u6e8u6e4u6dfu6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6dfu6e3u6e3u6e5u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.params.u6e5u6e3u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6dfu6dfu6e0u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6e7u6e2u6e5u6e1
-import com.google.firebase.encoders.u6e5u6e3u6e2u6e7
 
 import zendenex.asaloun.quranvideoediting.AboutActivity
 import zendenex.asaloun.quranvideoediting.GetMediaActivity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.TextDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.StringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.ByteXorDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityHexCodec
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityTextCodec
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import javax.inject._u6dfu6e3u6e5u6e6u6df
 
-import kotlin.jvm.internal._u6dfu6e1u6e4u6e4u6e2
-import kotlin.jvm.internal._u6e1u6e8u6e4u6e5
-import kotlin.properties._u6e4u6e3u6e1u6e2
-import kotlin.system._u6dfu6e7u6e7u6e5
 
-import nl.dionsegijn.konfetti.core.emitter._u6e0u6e1u6e1u6e8
 
-import org.apache.commons.io.output._u6e2u6e5u6e2u6e8
 
-import top.defaults.colorpicker._u6e3u6e8u6e8u6df
 
 class SettingActivity : BaseActivity() {
     /**
@@ -67,7 +48,7 @@ class SettingActivity : BaseActivity() {
         // isShareAct is true only when the launching intent carries a non-null string under the
         // decoded key (slice 2..11 of the companion array). It decides whether toBack() rebuilds
         // the main screen or simply finishes.
-        isShareAct = intent != null && intent.getStringExtra(_u6e0u6e1u6e1u6e8.`_ۧۦۣۤ`(encodedShorts, 2, 10, 488)) != null
+        isShareAct = intent != null && intent.getStringExtra(XorStringDecoder.decodeShorts(encodedShorts, 2, 10, 488)) != null
         // Must run before updateView(), which reads the lateinit mResources and would throw if it
         // were unset. Strings come from the LocaleHelper context, so they follow the language
         // chosen in the app.
@@ -99,7 +80,7 @@ class SettingActivity : BaseActivity() {
         // language the Right variants are shown and text aligns to START. For the matching
         // language nothing is touched and the layout's own visibility and gravity hold. A later
         // call cannot undo an earlier switch.
-        if (lang != _u6dfu6e7u6e7u6e5.`_۟ۥۦۤۥ`(encodedShorts, 0, 2, 732)) {
+        if (lang != XorStringDecoder.decodeShorts(encodedShorts, 0, 2, 732)) {
             findViewById<View>(R.id.layDes1.toInt()).visibility = View.GONE
             findViewById<View>(R.id.layRight1.toInt()).visibility = View.VISIBLE
             findViewById<View>(R.id.layDes2.toInt()).visibility = View.GONE
@@ -158,15 +139,14 @@ class SettingActivity : BaseActivity() {
                     461, 450, 456, 478, 451, 453, 456)
 
                 override fun onClick(v: View?) {
-                    val uri = Uri.parse(EntityHexCodec.decode(encodedShorts, 0, 37, 1962))
-                    val action = StringDecoder
-                        .decode(encodedShorts, 37, 26, 2772)
+                    val uri = Uri.parse(XorStringDecoder.decodeShorts(encodedShorts, 0, 37, 1962))
+                    val action = XorStringDecoder.decodeShorts(encodedShorts, 37, 26, 2772)
                     val appStoreIntent =
                         Intent(action, uri)
                     // Pinning the package makes only that one app eligible. If it is not
                     // installed, startActivity throws ActivityNotFoundException and the catch
                     // retries without the package.
-                    appStoreIntent.setPackage(TextDecoder.decode(encodedShorts, 63, 21, 428))
+                    appStoreIntent.setPackage(XorStringDecoder.decodeShorts(encodedShorts, 63, 21, 428))
                     try {
                         startActivity(appStoreIntent)
                     } catch (e: ActivityNotFoundException) {
@@ -185,12 +165,11 @@ class SettingActivity : BaseActivity() {
                     1910, 1888, 1914, 1915, 1914, 1901, 1898)
 
                 override fun onClick(v: View?) {
-                    val uri = Uri.parse(EntityTextCodec.decode(encodedShorts, 0, 36, 823))
-                    val action = _u6e3u6e8u6e8u6df
-                        .`_ۢۢۦۧ`(encodedShorts, 36, 26, 3220)
+                    val uri = Uri.parse(XorStringDecoder.decodeShorts(encodedShorts, 0, 36, 823))
+                    val action = XorStringDecoder.decodeShorts(encodedShorts, 36, 26, 3220)
                     val appStoreIntent =
                         Intent(action, uri)
-                    appStoreIntent.setPackage(u6e5u6e3u6e2u6e7.`_ۢۨۤۥ`(encodedShorts, 62, 26, 1807))
+                    appStoreIntent.setPackage(XorStringDecoder.decodeShorts(encodedShorts, 62, 26, 1807))
                     try {
                         startActivity(appStoreIntent)
                     } catch (e: ActivityNotFoundException) {
@@ -209,12 +188,11 @@ class SettingActivity : BaseActivity() {
                     842, 843, 846, 843, 835, 845, 835, 850, 850, 780, 847, 855, 849, 843, 833, 835, 846, 846, 859)
 
                 override fun onClick(v: View?) {
-                    val uri = Uri.parse(_u6e1u6e8u6e4u6e5.`_ۡۡۡ`(encodedShorts, 0, 35, 523))
-                    val action = _u6dfu6e1u6e4u6e4u6e2
-                        .`_۟ۧ۟۠۠`(encodedShorts, 35, 26, 2556)
+                    val uri = Uri.parse(XorStringDecoder.decodeShorts(encodedShorts, 0, 35, 523))
+                    val action = XorStringDecoder.decodeShorts(encodedShorts, 35, 26, 2556)
                     val appStoreIntent =
                         Intent(action, uri)
-                    appStoreIntent.setPackage(u6e5u6e3u6e4u6e4.`_ۤ۟ۦ۠`(encodedShorts, 61, 24, 802))
+                    appStoreIntent.setPackage(XorStringDecoder.decodeShorts(encodedShorts, 61, 24, 802))
                     try {
                         startActivity(appStoreIntent)
                     } catch (e: ActivityNotFoundException) {
@@ -231,7 +209,7 @@ class SettingActivity : BaseActivity() {
 
                 override fun onClick(v: View?) {
                     val intent = Intent(applicationContext, ChoiceLangActivity::class.java)
-                    intent.putExtra(_u6dfu6dfu6e0u6e5u6e1.`_ۢۥۡۦ`(encodedShorts, 0, 7, 2942), _u6e2u6e5u6e2u6e8.`_ۧ۟ۤۥ`(encodedShorts, 7, 4, 660))
+                    intent.putExtra(XorStringDecoder.decodeShorts(encodedShorts, 0, 7, 2942), XorStringDecoder.decodeShorts(encodedShorts, 7, 4, 660))
                     // The language screen replaces the whole task and this activity finishes, so
                     // nothing from before the language change remains on the back stack.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -266,11 +244,10 @@ class SettingActivity : BaseActivity() {
 
             override fun onClick(v: View?) {
                 val shareIntent = Intent()
-                shareIntent.action = _u6dfu6e7u6e7u6e5.`_۟ۥۦۤۥ`(encodedShorts, 0, 26, 568)
-                val shareText = u6e5u6e3u6e2u6e7
-                    .`_ۢۨۤۥ`(encodedShorts, 26, 45, 2182) + packageName
-                shareIntent.putExtra(_u6e8u6e4u6dfu6e8.`_ۣ۟ۢۧ۟`(encodedShorts, 71, 25, 1111), shareText)
-                shareIntent.type = _u6dfu6e3u6e3u6e5u6e0.`_ۣ۟ۧ`(encodedShorts, 96, 10, 1291)
+                shareIntent.action = XorStringDecoder.decodeShorts(encodedShorts, 0, 26, 568)
+                val shareText = XorStringDecoder.decodeShorts(encodedShorts, 26, 45, 2182) + packageName
+                shareIntent.putExtra(XorStringDecoder.decodeShorts(encodedShorts, 71, 25, 1111), shareText)
+                shareIntent.type = XorStringDecoder.decodeShorts(encodedShorts, 96, 10, 1291)
                 // The chooser asks every time and never reuses a remembered default handler.
                 val selector = Intent.createChooser(shareIntent, resources.getString(
                     R.string.share_with.toInt()
@@ -289,19 +266,18 @@ class SettingActivity : BaseActivity() {
                     1256)
 
                 override fun onClick(v: View?) {
-                    val action = _u6dfu6e3u6e5u6e6u6df
-                        .`_ۧۦۨۤ`(encodedShorts, 0, 26, 1626)
+                    val action = XorStringDecoder.decodeShorts(encodedShorts, 0, 26, 1626)
                     // Neither intent sets a package. The second URI, a different decoded prefix
                     // plus packageName, is tried only when no installed app can handle the first.
                     try {
                         startActivity(
-                            Intent(action, Uri.parse(ByteXorDecoder.decode(encodedShorts, 26, 20, 3123) + packageName))
+                            Intent(action, Uri.parse(XorStringDecoder.decodeShorts(encodedShorts, 26, 20, 3123) + packageName))
                         )
                     } catch (e: ActivityNotFoundException) {
                         startActivity(
                             Intent(
                                 action, Uri.parse(
-                                    _u6dfu6e1u6e8u6dfu6e4.`_ۤۡۢۧ`(
+                                    XorStringDecoder.decodeShorts(
                                         encodedShorts,
                                         46,
                                         45,
@@ -320,7 +296,7 @@ class SettingActivity : BaseActivity() {
 
             override fun onClick(v: View?) {
                 val intent = Intent(applicationContext, TutorialProAct::class.java)
-                intent.putExtra(_u6e4u6e3u6e1u6e2.`_۠ۡۧ۠`(encodedShorts, 0, 11, 2232), _u6e7u6e2u6e5u6e1.`_ۡۦ۠ۨ`(encodedShorts, 11, 4, 363))
+                intent.putExtra(XorStringDecoder.decodeShorts(encodedShorts, 0, 11, 2232), XorStringDecoder.decodeShorts(encodedShorts, 11, 4, 363))
                 startActivity(intent)
             }
         })

@@ -19,9 +19,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e2u6e8u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e6u6e7u6e7u6e3;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ColorAdabters;
@@ -48,10 +45,9 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCu
 
 import java.io.File;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import nl.dionsegijn.konfetti.core.emitter._u6dfu6e5u6e5u6e2u6df;
 
-import org.apache.commons.io.output._u6e3u6e7u6e0u6e2;
 
 /**
  * Brush editor that paints colors onto whichever of Common.TEXT_ENTITY or Common.IMAGE_ENTITY is
@@ -208,7 +204,7 @@ public class TachkilBrushColorAct extends BaseActivity {
     private ImageButton undoButton, redoButton;
     private RecyclerView recyclerView;
     private MImageButton compareButton;
-    private String currentColor = _u6e4u6e1u6e1u6e5._ۣ۟ۧۨ۟(encodedShortData, 0, 7, 0x337);
+    private String currentColor = XorStringDecoder.decodeShorts(encodedShortData, 0, 7, 0x337);
 
     private ColorPicker.Listener iPickColor = new ColorPicker.IPickColorSolid() {
         @Override
@@ -430,9 +426,9 @@ public class TachkilBrushColorAct extends BaseActivity {
             tv.setVisibility(View.VISIBLE);
             // Shows the remaining free saves, clamped so a negative stored count reads as 0.
             tv.setText(mResources.getString(R.string.label_for_non_pro) +
-                    _u6dfu6e5u6e5u6e2u6df._ۤ۟ۡ۠(encodedShortData, 7, 1, 0x583) +
+                    XorStringDecoder.decodeShorts(encodedShortData, 7, 1, 0x583) +
                     Math.max(ActPreferences.getFreeSaveCountBrush(getApplicationContext()), 0) +
-                    _u6dfu6e2u6e8u6e0u6e5._۟ۡۡ۟ۧ(encodedShortData, 8, 1, 0x94a));
+                    XorStringDecoder.decodeShorts(encodedShortData, 8, 1, 0x94a));
 
             // The upgrade button appears only once no free saves are left.
             if (!ActPreferences.freeSaveCountBrush(getApplicationContext())) {
@@ -562,7 +558,7 @@ public class TachkilBrushColorAct extends BaseActivity {
                     eraserButton.setBackgroundResource(R.drawable.btn_oval_eraser);
                     // Clears the palette selection while the eraser is active.
                     colorAdabters.reset();
-                    view.setColorBrushEraser(Color.parseColor(_u6dfu6e6u6e7u6e7u6e3._۟ۡۡۥۢ(encodedEraserColor, 0, 9, 0x790)));
+                    view.setColorBrushEraser(Color.parseColor(XorStringDecoder.decodeShorts(encodedEraserColor, 0, 9, 0x790)));
                 }
             }
         });
@@ -768,7 +764,7 @@ public class TachkilBrushColorAct extends BaseActivity {
                     }
                     // The crop rect used by the load above is cleared before the save starts.
                     Common.IMAGE_ENTITY.getLayer().setCropRect(null);
-                    utilsSave = new UtilsSave(TachkilBrushColorAct.this, saveBitmap, _u6e3u6e7u6e0u6e2._ۨۤۥۤ(encodedSaveNames, 0, 3, 0x252));
+                    utilsSave = new UtilsSave(TachkilBrushColorAct.this, saveBitmap, XorStringDecoder.decodeShorts(encodedSaveNames, 0, 3, 0x252));
                     utilsSave.execute();
                 }
             }

@@ -19,43 +19,22 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.crashlytics.buildtools.api.net._u6dfu6e6u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6dfu6e7u6e8u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6e2u6dfu6dfu6e0
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect._u6e7u6e0u6e0u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.j2objc.annotations._u6e7u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6e3u6e0u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.scheme._u6dfu6e6u6e8u6dfu6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6dfu6e4u6e2u6e5u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e6u6e7u6e4u6e4
-import com.google.gson.internal.reflect._u6dfu6e6u6e6u6e4u6e5
-import com.google.gson.reflect._u6dfu6e1u6dfu6e8u6e6
 
-import zendenex.asaloun.quranvideoediting.interfaces.InterfaceStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.TachkilCharAdabters
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.AdapterTextDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentTextDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EndIconType
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ActPreferences
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.FollowEntity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity
-import zendenex.asaloun.quranvideoediting.model.AppModelStrings
 
 import java.util.regex.Pattern
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import kotlin._u6dfu6e6u6e0u6e5
-import kotlin.collections.jdk8._u6e3u6e5u6dfu6e0
-import kotlin.coroutines.jvm.internal._u6dfu6dfu6e8u6e0u6e4
-import kotlin.internal.jdk8._u6dfu6e0u6e4u6e8u6e7
-import kotlin.jvm.functions._u6e3u6e8u6e8u6df
-import kotlin.jvm.internal._u6dfu6e5u6e3u6e6u6e5
 
-import kotlinx.coroutines.flow._u6e4u6e5u6dfu6df
 
 class TextEditActivity : BaseActivity() {
 
@@ -124,7 +103,7 @@ class TextEditActivity : BaseActivity() {
                 // The digit filter applies only to a Quran layer whose typeface equals this
                 // specific typeface.
                 if (mTextEntity != null && mTextEntity!!.layer.isQuran && mTextEntity!!.layer.font.typeface != null
-                    && mTextEntity!!.layer.font.typeface.equals(_u6e8u6e0u6e3.`_ۣ۟۠ۡ`(stringData, 70, 5, 2405))) {
+                    && mTextEntity!!.layer.font.typeface.equals(XorStringDecoder.decodeShorts(stringData, 70, 5, 2405))) {
                     // Turns Arabic-Indic digits into ASCII digits
                     val filterEnglishToOtherNumber = object : InputFilter {
                         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
@@ -182,7 +161,7 @@ class TextEditActivity : BaseActivity() {
                     val intent = Intent()
                     // The edited text is returned under a decoded key, so the caller must read it
                     // with the same key.
-                    intent.putExtra( AppModelStrings.decode(resultKeyData, 0, 3, 2714), mText)
+                    intent.putExtra( XorStringDecoder.decodeShorts(resultKeyData, 0, 3, 2714), mText)
                     setResult(Activity.RESULT_OK, intent)
                 }
                 toFinish()
@@ -240,8 +219,8 @@ class TextEditActivity : BaseActivity() {
         rvTachkilChar!!.setItemViewCacheSize(30)
         rvTachkilChar!!.isDrawingCacheEnabled = true
         rvTachkilChar!!.drawingCacheQuality = 1048576
-        val mListCharARabic= listOf(_u6e3u6e0u6e8.`_۟ۢ۠۠۠`(stringData, 6, 3, 2808),_u6dfu6e6u6e6u6e4u6e5.`_ۨۧۥۦ`(stringData, 9, 1, 2685),_u6dfu6e1u6dfu6e8u6e6.`_ۨۦۥۧ`(stringData, 10, 1, 2281),_u6dfu6e6u6e0u6e5.`_۟ۡۥۧۦ`(stringData, 11, 1, 438),_u6dfu6e6u6e8u6dfu6e2.`_ۨۡۨ`(stringData, 12, 1, 540),_u6dfu6e7u6e8u6e4.`_۟ۧۧۤۧ`(stringData, 13, 1, 2205),_u6dfu6e0u6e4u6e8u6e7.`_ۧۥۨۤ`(stringData, 14, 1, 478),
-            _u6e3u6e5u6dfu6e0.`_ۢۢۦۦ`(stringData, 15, 1, 2679),InterfaceStringDecoder.decode(stringData, 16, 1, 786),_u6e7u6e4u6e4.`_۟ۥۧۧۥ`(stringData, 17, 1, 1481),_u6e8u6e0u6e3.`_ۣ۟۠ۡ`(stringData, 18, 3, 1303),_u6dfu6dfu6e8u6e0u6e4.`_۟ۥۢۥۧ`(stringData, 21, 1, 3184),u6e6u6e7u6e4u6e4.`_ۣۣۣ۟ۢ`(stringData, 22, 1, 2703),_u6e2u6dfu6dfu6e0.`_۟ۤۨۧ۟`(stringData, 23, 1, 424))
+        val mListCharARabic= listOf(XorStringDecoder.decodeShorts(stringData, 6, 3, 2808),XorStringDecoder.decodeShorts(stringData, 9, 1, 2685),XorStringDecoder.decodeShorts(stringData, 10, 1, 2281),XorStringDecoder.decodeShorts(stringData, 11, 1, 438),XorStringDecoder.decodeShorts(stringData, 12, 1, 540),XorStringDecoder.decodeShorts(stringData, 13, 1, 2205),XorStringDecoder.decodeShorts(stringData, 14, 1, 478),
+            XorStringDecoder.decodeShorts(stringData, 15, 1, 2679),XorStringDecoder.decodeShorts(stringData, 16, 1, 786),XorStringDecoder.decodeShorts(stringData, 17, 1, 1481),XorStringDecoder.decodeShorts(stringData, 18, 3, 1303),XorStringDecoder.decodeShorts(stringData, 21, 1, 3184),XorStringDecoder.decodeShorts(stringData, 22, 1, 2703),XorStringDecoder.decodeShorts(stringData, 23, 1, 424))
 
         val adp = TachkilCharAdabters(iTachkilChar, mListCharARabic)
 
@@ -255,7 +234,7 @@ class TextEditActivity : BaseActivity() {
      * Deletes every occurrence of a fixed string from the text before it is shown for editing.
      */
     private fun setupIconQuran(text: String): String {
-        return text.replace(_u6e3u6e8u6e8u6df.`_۟ۥۡۤۥ`(stringData, 56, 2, 2040), "")
+        return text.replace(XorStringDecoder.decodeShorts(stringData, 56, 2, 2040), "")
     }
 
     // Rebuilds the verse-number spans for numbers up to 286 and marks them with the end icon
@@ -279,7 +258,7 @@ class TextEditActivity : BaseActivity() {
 
         // Reset before rebuilding, because incrementQuranSize counts one per new span.
         mTextEntity!!.layer.spannableQuranSize = 0
-        val pattern = Pattern.compile( _u6dfu6dfu6e8u6e0u6e4.`_۟ۥۢۥۧ`(stringData, 0, 3, 2770))
+        val pattern = Pattern.compile( XorStringDecoder.decodeShorts(stringData, 0, 3, 2770))
         val matcher = pattern.matcher(text)
         var lastEnd = 0
         var counter = 0
@@ -293,13 +272,13 @@ class TextEditActivity : BaseActivity() {
                 val numberInt = stripped.toInt()
                 // Numbers above 286 are copied back as plain text and get no span.
                 if (numberInt <= 286) {
-                    stripped = _u6dfu6e6u6e5u6e1.`_۟ۥۤۧۥ`(stringData, 3, 2, 656) + stripped
+                    stripped = XorStringDecoder.decodeShorts(stringData, 3, 2, 656) + stripped
                     val spannable: MSpannable = MSpannable(font, -1F)
                     spannable.endIconType = endIcon
                     spannable.id = counter
                     spannable.number = (matcher.group())
                     spannable.setEndIconQuran()
-                    spannable.setFont(font, _u6e7u6e0u6e0u6e2.`_۟ۡۥۧۢ`(stringData, 5, 1, 2549))
+                    spannable.setFont(font, XorStringDecoder.decodeShorts(stringData, 5, 1, 2549))
                     spannable.colorNumberAya = colorNumber
                     spannable.gradient = (colorIcon)
 
@@ -355,7 +334,7 @@ class TextEditActivity : BaseActivity() {
                 if(mFollowEntity!!.fontProvider != null){
                     // A FollowEntity's font provider takes precedence over the TextEntity typeface
                     // read above.
-                    mTypeface = mFollowEntity!!.fontProvider.getTypeface(_u6dfu6e4u6e2u6e5u6e2.`_۟ۧۥۤ۠`(stringData, 24, 15, 1315))
+                    mTypeface = mFollowEntity!!.fontProvider.getTypeface(XorStringDecoder.decodeShorts(stringData, 24, 15, 1315))
                 }
 
                 if(mFollowEntity!!.layer.isModified){
@@ -367,7 +346,7 @@ class TextEditActivity : BaseActivity() {
             // Fallback typeface loaded from assets, named after Common.default_app_font.
             if (mTypeface == null) {
                 mTypeface =
-                    Typeface.createFromAsset(resources.assets, _u6dfu6e5u6e3u6e6u6e5.`_ۣ۟ۡۤۡ`(stringData, 39, 13, 1890)+Common.default_app_font+AdapterTextDecoder.decode(stringData, 52, 4, 1936))
+                    Typeface.createFromAsset(resources.assets, XorStringDecoder.decodeShorts(stringData, 39, 13, 1890)+Common.default_app_font+AdapterTextDecoder.decode(stringData, 52, 4, 1936))
             }
 
             editText.typeface = mTypeface
@@ -384,12 +363,12 @@ class TextEditActivity : BaseActivity() {
     }
 
     fun showKeyboard(){
-        (getSystemService(_u6e4u6e5u6dfu6df.`ۥۣ۟ۦ`(stringData, 75, 12, 2181)) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_FORCED,0)
+        (getSystemService(XorStringDecoder.decodeShorts(stringData, 75, 12, 2181)) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_FORCED,0)
     }
 
     fun closeKeyboard() {
         try{
-            (getSystemService(FragmentTextDecoder.decode(stringData, 58, 12, 1026)) as InputMethodManager).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY,0)
+            (getSystemService(XorStringDecoder.decodeShorts(stringData, 58, 12, 1026)) as InputMethodManager).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY,0)
         }catch (e: Exception) {
             e.printStackTrace()
         }

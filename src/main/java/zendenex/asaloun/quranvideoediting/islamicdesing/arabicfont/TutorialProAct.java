@@ -23,14 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e7u6e4u6e2u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e1u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base._u6e7u6e3u6e7u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e1u6dfu6e0u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6dfu6e2u6e7u6dfu6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.units._u6e1u6e4u6e2u6e6;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.XorStringDecoder;
@@ -46,12 +38,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.optionals._u6dfu6e2u6e5u6e6u6e4;
 
-import kotlinx.coroutines.selects._u6e7u6dfu6e2u6df;
 
-import org.apache.commons.io.output._u6dfu6e7u6e6u6e8u6e1;
-import org.apache.commons.io.output._u6e2u6e7u6e5u6e2;
 
 /**
  * Screen that lists the tutorial items in a vertical RecyclerView. Both the toolbar back button
@@ -149,9 +137,9 @@ public class TutorialProAct extends BaseActivity {
 
         // The first tab added to an empty TabLayout is selected right away, before the listener
         // below exists. That is why the first fragment is committed explicitly at the end.
-        tabLayout.addTab(tabLayout.newTab().setText(_u6dfu6e2u6e5u6e6u6e4._ۣۦۢۥ(encodedTexts, 131, 10, 2821)));
+        tabLayout.addTab(tabLayout.newTab().setText(XorStringDecoder.decodeShorts(encodedTexts, 131, 10, 2821)));
 
-        tabLayout.addTab(tabLayout.newTab().setText(_u6dfu6e7u6e6u6e8u6e1._ۢۤۤۦ(encodedTexts, 141, 11, 1837)));
+        tabLayout.addTab(tabLayout.newTab().setText(XorStringDecoder.decodeShorts(encodedTexts, 141, 11, 1837)));
 
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
@@ -209,8 +197,8 @@ public class TutorialProAct extends BaseActivity {
     private IdeaDesignAdabters.IIdeaDesingCallback iIdeaDesingCallback = new IdeaDesignAdabters.IIdeaDesingCallback() {
         @Override
         public void toYoutube(String url) {
-            boolean urlAd = url.contains(_u6e1u6e4u6e2u6e6._ۣۥۥ۠(encodedCallbackTexts, 0, 4, 3192));
-            String toYoutubeTxt = u6e5u6e0u6e5.ۦۣۧۥ(encodedCallbackTexts, 4, 26, 903);
+            boolean urlAd = url.contains(XorStringDecoder.decodeShorts(encodedCallbackTexts, 0, 4, 3192));
+            String toYoutubeTxt = XorStringDecoder.decodeShorts(encodedCallbackTexts, 4, 26, 903);
             Intent intent = null;
             Intent fallbackIntent = null;
 
@@ -220,8 +208,8 @@ public class TutorialProAct extends BaseActivity {
                 intent = new Intent(toYoutubeTxt, Uri.parse(url));
                 fallbackIntent = new Intent(toYoutubeTxt, Uri.parse(url));
             } else {
-                intent = new Intent(toYoutubeTxt, Uri.parse(_u6dfu6dfu6e2u6e1u6e7._ۣ۟ۤ۠ۢ(encodedCallbackTexts, 30, 12, 2599) + url));
-                fallbackIntent = new Intent(toYoutubeTxt, Uri.parse(_u6dfu6e1u6e7u6e8u6e5._ۣۣ۟۠۠(encodedCallbackTexts, 42, 17, 2807) + url));
+                intent = new Intent(toYoutubeTxt, Uri.parse(XorStringDecoder.decodeShorts(encodedCallbackTexts, 30, 12, 2599) + url));
+                fallbackIntent = new Intent(toYoutubeTxt, Uri.parse(XorStringDecoder.decodeShorts(encodedCallbackTexts, 42, 17, 2807) + url));
             }
 
 
@@ -243,15 +231,15 @@ public class TutorialProAct extends BaseActivity {
 
         // The second and third arguments run back to back: 0/65, 65/11, 76/11 up to 120/11, then
         // 131/10 and 141/11 for the tabs. Changing one length shifts every later offset.
-        ideaDesingItemList.add(new IdeaDesingItem(XorStringDecoder.decodeChars(encodedTexts, 0, 65, 2287), R.drawable.mouhamd_tuto));
+        ideaDesingItemList.add(new IdeaDesingItem(XorStringDecoder.decodeShorts(encodedTexts, 0, 65, 2287), R.drawable.mouhamd_tuto));
 
-        ideaDesingItemList.add(new IdeaDesingItem(_u6e2u6e7u6e5u6e2._ۣ۟ۢۦۦ(encodedTexts, 65, 11, 1647), R.drawable.tuto_6));
+        ideaDesingItemList.add(new IdeaDesingItem(XorStringDecoder.decodeShorts(encodedTexts, 65, 11, 1647), R.drawable.tuto_6));
 
-        ideaDesingItemList.add(new IdeaDesingItem(_u6e7u6e3u6e7u6e7.ۦۨۢۨ(encodedTexts, 76, 11, 1222), R.drawable.tuto_1));
-        ideaDesingItemList.add(new IdeaDesingItem(_u6dfu6e1u6dfu6e0u6e3._۟ۦۣۣ۟(encodedTexts, 87, 11, 1273), R.drawable.tuto_2));
-        ideaDesingItemList.add(new IdeaDesingItem(_u6dfu6e2u6e7u6dfu6e5._۟ۡۥۨ۠(encodedTexts, 98, 11, 1604), R.drawable.tuto_3));
-        ideaDesingItemList.add(new IdeaDesingItem(_u6e7u6dfu6e2u6df._ۣۡۨ۠(encodedTexts, 109, 11, 1908), R.drawable.tuto_4));
-        ideaDesingItemList.add(new IdeaDesingItem(_u6dfu6e7u6e4u6e2u6e8._ۡ۠ۤۧ(encodedTexts, 120, 11, 365), R.drawable.tuto_5));
+        ideaDesingItemList.add(new IdeaDesingItem(XorStringDecoder.decodeShorts(encodedTexts, 76, 11, 1222), R.drawable.tuto_1));
+        ideaDesingItemList.add(new IdeaDesingItem(XorStringDecoder.decodeShorts(encodedTexts, 87, 11, 1273), R.drawable.tuto_2));
+        ideaDesingItemList.add(new IdeaDesingItem(XorStringDecoder.decodeShorts(encodedTexts, 98, 11, 1604), R.drawable.tuto_3));
+        ideaDesingItemList.add(new IdeaDesingItem(XorStringDecoder.decodeShorts(encodedTexts, 109, 11, 1908), R.drawable.tuto_4));
+        ideaDesingItemList.add(new IdeaDesingItem(XorStringDecoder.decodeShorts(encodedTexts, 120, 11, 365), R.drawable.tuto_5));
 
 
         return ideaDesingItemList;

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e2u6e8;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.input._u6dfu6e5u6e8u6e1u6e8;
 
 /**
  * Shows each string of data in a font from fontProvider. A tap passes the tapped string to the
@@ -42,7 +41,7 @@ public class ChangeIconFollowAdabters extends RecyclerView.Adapter<ChangeIconFol
         holder.textView.setText(data[position]);
         // Both font arguments are decoded from encodedStrings, entries 0 to 13 and 14 to 20. The
         // offsets and lengths must stay inside the array's 21 entries.
-        holder.textView.setTypeface(fontProvider.getFont(_u6dfu6e5u6e8u6e1u6e8._۠ۦۢ۠(encodedStrings, 0, 14, 1612), _u6e2u6e8._۟ۢ۟ۡ(encodedStrings, 14, 7, 2837)));
+        holder.textView.setTypeface(fontProvider.getFont(XorStringDecoder.decodeShorts(encodedStrings, 0, 14, 1612), XorStringDecoder.decodeShorts(encodedStrings, 14, 7, 2837)));
     }
 
     @Override

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.broadcast.StringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.internal._u6e7u6e8u6e2u6e7;
 
 /**
  * Shows the current strings, each with a delete icon that removes its row.
@@ -47,7 +46,7 @@ public class CurrentIconFollowAdabters extends RecyclerView.Adapter<CurrentIconF
         holder.textView.setText(data.get(position));
         // Same split of encodedStrings as the other icon adapter: entries 0 to 13 and then 14 to
         // 20.
-        holder.textView.setTypeface(fontProvider.getFont(_u6e7u6e8u6e2u6e7.ۥۦۦۦ(encodedStrings, 0, 14, 3245), StringDecoder.decode(encodedStrings, 14, 7, 2612)));
+        holder.textView.setTypeface(fontProvider.getFont(XorStringDecoder.decodeShorts(encodedStrings, 0, 14, 3245), XorStringDecoder.decodeShorts(encodedStrings, 14, 7, 2612)));
 
     }
 

@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http._u6dfu6e5u6e8u6e3u6e6;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6e8u6e2u6e5u6e8;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontFragment;
@@ -24,8 +22,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.serialization._u6dfu6e0u6e1u6e0u6e2;
 
 /**
  * Lists fonts in one of two modes. The second constructor fills fontList; the first leaves it
@@ -100,7 +98,7 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
                     iFontCallback.addFont(fontList.get(index), lang);
                 }
                 else if(selected != -1){
-                    iFontCallback.addFont(_u6e8u6e2u6e5u6e8._ۣ۟ۢۨۨ(ENCODED_TEXT, 6, 6, 1668), lang);
+                    iFontCallback.addFont(XorStringDecoder.decodeShorts(ENCODED_TEXT, 6, 6, 1668), lang);
                     selected = -1;
                 }
 
@@ -148,7 +146,7 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
             // A lang equal to a value from ENCODED_TEXT picks the favorites row: delete shown,
             // favorite toggle hidden, and name and typeface read from FavoriteFontModel. Any
             // exception here is dropped, and the background step below still runs.
-            if (lang.equals(_u6dfu6e0u6e1u6e0u6e2._ۣۣ۟ۧۢ(ENCODED_TEXT, 12, 1, 1090))) {
+            if (lang.equals(XorStringDecoder.decodeShorts(ENCODED_TEXT, 12, 1, 1090))) {
                 holder.btnDelete.setVisibility(View.VISIBLE);
                 holder.btnFavoriteFont.setVisibility(View.INVISIBLE);
                 holder.fontName.setText(Utils.getFileName(fontFavroite.get(position).getName()));
@@ -248,7 +246,7 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
                         iFontCallback.addFont(fontFavroite.get(index).getName(), lang);
                     }
                     else if(selected != -1){
-                        iFontCallback.addFont(_u6dfu6e5u6e8u6e3u6e6._۠ۥۥۣ(ENCODED_TEXT, 0, 6, 768), lang);
+                        iFontCallback.addFont(XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 6, 768), lang);
                         selected = -1;
                     }
 

@@ -11,22 +11,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.j2objc.annotations._u6e7u6e4u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6e3u6e1u6e6u6df;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e4u6dfu6e7u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e7u6e4u6e7u6e8;
-import com.google.gson.reflect._u6e2u6e7u6e5u6e2;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.EndOfAyaSpanAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.unsigned.u6e5u6e5u6e5u6e3;
 
-import org.apache.commons.io.serialization._u6dfu6e0u6e1u6e0u6e2;
 
 /**
  * Lists icon fonts as (name, value) pairs and keeps one row selected. In the free version only the
@@ -76,7 +70,7 @@ public class IconeQuranAdabters extends RecyclerView.Adapter<IconeQuranAdabters.
     
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
-        final String string = _u6e7u6e4u6e4._۟ۥۧۧۥ(IconeQuranAdabters.encodedChars, 0, 15, 332);
+        final String string = XorStringDecoder.decodeShorts(IconeQuranAdabters.encodedChars, 0, 15, 332);
         final String s = this.fontList.get(n).first;
         // Rows above position 4 show the lock overlay; 0 is VISIBLE and 8 is GONE. Outside the
         // free version the overlay's visibility is left as it is.
@@ -88,14 +82,14 @@ public class IconeQuranAdabters extends RecyclerView.Adapter<IconeQuranAdabters.
                 viewHolder.disableView.setVisibility(8);
             }
         }
-        final String style = _u6dfu6e7u6e4u6e7u6e8._۟ۤ۠ۤ۠(IconeQuranAdabters.encodedChars, 15, 1, 2626);
+        final String style = XorStringDecoder.decodeShorts(IconeQuranAdabters.encodedChars, 15, 1, 2626);
         // A failed typeface lookup is only logged. The recycled row then keeps whatever typeface
         // it had before.
         try {
             if (s.equals(string)) {
                 viewHolder.textView.setTypeface(this.mFontProvider.getTypeface(string, style));
             }
-            else if (s.equals(_u6e3u6e1u6e6u6df.ۦ۠ۦ۠(IconeQuranAdabters.encodedChars, 16, 9, 2508)) || s.equals(_u6dfu6e4u6dfu6e7u6e0._ۧۨۤۢ(IconeQuranAdabters.encodedChars, 25, 5, 2491))) {
+            else if (s.equals(XorStringDecoder.decodeShorts(IconeQuranAdabters.encodedChars, 16, 9, 2508)) || s.equals(XorStringDecoder.decodeShorts(IconeQuranAdabters.encodedChars, 25, 5, 2491))) {
                 viewHolder.textView.setTypeface(this.mFontProvider.getTypeface(s, style));
             }
             else {
@@ -106,11 +100,11 @@ public class IconeQuranAdabters extends RecyclerView.Adapter<IconeQuranAdabters.
             ex.printStackTrace();
         }
         SpannableString spannable;
-        if (s.equals(_u6e2u6e7u6e5u6e2.ۥۢ۠(IconeQuranAdabters.encodedChars, 30, 9, 1797))) {
-            spannable = new SpannableString(_u6dfu6e0u6e1u6e0u6e2._ۣۣ۟ۧۢ(IconeQuranAdabters.encodedChars, 39, 2, 3018));
+        if (s.equals(XorStringDecoder.decodeShorts(IconeQuranAdabters.encodedChars, 30, 9, 1797))) {
+            spannable = new SpannableString(XorStringDecoder.decodeShorts(IconeQuranAdabters.encodedChars, 39, 2, 3018));
         }
         else {
-            spannable = new SpannableString(u6e5u6e5u6e5u6e3._۟ۦۣۧ(IconeQuranAdabters.encodedChars, 41, 1, 1544));
+            spannable = new SpannableString(XorStringDecoder.decodeShorts(IconeQuranAdabters.encodedChars, 41, 1, 1544));
         }
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole text and does not grow if
         // text is inserted at either end.

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http._u6dfu6e5u6e8u6e3u6e6;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
@@ -22,8 +21,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontPro
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.jdk8._u6dfu6e4u6e5u6e1u6e3;
 
 /**
  * Vertical list of titled groups. Each row hosts a horizontal inner list of that group's items.
@@ -80,11 +79,11 @@ public class IslamOuterAdabters extends RecyclerView.Adapter<IslamOuterAdabters.
         // Turned off so the inner list doesn't pass its scrolling to an enclosing scrolling
         // parent.
         holder.recyclerView.setNestedScrollingEnabled(false);
-        IslamInnerAdabters inerAdabter = new IslamInnerAdabters(context, position, isNew, fontProvider, callback, outerIslamList.get(position).getData(), _u6dfu6e4u6e5u6e1u6e3._۟ۡۦ۠ۧ(encodedShorts, 0, 7, 3179), max);
+        IslamInnerAdabters inerAdabter = new IslamInnerAdabters(context, position, isNew, fontProvider, callback, outerIslamList.get(position).getData(), XorStringDecoder.decodeShorts(encodedShorts, 0, 7, 3179), max);
         // Logs the bound position only when Common.IS_LOG is set.
         if (Common.IS_LOG) {
             String logmsg = "" + position;
-            Log.e(_u6dfu6e5u6e8u6e3u6e6._۠ۥۥۣ(encodedShorts, 7, 7, 759), logmsg);
+            Log.e(XorStringDecoder.decodeShorts(encodedShorts, 7, 7, 759), logmsg);
         }
         holder.recyclerView.setAdapter(inerAdabter);
 

@@ -24,7 +24,6 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.helper.ItemTo
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.helper.ItemTouchHelperViewHolder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.helper.OnStartDragListener;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.CheckerboardDrawable;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.HexXorDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.GeometrieEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
@@ -33,6 +32,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 
 import java.util.Collections;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Rows for the layers in a shared list. The list is held by reference, and the adapter changes it
@@ -298,7 +298,7 @@ public class LayerListAdapter extends RecyclerView.Adapter<LayerListAdapter.Item
 
         @Override
         public void onItemSelected() {
-            itemView.setBackgroundColor(Color.parseColor(HexXorDecoder.decode(encodedColor, 0, 7, 1985)));
+            itemView.setBackgroundColor(Color.parseColor(XorStringDecoder.decodeShorts(encodedColor, 0, 7, 1985)));
         }
 
         @Override

@@ -9,17 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal._u6dfu6e6u6e8u6e3u6e3;
-import com.google.gson.internal.bind._u6dfu6dfu6e6u6e4u6e2;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.ObfuscatedTextDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FollowModel;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.builders._u6dfu6dfu6e4u6e5u6e1;
 
 /**
  * Adapter for the FollowModel rows. Each row has edit and delete buttons, and delete is shown only
@@ -92,11 +89,11 @@ public class ListTypeFollowAdabters extends RecyclerView.Adapter<ListTypeFollowA
         holder.icon.setText(data.get(position).getIcon());
         // The typeface arguments read consecutive slices of encodedFollowShorts: 0+14, 14+7, 21+13
         // and 34+1. Together they cover its 35 entries, so editing the array shifts every call.
-        holder.icon.setTypeface(fontProvider.getFont(_u6dfu6dfu6e4u6e5u6e1._۟ۥۦ۟(encodedFollowShorts, 0, 14, 351)
-                , ObfuscatedTextDecoder.decode(encodedFollowShorts, 14, 7, 1726)));
+        holder.icon.setTypeface(fontProvider.getFont(XorStringDecoder.decodeShorts(encodedFollowShorts, 0, 14, 351)
+                , XorStringDecoder.decodeShorts(encodedFollowShorts, 14, 7, 1726)));
         holder.nameFollow.setText(data.get(position).getName());
-        holder.nameFollow.setTypeface(fontProvider.getTypeface(_u6dfu6e6u6e8u6e3u6e3._ۣۨۥۣ(encodedFollowShorts, 21, 13, 1661)
-                , _u6dfu6dfu6e6u6e4u6e2._۟۟۟۠ۥ(encodedFollowShorts, 34, 1, 2173)));
+        holder.nameFollow.setTypeface(fontProvider.getTypeface(XorStringDecoder.decodeShorts(encodedFollowShorts, 21, 13, 1661)
+                , XorStringDecoder.decodeShorts(encodedFollowShorts, 34, 1, 2173)));
 
         // Hiding delete on the last row keeps at least one entry. INVISIBLE keeps the button's
         // space, so the row layout does not shift.

@@ -9,13 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e4u6e8;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings3;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.internal._u6dfu6e1u6e0u6e4u6df;
 
 /**
  * Grid of icon strings. Each cell draws its string in the font from fontProvider, and a tap
@@ -53,7 +51,7 @@ public class PickIconFollowAdabters extends RecyclerView.Adapter<PickIconFollowA
                     // Concatenating with an empty string turns a null entry into the text "null",
                     // so the logged message is never null.
                     String test = data[getAdapterPosition()]+"";
-                    Log.e(_u6dfu6e1u6e0u6e4u6df._۟ۦۢۡۢ(encodedLogTagShorts, 0, 4, 1407), test);
+                    Log.e(XorStringDecoder.decodeShorts(encodedLogTagShorts, 0, 4, 1407), test);
                 }
             });
 
@@ -75,8 +73,8 @@ public class PickIconFollowAdabters extends RecyclerView.Adapter<PickIconFollowA
         // The two font arguments read encodedPickShorts at 0+14 and 14+7, which cover its 21
         // entries. Changing the array means changing both calls.
         holder.textView.
-               setTypeface(fontProvider.getFont(_u6dfu6dfu6e2u6e4u6e8._ۢ۟۟ۥ(encodedPickShorts, 0, 14, 1619)
-                         ,FragmentStrings3.decode(encodedPickShorts, 14, 7, 1798)));
+               setTypeface(fontProvider.getFont(XorStringDecoder.decodeShorts(encodedPickShorts, 0, 14, 1619)
+                         ,XorStringDecoder.decodeShorts(encodedPickShorts, 14, 7, 1798)));
     }
 
     @Override

@@ -12,23 +12,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e4u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.u6e5u6e4u6e1u6df;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e3u6e5u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message._u6e8u6e8u6e0u6e1;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBgStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.SearchQuranDialogFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.internal._u6e7u6e8u6e2u6e7;
 
-import nl.dionsegijn.konfetti.core.emitter._u6e7u6dfu6dfu6e8;
 
 /**
  * Lists search results as rows. A row is either a verse match or a surah entry, depending on
@@ -83,7 +77,7 @@ public class SearchQuranAdabters extends RecyclerView.Adapter<SearchQuranAdabter
             {
                 // getTo() is zero-based and is shown one-based. For example, getTo() of 4 displays
                 // as 5.
-                viewHolder.name.setText(searchList.get(i).getSurahName() + _u6e8u6e8u6e0u6e1._۟ۦۦ۠۟(encodedShorts, 0, 2, 2181) + (searchList.get(i).getTo() + 1) + _u6dfu6e3u6e5u6e8._۟ۤۦۥۥ(encodedShorts, 2, 1, 1033));
+                viewHolder.name.setText(searchList.get(i).getSurahName() + XorStringDecoder.decodeShorts(encodedShorts, 0, 2, 2181) + (searchList.get(i).getTo() + 1) + XorStringDecoder.decodeShorts(encodedShorts, 2, 1, 1033));
 
                 // A start of -1 means there is no range to highlight. Otherwise start to end is
                 // coloured, and text typed at either edge of the span is not coloured.
@@ -105,20 +99,20 @@ public class SearchQuranAdabters extends RecyclerView.Adapter<SearchQuranAdabter
                     viewHolder.name.setText(String.valueOf(searchList.get(i).getSurahIndex()));
 
                 else {
-                    viewHolder.name.setTypeface(Common.FONT_PROFIDER.getFont(u6e5u6e4u6e1u6df.ۥۦۨ(encodedShorts, 3, 12, 671), _u6e7u6dfu6dfu6e8.ۥ۠ۢۨ(encodedShorts, 15, 7, 497)));
+                    viewHolder.name.setTypeface(Common.FONT_PROFIDER.getFont(XorStringDecoder.decodeShorts(encodedShorts, 3, 12, 671), XorStringDecoder.decodeShorts(encodedShorts, 15, 7, 497)));
 
                     try {
                         // The leading text depends on digit count: one form below 10, another
                         // below 100, and none from 100 up. All three forms share the same trailing
                         // text.
                         if (searchList.get(i).getSurahIndex() < 10)
-                            viewHolder.name.setText(_u6e7u6e8u6e2u6e7.ۥۦۦۦ(encodedShorts, 27, 2, 3117) + searchList.get(i).getSurahIndex() + _u6dfu6dfu6e2u6e4u6e8._ۢ۟۟ۥ(encodedShorts, 22, 5, 1641));
+                            viewHolder.name.setText(XorStringDecoder.decodeShorts(encodedShorts, 27, 2, 3117) + searchList.get(i).getSurahIndex() + XorStringDecoder.decodeShorts(encodedShorts, 22, 5, 1641));
 
                         else if (searchList.get(i).getSurahIndex() < 100)
-                            viewHolder.name.setText(CustumBgStringDecoder.decode(encodedShorts, 29, 1, 2800) + searchList.get(i).getSurahIndex() + _u6dfu6dfu6e2u6e4u6e8._ۢ۟۟ۥ(encodedShorts, 22, 5, 1641));
+                            viewHolder.name.setText(XorStringDecoder.decodeShorts(encodedShorts, 29, 1, 2800) + searchList.get(i).getSurahIndex() + XorStringDecoder.decodeShorts(encodedShorts, 22, 5, 1641));
 
                         else
-                            viewHolder.name.setText(searchList.get(i).getSurahIndex() + _u6dfu6dfu6e2u6e4u6e8._ۢ۟۟ۥ(encodedShorts, 22, 5, 1641));
+                            viewHolder.name.setText(searchList.get(i).getSurahIndex() + XorStringDecoder.decodeShorts(encodedShorts, 22, 5, 1641));
 
                     } catch (Exception e) {
                     }

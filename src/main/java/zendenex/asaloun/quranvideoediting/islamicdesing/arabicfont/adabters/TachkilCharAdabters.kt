@@ -7,16 +7,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.html.u6e5u6e0u6e2u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity._u6dfu6dfu6e7u6e2u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity.u6e5u6e6u6e4u6e8
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e8u6e4u6e0u6e3
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import javax.inject._u6dfu6e3u6e5u6e6u6df
 
-import kotlin.coroutines.intrinsics._u6dfu6e0u6e1u6df
-import kotlin.jvm.internal._u6dfu6e1u6e4u6e4u6e2
 
 /**
  * Shows one tappable cell per string in charList and reports each tap to iTachkilChar.
@@ -24,7 +18,7 @@ import kotlin.jvm.internal._u6dfu6e1u6e4u6e4u6e2
 class TachkilCharAdabters(private val iTachkilChar: ITachkilChar?, private val charList:List<String>?) :
     RecyclerView.Adapter<TachkilCharAdabters.ViewHolder>() {
 
-    private val str = _u6e8u6e4u6e0u6e3.`_۠ۨ۠ۦ`(encodedStrings, 0, 1, 570)
+    private val str = XorStringDecoder.decodeShorts(encodedStrings, 0, 1, 570)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
@@ -45,9 +39,9 @@ class TachkilCharAdabters(private val iTachkilChar: ITachkilChar?, private val c
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Two particular entries are displayed as-is. Every other entry gets a suffix for display
         // only, and the list value itself stays unchanged.
-        if(charList!![position] != u6e5u6e6u6e4u6e8.`ۦۡۦۥ`(encodedStrings, 1, 1, 1302)
-            && charList[position] != u6e5u6e0u6e2u6e4.`ۥۤۥۤ`(encodedStrings, 2, 3, 2226)) {
-            holder.textView.text = charList[position] + _u6dfu6e1u6e4u6e4u6e2.`_۟ۧ۟۠۠`(encodedStrings, 5, 1, 870)
+        if(charList!![position] != XorStringDecoder.decodeShorts(encodedStrings, 1, 1, 1302)
+            && charList[position] != XorStringDecoder.decodeShorts(encodedStrings, 2, 3, 2226)) {
+            holder.textView.text = charList[position] + XorStringDecoder.decodeShorts(encodedStrings, 5, 1, 870)
         } else{
             holder.textView.text = charList[position]
         }
@@ -69,10 +63,10 @@ class TachkilCharAdabters(private val iTachkilChar: ITachkilChar?, private val c
                          // One special entry is forwarded unchanged and another is swapped for a
                          // different string, both with isAdd false. Every other entry is forwarded
                          // with isAdd true.
-                         if(charList!![adapterPosition] == _u6dfu6e0u6e1u6df.`ۦۣۢۢ`(clickEncodedStrings, 0, 1, 2869)){
+                         if(charList!![adapterPosition] == XorStringDecoder.decodeShorts(clickEncodedStrings, 0, 1, 2869)){
                              iTachkilChar.add(charList[adapterPosition],false)
-                         }else if(charList[adapterPosition] == _u6dfu6e3u6e5u6e6u6df.`_ۧۦۨۤ`(clickEncodedStrings, 1, 3, 382)){
-                             iTachkilChar.add(_u6dfu6dfu6e7u6e2u6df.`_ۨۥ۠ۡ`(clickEncodedStrings, 4, 2, 2289),false)
+                         }else if(charList[adapterPosition] == XorStringDecoder.decodeShorts(clickEncodedStrings, 1, 3, 382)){
+                             iTachkilChar.add(XorStringDecoder.decodeShorts(clickEncodedStrings, 4, 2, 2289),false)
                           }else{
                              iTachkilChar.add(charList[adapterPosition],true)
                          }

@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e2u6e8u6e0u6e5;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e2u6e5u6e2u6df;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
@@ -27,6 +25,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTem
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Adapter for saved workspace projects. Normally each row shows a settings button. A long press
@@ -75,7 +74,7 @@ public class WorkspaceAdabters extends RecyclerView.Adapter<WorkspaceAdabters.Vi
         View v;
         // Only a lang equal to the decoded value gets row_workspace. Every other value falls back
         // to row_workspace_en.
-        if (lang.equals(_u6dfu6e2u6e8u6e0u6e5._۟ۡۡ۟ۧ(encoded, 0, 2, 1277))) {
+        if (lang.equals(XorStringDecoder.decodeShorts(encoded, 0, 2, 1277))) {
             v =
                     LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.row_workspace, parent, false);
@@ -204,7 +203,7 @@ public class WorkspaceAdabters extends RecyclerView.Adapter<WorkspaceAdabters.Vi
             // ItemWorkspace does not override equals, so only the identical instance matches. If
             // it is absent, index is -1, remove throws, and nothing changes.
             int index=listImage.indexOf(item);
-            Log.e(_u6dfu6e2u6e5u6e2u6df._ۣ۟۠ۤۢ(encoded, 2, 6, 2795),""+index);
+            Log.e(XorStringDecoder.decodeShorts(encoded, 2, 6, 2795),""+index);
             listImage.remove(index);
             notifyItemRemoved(index);
 

@@ -18,13 +18,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.concurrent._u6dfu6e6u6dfu6e0u6e5;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual.u6e5u6e7u6dfu6e0;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.broadcast.StringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Feadback;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.StringDecoderOne;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -117,23 +114,23 @@ public class BaseActivity extends AppCompatActivity {
                     // offer or to a message.
                     if (isGranted) {
                         isPermissionGranted(true, null);
-                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.shouldShowRequestPermissionRationale(BaseActivity.this, StringDecoderOne.decodeShorts(encodedChars, 0, 41, 1959))) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.shouldShowRequestPermissionRationale(BaseActivity.this, XorStringDecoder.decodeShorts(encodedChars, 0, 41, 1959))) {
                         View view = findViewById(android.R.id.content);
                         if (view != null) {
-                            com.google.android.material.snackbar.Snackbar.make(view, _u6dfu6e6u6dfu6e0u6e5._۟ۢ۟ۦۥ(encodedChars, 41, 60, 2035), com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE)
+                            com.google.android.material.snackbar.Snackbar.make(view, XorStringDecoder.decodeShorts(encodedChars, 41, 60, 2035), com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE)
                                     .setAction(zendenex.asaloun.quranvideoediting.R.string.ok, new View.OnClickListener() {
                                         private static final short[] encodedTexts = {2842, 2837, 2847, 2825, 2836, 2834, 2847, 2901, 2827, 2846, 2825, 2838, 2834, 2824, 2824, 2834, 2836, 2837, 2901, 2860, 2857, 2866, 2863, 2878, 2852, 2878, 2851, 2863, 2878, 2857, 2869, 2874, 2871, 2852, 2856, 2863, 2868, 2857, 2874, 2876, 2878};
 
                                         @Override
                                         public void onClick(View v) {
-                                            requestPermissionLauncher.launch(StringDecoder.decodeShorts(encodedTexts, 0, 41, 2939));
+                                            requestPermissionLauncher.launch(XorStringDecoder.decodeShorts(encodedTexts, 0, 41, 2939));
                                         }
                                     }).show();
                         }
                     } else {
                         // showSnackbar shows a long Toast, so this message appears even without a
                         // content view.
-                        showSnackbar(u6e5u6e7u6dfu6e0._۟ۤۢ۟(encodedChars, 101, 69, 1106));
+                        showSnackbar(XorStringDecoder.decodeShorts(encodedChars, 101, 69, 1106));
                     }
                 }
             });

@@ -15,15 +15,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6dfu6e7u6e8u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6dfu6dfu6dfu6e4u6e2;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.conn.tsccm._u6dfu6dfu6dfu6dfu6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6e8u6e2u6e5u6e8;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.BissmillahAct;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder2;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Posts a high-priority notification when the broadcast arrives. Tapping it opens BissmillahAct.
@@ -42,13 +38,13 @@ public class AlarmCompetitionReceiver extends BroadcastReceiver {
             1394, 1405, 1399, 1377, 1404, 1402, 1399, 1341, 1379, 1398, 1377, 1406, 1402, 1376, 1376, 1402, 1404, 1405, 1341,
             1347, 1372, 1344, 1351, 1356, 1373, 1372, 1351, 1370, 1365, 1370, 1360, 1362, 1351, 1370, 1372, 1373, 1344
     };
-    private static final String CHANNEL_ID  = _u6e8u6e2u6e5u6e8._ۣ۟ۢۨۨ(encodedChars,0,27,405);
+    private static final String CHANNEL_ID  = XorStringDecoder.decodeShorts(encodedChars,0,27,405);
     @Override
     public void onReceive(Context context, Intent intent) {
         // The channel id comes from slice 27, length 27, key 3083. The builder and the
         // NotificationChannel must use this same id, or on API 26+ the notification is posted to a
         // channel that was never created.
-        String channelId = _u6dfu6dfu6dfu6e4u6e2._۟ۧۢ۠ۥ(encodedChars,27,27,3083);
+        String channelId = XorStringDecoder.decodeShorts(encodedChars,27,27,3083);
         try {
             Intent activityIntent = new Intent(context, BissmillahAct.class);
             // A receiver context has no activity task, so NEW_TASK is required. CLEAR_TASK drops
@@ -81,7 +77,7 @@ public class AlarmCompetitionReceiver extends BroadcastReceiver {
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // The body text comes from slice 54, length 94, key 449. It is used both as the
             // collapsed text and as the expanded BigTextStyle text.
-            String contentText = ModelStringDecoder2.decode(encodedChars,54,94,449);
+            String contentText = XorStringDecoder.decodeShorts(encodedChars,54,94,449);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(R.drawable.icone_notif)
                     .setContentTitle(context.getString(0x7f0bbc76 ^ 0x252 ^ 0x460
@@ -98,7 +94,7 @@ public class AlarmCompetitionReceiver extends BroadcastReceiver {
             // Channels exist only from API 26. Creating a channel whose id already exists keeps
             // the user's settings, so this can run on every broadcast.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                String channelTitle = _u6dfu6e7u6e8u6e4._۟ۧۧۤۧ(encodedChars,148,14,2176);
+                String channelTitle = XorStringDecoder.decodeShorts(encodedChars,148,14,2176);
                 NotificationChannel channel = new NotificationChannel(
                         channelId,
                         channelTitle,
@@ -109,7 +105,7 @@ public class AlarmCompetitionReceiver extends BroadcastReceiver {
 
             // If the permission named by slice 162, length 37 is not granted, the method returns
             // without posting.
-            if (ActivityCompat.checkSelfPermission(context, _u6dfu6dfu6dfu6dfu6e0._۟۠ۧ۟ۧ(encodedChars,162,37,1299)) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(context, XorStringDecoder.decodeShorts(encodedChars,162,37,1299)) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             notificationManager.notify(21, builder.build());

@@ -15,14 +15,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e4u6e3u6dfu6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.digest._u6e0u6e6u6e6u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e3u6e0u6e3;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6e2u6dfu6e0;
 
 import zendenex.asaloun.quranvideoediting.GetMediaActivity;
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Posts a high-priority notification when the broadcast arrives. Tapping it opens
@@ -43,13 +40,13 @@ public class AlarmReceiver extends BroadcastReceiver {
             1574, 1577, 1571, 1589, 1576, 1582, 1571, 1641, 1591, 1570, 1589, 1578, 1582, 1588, 1588, 1582, 1576, 1577, 1641,
             1559, 1544, 1556, 1555, 1560, 1545, 1544, 1555, 1550, 1537, 1550, 1540, 1542, 1555, 1550, 1544, 1545, 1556
     };
-    private static final String CHANNEL_ID  = _u6e0u6e6u6e6u6e7._۟ۥۣۣ۟(encodedChars,0,15,1392);
+    private static final String CHANNEL_ID  = XorStringDecoder.decodeShorts(encodedChars,0,15,1392);
     @Override
     public void onReceive(Context context, Intent intent) {
         // The channel id comes from slice 15, length 15, key 1457. The same id has to reach both
         // the builder and the NotificationChannel, or on API 26+ the notification goes to a
         // missing channel.
-        String channelId = _u6dfu6e5u6e3u6e0u6e3._ۣۦۡ۟(encodedChars,15,15,1457);
+        String channelId = XorStringDecoder.decodeShorts(encodedChars,15,15,1457);
         try {
             Intent activityIntent = new Intent(context, GetMediaActivity.class);
             // NEW_TASK is needed because the start comes from a receiver, not an activity.
@@ -81,7 +78,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // The body text comes from slice 30, length 147, key 449. The slice ends at 177, which
             // is exactly where the permission slice begins.
-            String contentText = _u6e2u6dfu6e0._ۨۡ۠ۧ(encodedChars,30,147,449);
+            String contentText = XorStringDecoder.decodeShorts(encodedChars,30,147,449);
 
             // string resource id used for both the title and the channel name
             int titleRes = 0x7f11c529 ^ 0x32f ^ 0xc74 ^ 0x165f ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e0\u06e8");
@@ -114,7 +111,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // Slice 177, length 37, key 1607 names the permission checked here. When it is not
             // granted, the method returns before notify.
-            if (ActivityCompat.checkSelfPermission(context, _u6dfu6e4u6e3u6dfu6e4._۟ۢۥۨۢ(encodedChars,177,37,1607)) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(context, XorStringDecoder.decodeShorts(encodedChars,177,37,1607)) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             notificationManager.notify(20, builder.build());

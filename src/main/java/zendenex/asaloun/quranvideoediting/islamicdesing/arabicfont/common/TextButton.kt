@@ -1,75 +1,16 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common
 
-import com.google.firebase.crashlytics.buildtools.api.net._u6dfu6e6u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e3u6e4u6e6u6e1
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e4u6dfu6e4u6e3
-import com.google.firebase.crashlytics.buildtools.ndk.internal.csym._u6dfu6e2u6e8u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6e6u6dfu6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.graph._u6dfu6e0u6e7u6e6u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.graph._u6dfu6e1u6e5u6e7u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6dfu6e4u6e2u6e6u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.net._u6dfu6e7u6e4u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.net._u6e7u6e5u6e0u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect._u6e7u6e0u6e0u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.j2objc.annotations._u6e7u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6dfu6e2u6e8u6e8u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.digest._u6e0u6e6u6e6u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.bm.u6e6u6e5u6e0u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.monitor._u6dfu6e7u6dfu6e0u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging._u6dfu6e2u6e0u6e8u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e3u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e2u6e2u6e0u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6e8u6e5u6e2u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity._u6dfu6dfu6e7u6e2u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.protocol._u6dfu6e1u6e0u6e7u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6dfu6e4u6e2u6e5u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl._u6dfu6e2u6e4u6e3u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e7u6e3u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6dfu6e3u6e8u6e5u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e8u6e4u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6e4u6e0u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool._u6dfu6e5u6e8u6e7u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e4u6dfu6e7u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e7u6e4u6e7u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e1u6e1u6e6u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e4u6e5u6e5u6e5
-import com.google.gson.internal.reflect._u6dfu6e6u6e6u6e4u6e5
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.AdapterTextDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.CharCodeDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.BgTextType
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.BgText
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Outline
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FontModelConfig
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder2
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.ShortStringDecoder
-import zendenex.asaloun.quranvideoediting.widgets.HexXorStringHelper
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecA
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.CommonStringDecoder
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import javax.inject._u6dfu6e4u6e4u6e0u6e2
 
-import kotlin._u6dfu6e0u6e5u6e8u6e6
-import kotlin.contracts._u6dfu6e2u6e6u6e7u6df
-import kotlin.contracts._u6e7u6dfu6e0
-import kotlin.coroutines._u6e2u6e8u6e2u6e3
-import kotlin.coroutines.jvm.internal.u6e6u6e2u6e8u6df
-import kotlin.jvm.optionals._u6dfu6e2u6e5u6e6u6e4
-import kotlin.properties._u6e4u6e3u6e1u6e2
-import kotlin.reflect._u6dfu6e2u6e5
 
-import kotlinx.coroutines.channels._u6e8u6dfu6e6u6e6
-import kotlinx.coroutines.debug._u6dfu6e3u6e8u6e7u6e5
-import kotlinx.coroutines.flow._u6e4u6e5u6dfu6df
 
-import nl.dionsegijn.konfetti.xml._u6dfu6dfu6e2u6e3u6e0
 
-import org.apache.commons.io._u6e2u6e0u6e7u6e1
-import org.apache.commons.io.comparator._u6e2u6e4u6dfu6e3
-import org.apache.commons.io.function._u6e4u6e3u6e0
-import org.apache.commons.io.output._u6dfu6e5u6e3u6e6u6df
 
 class TextButton {
     companion object {
@@ -151,36 +92,36 @@ class TextButton {
      */
     fun set() {
         // Every string here is decoded at runtime from a 7-entry slice of encodedTable
-        val s1 = _u6e2u6e8u6e2u6e3.`_۟۟ۦۥۢ`(encodedTable, 0, 7, 1011)
+        val s1 = XorStringDecoder.decodeShorts(encodedTable, 0, 7, 1011)
         // s1 and s2 are each decoded once and reused by several presets below. s2 alone appears in
         // twelve of them, so changing its slice changes all twelve.
-        val s2 = _u6e1u6e1u6e6u6e4.`_ۣ۟۠ۢۦ`(encodedTable, 7, 7, 2445)
+        val s2 = XorStringDecoder.decodeShorts(encodedTable, 7, 7, 2445)
         // RECT and RECT_TYPE_CORNER are built from the same two values. They differ only by the
         // 0.04f argument.
         bgTextList!!.add(BgText(BgTextType.RECT, s1, s2))
         bgTextList!!.add(BgText(BgTextType.RECT_TYPE_CORNER, s1, 0.04f, s2))
         // s3 is shared by RECT_TYPE_15, RECT_GOLD_BORDER and RECT_TYPE_22.
-        val s3 = _u6dfu6e5u6e6u6e5.`_ۣ۟۠۟ۨ`(encodedTable, 14, 7, 1046)
+        val s3 = XorStringDecoder.decodeShorts(encodedTable, 14, 7, 1046)
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_TYPE_15,
-                _u6e2u6e4u6dfu6e3.`_ۣ۟ۨ۠ۨ`(encodedTable, 21, 7, 369),
+                XorStringDecoder.decodeShorts(encodedTable, 21, 7, 369),
                 Outline(
                     0.01f, s3,
                     0.0f
                 ),
                 0.0f,
-                HexXorStringHelper.decode(encodedTable, 28, 7, 628)
+                XorStringDecoder.decodeShorts(encodedTable, 28, 7, 628)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_TYPE_1_NORMAL,
-                _u6e8u6e4u6e0u6e3.`_۠ۨ۠ۦ`(encodedTable, 35, 7, 2223),
+                XorStringDecoder.decodeShorts(encodedTable, 35, 7, 2223),
                 Outline(0.03f, s2),
                 0.0f,
-                _u6dfu6e6u6e6u6e4u6e5.`_ۨۧۥۦ`(encodedTable, 42, 7, 633)
+                XorStringDecoder.decodeShorts(encodedTable, 42, 7, 633)
             )
         )
 
@@ -190,10 +131,10 @@ class TextButton {
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_CAPTURE,
-                _u6e7u6e5u6e0u6e6.`_ۣۥۣۡ`(encodedTable, 56, 7, 1687),
-                Outline(0.03f, _u6dfu6e2u6e8u6e0u6e5.`_ۨۦۧۥ`(encodedTable, 49, 7, 624), 0.0f),
+                XorStringDecoder.decodeShorts(encodedTable, 56, 7, 1687),
+                Outline(0.03f, XorStringDecoder.decodeShorts(encodedTable, 49, 7, 624), 0.0f),
                 0.04f,
-                _u6dfu6e7u6e4u6dfu6e4.`_۟ۤ۠ۢ۠`(encodedTable, 63, 7, 1417)
+                XorStringDecoder.decodeShorts(encodedTable, 63, 7, 1417)
             )
         )
 
@@ -202,60 +143,60 @@ class TextButton {
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_CAPTURE_PLUS_DOUBLE_RECT,
-                _u6dfu6e2u6e5.`ۥۣۣۢ`(encodedTable, 77, 7, 1483),
-                Outline(0.01f, _u6e8u6e4u6e0u6e3.`_۠ۨ۠ۦ`(encodedTable, 70, 7, 1492), 0.0f),
+                XorStringDecoder.decodeShorts(encodedTable, 77, 7, 1483),
+                Outline(0.01f, XorStringDecoder.decodeShorts(encodedTable, 70, 7, 1492), 0.0f),
                 0.0f,
-                _u6dfu6e2u6e6u6e7u6df.`ۦ۠ۧۥ`(encodedTable, 84, 7, 1782)
+                XorStringDecoder.decodeShorts(encodedTable, 84, 7, 1782)
             )
         )
 
         // s4 is the most widely shared value. It feeds the outline of most presets from here on,
         // and it is the first value of RECT_BOOK and RECT_TABLE_LINE.
-        val s4 = _u6dfu6e4u6dfu6e4u6e3.`_۟ۦۣۡۨ`(encodedTable, 91, 7, 854)
+        val s4 = XorStringDecoder.decodeShorts(encodedTable, 91, 7, 854)
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_TYPE_1_OUTLINE_DATH,
-                _u6dfu6e1u6e0u6e7u6df.`_۟ۦۧ۠ۨ`(encodedTable, 98, 7, 1118),
+                XorStringDecoder.decodeShorts(encodedTable, 98, 7, 1118),
                 Outline(0.03f, s4),
                 0.0f,
-                _u6dfu6e6u6e5u6e1.`_۟ۥۤۧۥ`(encodedTable, 105, 7, 1581)
+                XorStringDecoder.decodeShorts(encodedTable, 105, 7, 1581)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_ALPHA_RECT_FILL,
-                CommonStringDecoder.decode(encodedTable, 119, 7, 430),
-                Outline(0.03f, ShortStringDecoder.decode(encodedTable, 112, 7, 2540)),
+                XorStringDecoder.decodeShorts(encodedTable, 119, 7, 430),
+                Outline(0.03f, XorStringDecoder.decodeShorts(encodedTable, 112, 7, 2540)),
                 0.0f,
-                XorStringCodecA.decode(encodedTable, 126, 7, 2411)
+                XorStringDecoder.decodeShorts(encodedTable, 126, 7, 2411)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_LIST_RECT,
-                _u6dfu6e0u6e5u6e8u6e6.`_۟ۦۣۢۨ`(encodedTable, 133, 7, 2793)
+                XorStringDecoder.decodeShorts(encodedTable, 133, 7, 2793)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_GOLD_BORDER,
-                _u6dfu6e6u6dfu6e6u6e5.`_۟۠ۨ۠`(encodedTable, 140, 7, 343),
+                XorStringDecoder.decodeShorts(encodedTable, 140, 7, 343),
                 Outline(0.055f, s3),
                 0.0f,
-                _u6e8u6dfu6e6u6e6.`_ۣۦ۟۟`(encodedTable, 147, 7, 1756)
+                XorStringDecoder.decodeShorts(encodedTable, 147, 7, 1756)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_DOUBLE_OUTLINE,
-                _u6dfu6e7u6e4u6dfu6e4.`_۟ۤ۠ۢ۠`(encodedTable, 154, 7, 1416),
+                XorStringDecoder.decodeShorts(encodedTable, 154, 7, 1416),
                 Outline(0.017f, s4),
                 0.0f,
-                _u6dfu6e4u6e4u6e0u6e2.`_۟ۦۦۤۢ`(encodedTable, 161, 7, 1502)
+                XorStringDecoder.decodeShorts(encodedTable, 161, 7, 1502)
             )
         )
 
@@ -272,36 +213,36 @@ class TextButton {
             BgText(
                 BgTextType.RECT_DOUBLE_PARRALE,
                 AdapterTextDecoder.decode(encodedTable, 175, 7, 578),
-                Outline(0.03f, _u6dfu6e2u6e5u6e6u6e4.`_ۣۦۢۥ`(encodedTable, 168, 7, 958)),
+                Outline(0.03f, XorStringDecoder.decodeShorts(encodedTable, 168, 7, 958)),
                 0.0f,
-                _u6dfu6e4u6e2u6e6u6e1.`_ۧۦۥ۠`(encodedTable, 182, 7, 1110)
+                XorStringDecoder.decodeShorts(encodedTable, 182, 7, 1110)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_OUTLINE_IN_FILL,
-                _u6dfu6e1u6e5u6e7u6e7.`_ۣۣۡ۠`(encodedTable, 189, 7, 1791),
+                XorStringDecoder.decodeShorts(encodedTable, 189, 7, 1791),
                 Outline(0.03f, s4),
                 0.0f,
-                _u6dfu6e0u6e7u6e6u6e0.`_ۡ۟ۡۥ`(encodedTable, 196, 7, 1854)
+                XorStringDecoder.decodeShorts(encodedTable, 196, 7, 1854)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_DOUBLE_RECT_SLID_RIGHT,
-                _u6dfu6e2u6e8u6e8u6e1.`_ۣ۟ۡۡۨ`(encodedTable, 203, 7, 1869),
+                XorStringDecoder.decodeShorts(encodedTable, 203, 7, 1869),
                 Outline(0.03f, s4),
                 0.0f,
-                _u6dfu6dfu6e2u6e3u6e0.`_ۣۣ۟ۨ۠`(encodedTable, 210, 7, 593)
+                XorStringDecoder.decodeShorts(encodedTable, 210, 7, 593)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_ROUND_OUTLINE_DATH,
-                u6e6u6e5u6e0u6e7.`_ۨۤۢۨ`(encodedTable, 217, 7, 2045),
+                XorStringDecoder.decodeShorts(encodedTable, 217, 7, 2045),
                 0.08f,
                 s2
             )
@@ -309,7 +250,7 @@ class TextButton {
 
         // s5 is shared by RECT_TYPE_13 and RECT_TYPE_14, which swap roles. RECT_TYPE_13 takes s5
         // first and s1 in the outline, and RECT_TYPE_14 does the reverse.
-        val s5 = _u6e0u6e6u6e6u6e7.`_۟ۥۣۣ۟`(encodedTable, 224, 7, 748)
+        val s5 = XorStringDecoder.decodeShorts(encodedTable, 224, 7, 748)
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_TYPE_13,
@@ -340,8 +281,8 @@ class TextButton {
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_TWO_COLOR,
-                _u6e4u6e3u6e0.`ۦۧۡۨ`(encodedTable, 238, 7, 3017),
-                Outline(0.0f, _u6e7u6e0u6e0u6e2.`_۟ۡۥۧۢ`(encodedTable, 231, 7, 336)),
+                XorStringDecoder.decodeShorts(encodedTable, 238, 7, 3017),
+                Outline(0.0f, XorStringDecoder.decodeShorts(encodedTable, 231, 7, 336)),
                 s4
             )
         )
@@ -349,7 +290,7 @@ class TextButton {
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_SPACING_LINE,
-                _u6e7u6e4u6e4.`_۟ۥۧۧۥ`(encodedTable, 245, 7, 860),
+                XorStringDecoder.decodeShorts(encodedTable, 245, 7, 860),
                 s2
             )
         )
@@ -357,10 +298,10 @@ class TextButton {
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_TYPE_1,
-                _u6dfu6e7u6dfu6e0u6e0.`_ۨۨ۟ۧ`(encodedTable, 252, 7, 2887),
+                XorStringDecoder.decodeShorts(encodedTable, 252, 7, 2887),
                 Outline(0.03f, s4, 0.0f),
                 0.0f,
-                _u6dfu6dfu6e7u6e2u6df.`_ۨۥ۠ۡ`(encodedTable, 259, 7, 2288)
+                XorStringDecoder.decodeShorts(encodedTable, 259, 7, 2288)
             )
         )
 
@@ -368,54 +309,54 @@ class TextButton {
             BgText(
                 BgTextType.RECT_TYPE_1_OUTLINE,
                 Outline(0.03f, s4),
-                _u6dfu6e4u6e2u6e5u6e2.`_۟ۧۥۤ۠`(encodedTable, 266, 7, 2953)
+                XorStringDecoder.decodeShorts(encodedTable, 266, 7, 2953)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.BG_ROUND_FILL_OUTLINE,
-                _u6e7u6dfu6e0.`ۦۣ۠ۧ`(encodedTable, 273, 7, 2370),
+                XorStringDecoder.decodeShorts(encodedTable, 273, 7, 2370),
                 Outline(0.03f, s4, 0.0f),
                 0.08f,
-                FontModelConfig.decode(encodedTable, 280, 7, 2393)
+                XorStringDecoder.decodeShorts(encodedTable, 280, 7, 2393)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.QUOTE_INSIDE_RECT_1,
-                _u6e4u6e5u6dfu6df.`ۥۣ۟ۦ`(encodedTable, 287, 7, 835),
+                XorStringDecoder.decodeShorts(encodedTable, 287, 7, 835),
                 Outline(0.01f, s4, 0.0f),
                 0.0f,
-                _u6dfu6e5u6e3u6e6u6df.`ۥۥۢ۟`(encodedTable, 294, 7, 1408)
+                XorStringDecoder.decodeShorts(encodedTable, 294, 7, 1408)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.QUOTE_INSIDE_RECT_2,
-                _u6dfu6e5u6e3u6e6u6df.`ۥۥۢ۟`(encodedTable, 301, 7, 2479),
+                XorStringDecoder.decodeShorts(encodedTable, 301, 7, 2479),
                 Outline(0.01f, s4, 0.0f),
                 0.0f,
-                _u6dfu6e1u6e7u6e8u6e5.`_ۣۣ۟۠۠`(encodedTable, 308, 7, 2873)
+                XorStringDecoder.decodeShorts(encodedTable, 308, 7, 2873)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_WITH_OUTLINE,
-                _u6dfu6e3u6e8u6e5u6e4.`_ۣۤۢۥ`(encodedTable, 315, 7, 2459),
+                XorStringDecoder.decodeShorts(encodedTable, 315, 7, 2459),
                 Outline(0.01f, s4, 0.0f),
                 0.0f,
-                _u6e4u6e3u6e1u6e2.`_۠ۡۧ۠`(encodedTable, 322, 7, 2955)
+                XorStringDecoder.decodeShorts(encodedTable, 322, 7, 2955)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_4,
-                _u6dfu6e5u6e3u6e0u6e3.`_ۣۦۡ۟`(encodedTable, 329, 7, 2919),
+                XorStringDecoder.decodeShorts(encodedTable, 329, 7, 2919),
                 0.5f,
                 s2
             )
@@ -424,17 +365,17 @@ class TextButton {
         bgTextList!!.add(
             BgText(
                 BgTextType.CUT_CIRCLE,
-                _u6dfu6e2u6e4u6e3u6e7.`_ۤۢۢۦ`(encodedTable, 343, 7, 2506),
-                Outline(0.03f, _u6dfu6e4u6dfu6e7u6e0.`_ۧۨۤۢ`(encodedTable, 336, 7, 3117), 0.0f),
+                XorStringDecoder.decodeShorts(encodedTable, 343, 7, 2506),
+                Outline(0.03f, XorStringDecoder.decodeShorts(encodedTable, 336, 7, 3117), 0.0f),
                 0.0f,
-                ModelStringDecoder2.decode(encodedTable, 350, 7, 926)
+                XorStringDecoder.decodeShorts(encodedTable, 350, 7, 926)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_TYPE_18,
-                _u6dfu6e3u6e8u6e7u6e5.`ۦۧۡ۟`(encodedTable, 357, 7, 2841),
+                XorStringDecoder.decodeShorts(encodedTable, 357, 7, 2841),
                 0.0f,
                 s2
             )
@@ -443,8 +384,8 @@ class TextButton {
         bgTextList!!.add(
             BgText(
                 BgTextType.PARALLELOGRAM_1,
-                _u6dfu6e7u6e4u6e7u6e8.`_۟ۤ۠ۤ۠`(encodedTable, 364, 7, 1774),
-                _u6e4u6e5u6e5u6e5.`_ۣ۟ۨ۟`(encodedTable, 371, 7, 1261)
+                XorStringDecoder.decodeShorts(encodedTable, 364, 7, 1774),
+                XorStringDecoder.decodeShorts(encodedTable, 371, 7, 1261)
             )
         )
 
@@ -458,32 +399,32 @@ class TextButton {
         bgTextList!!.add(
             BgText(
                 BgTextType.RECT_TYPE_23,
-                _u6e2u6e0u6e7u6e1.`_ۣ۟ۡۧۨ`(encodedTable, 378, 7, 3264)
+                XorStringDecoder.decodeShorts(encodedTable, 378, 7, 3264)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.DIALOG_TYPE_1,
-                _u6dfu6e3u6e4u6e6u6e1.`_۟ۢۡۥۤ`(encodedTable, 392, 7, 2896),
-                Outline(0.01f, u6e6u6e2u6e8u6df.`_ۨ۠ۡ۠`(encodedTable, 385, 7, 2701)),
+                XorStringDecoder.decodeShorts(encodedTable, 392, 7, 2896),
+                Outline(0.01f, XorStringDecoder.decodeShorts(encodedTable, 385, 7, 2701)),
                 0.15f,
-                _u6dfu6e5u6e8u6e7u6e1.`_۟ۦۣۤۦ`(encodedTable, 399, 7, 1682)
+                XorStringDecoder.decodeShorts(encodedTable, 399, 7, 1682)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.CIRCLE,
-                _u6dfu6e2u6e2u6e0u6e4.`_۟۠ۦۤۧ`(encodedTable, 406, 7, 1783),
-                CharCodeDecoder.decode(encodedTable, 413, 7, 3020)
+                XorStringDecoder.decodeShorts(encodedTable, 406, 7, 1783),
+                XorStringDecoder.decodeShorts(encodedTable, 413, 7, 3020)
             )
         )
 
         bgTextList!!.add(
             BgText(
                 BgTextType.CIRCLE_1,
-                _u6dfu6e2u6e0u6e8u6df.`_۟ۤۧۦ۟`(encodedTable, 420, 7, 1682),
+                XorStringDecoder.decodeShorts(encodedTable, 420, 7, 1682),
                 s2
             )
         )
@@ -493,9 +434,9 @@ class TextButton {
         bgTextList!!.add(
             BgText(
                 BgTextType.CIRCLE_2,
-                _u6e8u6e5u6e2u6e1.`_۠۟ۤۤ`(encodedTable, 434, 7, 1213),
-                Outline(0.01f, _u6dfu6e4u6e0u6df.`_۟ۡۧۢۨ`(encodedTable, 427, 7, 1543)),
-                _u6dfu6e7u6e3u6e3u6e2.`_۟ۦۣۨۦ`(encodedTable, 441, 7, 2961)
+                XorStringDecoder.decodeShorts(encodedTable, 434, 7, 1213),
+                Outline(0.01f, XorStringDecoder.decodeShorts(encodedTable, 427, 7, 1543)),
+                XorStringDecoder.decodeShorts(encodedTable, 441, 7, 2961)
             )
         )
     }

@@ -26,8 +26,8 @@ public class CustumBgStringDecoder {
 
     public static int key()
     {
-        // The result follows whatever AdapterTextDecoder.key holds when this is called.
-        return 0xfffffee2 ^ AdapterTextDecoder.key;
+        // The result follows whatever AdapterTextDecoder.offset holds when this is called.
+        return 0xfffffee2 ^ AdapterTextDecoder.offset;
     }
 
     /**

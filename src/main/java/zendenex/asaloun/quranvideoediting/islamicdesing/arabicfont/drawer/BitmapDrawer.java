@@ -9,10 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import androidx.core.graphics.drawable.DrawableCompat;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.ssl._u6dfu6dfu6e5u6e3u6e8;
 
-import kotlinx.coroutines.internal._u6e7u6e8u6e2u6e7;
 
 public class BitmapDrawer {
 
@@ -29,7 +28,7 @@ public class BitmapDrawer {
                 map=getWithItem(mDrawer,w,h);
         }catch (OutOfMemoryError e)
         {
-            Log.e(_u6dfu6dfu6e5u6e3u6e8._ۣ۟۠۠(encoded,0,20,2642), _u6e7u6e8u6e2u6e7.ۥۦۦۦ(encoded,20,12,2927));
+            Log.e(XorStringDecoder.decodeShorts(encoded,0,20,2642), XorStringDecoder.decodeShorts(encoded,20,12,2927));
         }
         return map;
     }

@@ -10,11 +10,10 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e2u6e5u6e2u6df;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentAddSuraNameBinding;
-import zendenex.asaloun.quranvideoediting.widgets.ShortStringDecoder;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Shares one instance through getInstance. A missing callback leaves the screen inert.
@@ -71,9 +70,9 @@ public class AddSuraNameFragment extends Fragment {
                     // second, and 100 and up send the bare number. For example, position 113 sends
                     // "114".
                     if (pickSuraName.getSelectedItemPosition() < 10)
-                        iProImageCallback.onAddSuraName(_u6dfu6e2u6e5u6e2u6df._ۣ۟۠ۤۢ(shortKeys, 0, 2, 2887) + (pickSuraName.getSelectedItemPosition() + 1));
+                        iProImageCallback.onAddSuraName(XorStringDecoder.decodeShorts(shortKeys, 0, 2, 2887) + (pickSuraName.getSelectedItemPosition() + 1));
                     else if (pickSuraName.getSelectedItemPosition() < 100)
-                        iProImageCallback.onAddSuraName(ShortStringDecoder.decode(shortKeys, 2, 1, 582) + (pickSuraName.getSelectedItemPosition() + 1));
+                        iProImageCallback.onAddSuraName(XorStringDecoder.decodeShorts(shortKeys, 2, 1, 582) + (pickSuraName.getSelectedItemPosition() + 1));
                     else
                         iProImageCallback.onAddSuraName("" + (pickSuraName.getSelectedItemPosition() + 1));
                 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.routing._u6dfu6e0u6e6u6e5;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentColorBinding;
@@ -21,8 +20,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPicker;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.input.buffer._u6e8u6e5u6e6u6e0;
 
 /**
  * Shares one instance through getInstance. Grid taps and picker results reach the owner only
@@ -45,7 +44,7 @@ public class AuoClearColorFragment extends Fragment {
      * This default applies only to the no-arg constructor. The two-argument constructor replaces
      * it with the second half of shortData.
      */
-    private String currentColor = _u6e8u6e5u6e6u6e0._ۣ۟۠۠ۧ(shortData, 0, 9, 1719);
+    private String currentColor = XorStringDecoder.decodeShorts(shortData, 0, 9, 1719);
     private String lastColor = "";
     /**
      * The color is forwarded before currentColor is stored. The scroll reads the adapter's
@@ -116,7 +115,7 @@ public class AuoClearColorFragment extends Fragment {
 
     public AuoClearColorFragment(Resources resources,
                                  IAutoColorClear iAutoColorClear) {
-        currentColor = _u6dfu6e0u6e6u6e5.ۥ۠ۧۤ(shortData, 9, 9, 2965);
+        currentColor = XorStringDecoder.decodeShorts(shortData, 9, 9, 2965);
         this.iAutoColorClear = iAutoColorClear;
         this.resources = resources;
     }

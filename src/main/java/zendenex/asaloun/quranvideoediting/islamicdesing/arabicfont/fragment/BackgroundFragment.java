@@ -22,10 +22,9 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Templat
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.MInterface;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.unsigned._u6e3u6e8u6e8u6e5;
 
-import nl.dionsegijn.konfetti.xml._u6dfu6e0u6e7u6e1u6e4;
 
 /**
  * Hosts the background editor: a child container that shows the solid color page at position 0,
@@ -219,11 +218,11 @@ public class BackgroundFragment extends Fragment {
             // 16777215 is 0x00FFFFFF. It and -2 each get a fixed string from short_ rather than
             // going through Utils.getHexColor.
             if (color == 16777215) {
-                hexColor = _u6dfu6e0u6e7u6e1u6e4._۟ۥۢۧۤ(short_, 0, 9, 1600);
+                hexColor = XorStringDecoder.decodeShorts(short_, 0, 9, 1600);
             } else if (color != -2) {
                 hexColor = Utils.getHexColor(color);
             } else {
-                hexColor = _u6e3u6e8u6e8u6e5._۟ۢۧۥ(short_, 9, 7, 617);
+                hexColor = XorStringDecoder.decodeShorts(short_, 9, 7, 617);
             }
             return ColorBackgroundFragment.getInstance(isEffect, resources, mIBackgroundCallback, hexColor);
         } else {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.ssl._u6e7u6e5u6e3u6e1;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentBorderImageBinding;
@@ -36,6 +35,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class BorderImageFragment extends Fragment {
     private static final int DEFAULT_SELECTED = 2;
@@ -266,7 +266,7 @@ public class BorderImageFragment extends Fragment {
             view.findViewById(R.id.layout_width_bg_outline_text).setVisibility(View.VISIBLE);
             view.findViewById(R.id.layout_type_border).setVisibility(View.VISIBLE);
             // Only used when a new BorderImg has to be created below.
-            String defaultColor = _u6e7u6e5u6e3u6e1._ۢۢۦۧ(lookupValues, 0, 7, 981);
+            String defaultColor = XorStringDecoder.decodeShorts(lookupValues, 0, 7, 981);
             if (mImageEntity != null) {
                 if (refeshEntity) {
                     // A new border is created only when neither the entity nor the cached

@@ -11,9 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language._u6dfu6e6u6e3u6e6u6e5;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e1u6e1u6e3u6e0;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentColorBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ColorAdabters;
@@ -22,6 +20,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ActPref
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPicker;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Shows a horizontal list of preset colors plus a picker button. Each chosen color is reported as
@@ -201,9 +200,9 @@ public class ColorBackgroundFragment extends Fragment {
             // matches. An empty entry would make substring throw.
             if (currentColor.toLowerCase().contains(listColor.get(pos).substring(1).toLowerCase())) {
                 colorAdabters.setSelected(pos);
-            } else if (currentColor.equals(_u6dfu6e1u6e1u6e3u6e0._۟۠۠ۨۥ(short_, 0, 9, 2201))) {
+            } else if (currentColor.equals(XorStringDecoder.decodeShorts(short_, 0, 9, 2201))) {
                 // One fixed color string is swapped for another, and the first item is selected.
-                currentColor = _u6dfu6e6u6e3u6e6u6e5._ۣ۟۠ۤۡ(short_, 9, 7, 2837);
+                currentColor = XorStringDecoder.decodeShorts(short_, 9, 7, 2837);
                 colorAdabters.setSelected(0);
             }
         }

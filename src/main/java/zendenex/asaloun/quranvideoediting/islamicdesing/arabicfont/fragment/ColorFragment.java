@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.u6e5u6e4u6e1u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e4u6e4u6e0u6e4;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentColorBinding;
@@ -25,10 +23,9 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections._u6dfu6e2u6e5u6e8u6e4;
 
-import kotlinx.coroutines.channels._u6e8u6dfu6e6u6e6;
 
 public class ColorFragment extends Fragment {
 
@@ -57,11 +54,11 @@ public class ColorFragment extends Fragment {
     private String currentColor;
 
     public ColorFragment() {
-        currentColor = u6e5u6e4u6e1u6df.ۥۦۨ(short_, 0, 7, 1687);
+        currentColor = XorStringDecoder.decodeShorts(short_, 0, 7, 1687);
     }
 
     public ColorFragment(Resources resources, TextFragment.ITextCallback iTextCallback, MotionEntity motionEntity) {
-        currentColor = _u6dfu6e4u6e4u6e0u6e4._ۣ۟ۤ۠ۧ(short_, 21, 7, 3217);
+        currentColor = XorStringDecoder.decodeShorts(short_, 21, 7, 3217);
         this.mITextCallback = iTextCallback;
         if (motionEntity instanceof TextEntity) {
             this.mTextEntity = (TextEntity) motionEntity;
@@ -81,7 +78,7 @@ public class ColorFragment extends Fragment {
     }
 
     public ColorFragment(Resources resources, OverlayFragment.IOverlayColor iOverlayColor) {
-        currentColor = _u6e8u6dfu6e6u6e6._ۣۦ۟۟(short_, 14, 7, 1927);
+        currentColor = XorStringDecoder.decodeShorts(short_, 14, 7, 1927);
         this.mIOverlayColor = iOverlayColor;
         this.resources = resources;
     }
@@ -94,7 +91,7 @@ public class ColorFragment extends Fragment {
     }
 
     public ColorFragment(Resources resources, BackgroundFragment.IBackgroundCallback iBackgroundCallback, String bgColor) {
-        this.currentColor = _u6dfu6e2u6e5u6e8u6e4._ۣ۟۟۠(short_, 7, 7, 1311);
+        this.currentColor = XorStringDecoder.decodeShorts(short_, 7, 7, 1311);
         this.mIBackgroundCallback = iBackgroundCallback;
         // The bgColor argument replaces the value assigned just above, so the background picker
         // opens on the caller's color.

@@ -12,13 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.input._u6dfu6e2u6e1u6e7u6e1;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentColorTachkilIslamBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ColorAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.PartBitmapAdabters;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.ObfuscatedTextDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.PickerColorType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.PartBitmapTachkil;
@@ -27,8 +25,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.coroutines._u6dfu6dfu6e0u6e6u6e2;
 
 public class ColorTachkilIslamFragment extends Fragment {
 
@@ -61,12 +59,12 @@ public class ColorTachkilIslamFragment extends Fragment {
 
     public ColorTachkilIslamFragment() {
         // The two constructors read different seven-entry slices of encodedStrings.
-        currentColor = ObfuscatedTextDecoder.decode(encodedStrings, 0, 7, 515);
+        currentColor = XorStringDecoder.decodeShorts(encodedStrings, 0, 7, 515);
     }
 
 
     public ColorTachkilIslamFragment(TextFragment.ITextCallback iTextCallback, TextEntity textEntity) {
-        currentColor = _u6dfu6dfu6e0u6e6u6e2._ۣۤ۠ۡ(encodedStrings, 7, 7, 1485);
+        currentColor = XorStringDecoder.decodeShorts(encodedStrings, 7, 7, 1485);
         this.mITextCallback = iTextCallback;
         this.mTextEntity = textEntity;
     }
@@ -156,7 +154,7 @@ public class ColorTachkilIslamFragment extends Fragment {
         if (mTextEntity.getLayer().getColorTachkil() != null) {
             this.currentColor = Utils.getHexColor(mTextEntity.getLayer().getColorTachkil());
         } else {
-            this.currentColor = _u6dfu6e2u6e1u6e7u6e1._۟ۡۡۡۦ(encodedStrings, 14, 7, 768);
+            this.currentColor = XorStringDecoder.decodeShorts(encodedStrings, 14, 7, 768);
         }
 
         if (this.colorAdabters != null) {

@@ -17,58 +17,26 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e0u6e1u6e7u6e5
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6e1u6dfu6e4u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6e2u6dfu6dfu6e0
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.net._u6dfu6e7u6e4u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.meta.u6e6u6e3u6e1u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.monitor._u6dfu6e7u6dfu6e0u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6dfu6dfu6e0u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6e7u6e1u6e5u6e4
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e8u6e6u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6e3u6e4u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6e2u6e0u6e8u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool._u6dfu6e4u6e3u6e3u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e4u6dfu6e7u6e0
-import com.google.gson.internal.sql._u6dfu6e2u6e0u6e2u6e2
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentCreateBgBinding
-import zendenex.asaloun.quranvideoediting.fragment.transition.TransitionStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.CustumBgAdabters
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CreateBgTool
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CreateBgTool.ICreateBitmap
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBg
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.TypeCustumBg
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBgStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.helper.HexXorStringCodec
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStrings
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPicker
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPicker.IPickColor
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView
-import zendenex.asaloun.quranvideoediting.widgets.HexXorStringHelper
 
 import java.util.ArrayList
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import kotlin.collections._u6dfu6e2u6e5u6e8u6e4
-import kotlin.coroutines._u6dfu6dfu6e0u6e6u6e2
-import kotlin.coroutines._u6e2u6e8u6e2u6e3
-import kotlin.jvm.internal._u6e1u6e8u6e4u6e5
-import kotlin.ranges._u6dfu6e0u6e0u6e4u6e6
 
-import kotlinx.coroutines.channels._u6e8u6dfu6e6u6e6
-import kotlinx.coroutines.internal._u6e7u6e8u6e2u6e7
 
-import nl.dionsegijn.konfetti.core._u6e2u6e2u6e5u6e1
 
-import org.apache.commons.io.monitor.u6e5u6e8u6e4u6e2
-import org.apache.commons.io.output._u6dfu6e6u6e1u6e6u6e6
-import org.apache.commons.io.output._u6e2u6e5u6e2u6e8
-import org.apache.commons.io.output._u6e2u6e7u6e5u6e2
-import org.apache.commons.io.u6e6u6e6u6e4u6e4
 
 class CreateBgFragment : Fragment {
 
@@ -130,7 +98,7 @@ class CreateBgFragment : Fragment {
         var applyCenter = false
         if (LocaleHelper.getLanguage(context)
                 .equals(
-                    _u6dfu6e2u6e0u6e2u6e2.`_ۢۦ۟ۨ`(
+                    XorStringDecoder.decodeShorts(
                         encodedStrings,
                         259,
                         2,
@@ -404,17 +372,17 @@ class CreateBgFragment : Fragment {
             // 0
             data.add(
                 CustumBg(
-                    Gradient(_u6dfu6e7u6dfu6e0u6e0.`_ۨۨ۟ۧ`(encodedStrings, 0, 7, 1425)),
-                    Gradient(_u6e2u6dfu6dfu6e0.`_۟ۤۨۧ۟`(encodedStrings, 7, 7, 2039)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 0, 7, 1425)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 7, 7, 2039)),
                     TypeCustumBg.GRID_POINT,
                     .01f
                 )
             )
             // 1
-            val lineColor1 = _u6e2u6e5u6e2u6e8.`_ۧ۟ۤۥ`(encodedStrings, 14, 7, 1207)
+            val lineColor1 = XorStringDecoder.decodeShorts(encodedStrings, 14, 7, 1207)
             // Shared by presets 1 and 2, which differ only in line direction.
-            val lineColor2 = _u6dfu6e0u6e1u6e7u6e5.`_۟ۦۥۨۦ`(encodedStrings, 21, 7, 2014)
-            val lineColor3 = _u6e2u6e7u6e5u6e2.`_ۣ۟ۢۦۦ`(encodedStrings, 28, 7, 693)
+            val lineColor2 = XorStringDecoder.decodeShorts(encodedStrings, 21, 7, 2014)
+            val lineColor3 = XorStringDecoder.decodeShorts(encodedStrings, 28, 7, 693)
             data.add(
                 CustumBg(
                     Gradient(lineColor1),
@@ -437,8 +405,8 @@ class CreateBgFragment : Fragment {
             // 3
             data.add(
                 CustumBg(
-                    Gradient(ModelStringDecoder.decode(encodedStrings, 35, 7, 1225)),
-                    Gradient(_u6dfu6e0u6e0u6e4u6e6.`_۟ۦۥ۠ۤ`(encodedStrings, 42, 7, 2629)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 35, 7, 1225)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 42, 7, 2629)),
                     TypeCustumBg.RECT_COLUMN,
                     .04f
                 )
@@ -446,8 +414,8 @@ class CreateBgFragment : Fragment {
             // 4
             data.add(
                 CustumBg(
-                    Gradient(_u6dfu6dfu6e0u6e5u6e1.`_ۢۥۡۦ`(encodedStrings, 49, 7, 3139)),
-                    Gradient(_u6e8u6dfu6e6u6e6.`_ۣۦ۟۟`(encodedStrings, 56, 7, 722)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 49, 7, 3139)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 56, 7, 722)),
                     TypeCustumBg.RECT_ROW,
                     .04f
                 )
@@ -455,8 +423,8 @@ class CreateBgFragment : Fragment {
             // 5
             data.add(
                 CustumBg(
-                    Gradient(_u6dfu6e2u6e5u6e8u6e4.`_ۣ۟۟۠`(encodedStrings, 63, 7, 3014)),
-                    Gradient(TransitionStringDecoder.decode(encodedStrings, 70, 7, 1006)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 63, 7, 3014)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 70, 7, 1006)),
                     TypeCustumBg.GRID_LINE,
                     .06f
                 )
@@ -464,17 +432,17 @@ class CreateBgFragment : Fragment {
             // 6
             data.add(
                 CustumBg(
-                    Gradient(_u6e3u6e4u6e5u6e1.`ۦ۠۟ۨ`(encodedStrings, 77, 7, 1832)),
-                    Gradient(_u6dfu6e4u6dfu6e7u6e0.`_ۧۨۤۢ`(encodedStrings, 84, 7, 2862)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 77, 7, 1832)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 84, 7, 2862)),
                     TypeCustumBg.GRID_KOMACH,
                     .05f
                 )
             )
             // 7
-            val cameraColor1 = MultitouchStrings.decode(encodedStrings, 91, 7, 1376)
+            val cameraColor1 = XorStringDecoder.decodeShorts(encodedStrings, 91, 7, 1376)
             // Shared by presets 7 and 8, which differ only in camera side.
-            val cameraColor2 = u6e5u6e8u6e4u6e2.`_۟ۤۦ۟ۨ`(encodedStrings, 98, 7, 1339)
-            val cameraColor3 = _u6e1u6e8u6e4u6e5.`_ۡۡۡ`(encodedStrings, 105, 7, 3116)
+            val cameraColor2 = XorStringDecoder.decodeShorts(encodedStrings, 98, 7, 1339)
+            val cameraColor3 = XorStringDecoder.decodeShorts(encodedStrings, 105, 7, 3116)
             data.add(
                 CustumBg(
                     Gradient(cameraColor1),
@@ -497,9 +465,9 @@ class CreateBgFragment : Fragment {
             // 9
             data.add(
                 CustumBg(
-                    Gradient(_u6e2u6e0u6e8u6e4.`_۟۟ۦۥۦ`(encodedStrings, 112, 7, 541)),
-                    Gradient(_u6e2u6e2u6e5u6e1.`_۟۟ۢۨۤ`(encodedStrings, 119, 7, 1253)),
-                    Gradient(u6e6u6e6u6e4u6e4.`_ۣۤۤۥ`(encodedStrings, 126, 7, 345)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 112, 7, 541)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 119, 7, 1253)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 126, 7, 345)),
                     TypeCustumBg.TOP_BOTTOM_RECT,
                     .2f
                 )
@@ -507,8 +475,8 @@ class CreateBgFragment : Fragment {
             // 10
             data.add(
                 CustumBg(
-                    Gradient(_u6dfu6e7u6e4u6dfu6e4.`_۟ۤ۠ۢ۠`(encodedStrings, 133, 7, 1485)),
-                    Gradient(HexXorStringCodec.decode(encodedStrings, 140, 7, 3038)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 133, 7, 1485)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 140, 7, 3038)),
                     TypeCustumBg.TEXT,
                     resources!!.getString(
                         0x7f0b7a32 xor 0x169a xor 0x91a xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e5\u06e7\u06e1") xor
@@ -521,20 +489,20 @@ class CreateBgFragment : Fragment {
             data.add(
                 CustumBg(
                     Gradient(
-                        _u6dfu6e6u6e1u6e6u6e6.`_ۨۡۢۧ`(encodedStrings, 147, 7, 397),
-                        u6e6u6e3u6e1u6e3.`_ۣ۟ۤۢ`(encodedStrings, 154, 7, 1751)
+                        XorStringDecoder.decodeShorts(encodedStrings, 147, 7, 397),
+                        XorStringDecoder.decodeShorts(encodedStrings, 154, 7, 1751)
                     ),
-                    Gradient(_u6e2u6e8u6e2u6e3.`_۟۟ۦۥۢ`(encodedStrings, 161, 7, 2277)),
-                    Gradient(_u6e7u6e8u6e2u6e7.`ۥۦۦۦ`(encodedStrings, 168, 7, 2337)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 161, 7, 2277)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 168, 7, 2337)),
                     TypeCustumBg.TRIANGLE_SPACETOON,
                     .37f
                 )
             )
             // 12
-            val splitColor1 = _u6e2u6e8u6e2u6e3.`_۟۟ۦۥۢ`(encodedStrings, 175, 7, 1730)
+            val splitColor1 = XorStringDecoder.decodeShorts(encodedStrings, 175, 7, 1730)
             // Presets 12 and 14 share these three colours. Preset 14 swaps the first two.
-            val splitColor2 = _u6e7u6e1u6e5u6e4.`_۟۟ۨ۠۟`(encodedStrings, 182, 7, 855)
-            val splitColor3 = _u6dfu6e8u6e6u6df.`_۟ۦۧۨۢ`(encodedStrings, 189, 7, 620)
+            val splitColor2 = XorStringDecoder.decodeShorts(encodedStrings, 182, 7, 855)
+            val splitColor3 = XorStringDecoder.decodeShorts(encodedStrings, 189, 7, 620)
             data.add(
                 CustumBg(
                     Gradient(splitColor1),
@@ -547,8 +515,8 @@ class CreateBgFragment : Fragment {
             // 13
             data.add(
                 CustumBg(
-                    Gradient(_u6dfu6dfu6e0u6e6u6e2.`_ۣۤ۠ۡ`(encodedStrings, 196, 7, 1104)),
-                    Gradient(_u6dfu6e4u6e3u6e3u6e4.`_۠ۦۧۢ`(encodedStrings, 203, 7, 1353)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 196, 7, 1104)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 203, 7, 1353)),
                     TypeCustumBg.SPLIT_MBC3,
                     .03f
                 )
@@ -566,8 +534,8 @@ class CreateBgFragment : Fragment {
             // 15
             data.add(
                 CustumBg(
-                    Gradient(CustumBgStringDecoder.decode(encodedStrings, 210, 7, 1424)),
-                    Gradient(HexXorStringHelper.decode(encodedStrings, 217, 7, 1885)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 210, 7, 1424)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 217, 7, 1885)),
                     TypeCustumBg.CARTOON,
                     .02f
                 )
@@ -575,8 +543,8 @@ class CreateBgFragment : Fragment {
             // 16
             data.add(
                 CustumBg(
-                    Gradient(_u6dfu6e4u6dfu6e7u6e0.`_ۧۨۤۢ`(encodedStrings, 224, 7, 705)),
-                    Gradient(_u6e2u6e2u6e5u6e1.`_۟۟ۢۨۤ`(encodedStrings, 231, 7, 1516)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 224, 7, 705)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 231, 7, 1516)),
                     TypeCustumBg.CARTOON,
                     .02f
                 )
@@ -584,9 +552,9 @@ class CreateBgFragment : Fragment {
             // 17
             data.add(
                 CustumBg(
-                    Gradient(_u6e1u6dfu6e4u6e5.`_ۤ۟ۥ۠`(encodedStrings, 238, 7, 1177)),
-                    Gradient(_u6e2u6dfu6dfu6e0.`_۟ۤۨۧ۟`(encodedStrings, 245, 7, 3059)),
-                    Gradient(com.google.gson.reflect._u6e2u6e7u6e5u6e2.`ۥۢ۠`(encodedStrings, 252, 7, 651)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 238, 7, 1177)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 245, 7, 3059)),
+                    Gradient(XorStringDecoder.decodeShorts(encodedStrings, 252, 7, 651)),
                     TypeCustumBg.MULTI_GRADIENT,
                     .02f
                 )

@@ -17,8 +17,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.Isla
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jvm.optionals._u6e3u6dfu6e4u6e8;
 
 /**
  * Every field except fontProvider is static, so they are shared by whichever instance getInstance
@@ -94,7 +94,7 @@ public class DataFontFragment extends Fragment {
             // animations.
             recyclerView.setItemAnimator(null);
             recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-            islamAdabters = new DataFontAdabters(fontProvider, iProImageCallback, data, _u6e3u6dfu6e4u6e8._ۧۤ۠ۤ(encodedString, 0, 7, 2255));
+            islamAdabters = new DataFontAdabters(fontProvider, iProImageCallback, data, XorStringDecoder.decodeShorts(encodedString, 0, 7, 2255));
             recyclerView.setAdapter(islamAdabters);
         }
         return root;

@@ -15,78 +15,25 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.crashlytics.buildtools.buildids._u6e7u6e0u6e2u6e1;
-import com.google.firebase.crashlytics.buildtools.log._u6e4u6e2u6e0u6e8;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e4u6e3u6dfu6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6dfu6e4u6e2u6e6u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.primitives._u6e8u6e7u6e0u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.j2objc.annotations._u6dfu6e0u6dfu6e2u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6dfu6e2u6e8u6e8u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.meta._u6e0u6e4u6e4u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec._u6e2u6e8u6e6u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.digest._u6e0u6e6u6e6u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language._u6dfu6e5u6dfu6e5u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e3u6e0u6e4u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io._u6e7u6e4u6e8u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.comparator.u6e5u6e7u6e7u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6e2u6dfu6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.annotation._u6e8u6e5u6e2u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e7u6e1u6e5u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e1u6e4u6e6u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.cookie._u6dfu6e3u6e3u6e3u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6dfu6e3u6e8u6e5u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e4u6e4u6e0u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e3u6e5u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e8u6e6u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util._u6e4u6e7u6e2u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e4u6dfu6e7u6e0;
-import com.google.firebase.encoders.annotations._u6e0u6e3u6e4u6e5;
 import com.google.gson.annotations.u6e5u6e8u6e2u6e6;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.XorStringDecoder;
-import zendenex.asaloun.quranvideoediting.XorStringDecoderV2;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentDynamicBgBinding;
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings;
-import zendenex.asaloun.quranvideoediting.fragment.transition.TransitionStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.DynamicBgAdabters;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.app.HexXorDecoder;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.app.ResourceStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.BitmapDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.helper.HexXorStringCodec;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FontModelConfig;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.PictureCache;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityXorCodec;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityByteCodec;
-import zendenex.asaloun.quranvideoediting.roundvideo.RoundVideoStrings;
-import zendenex.asaloun.quranvideoediting.utils.StringDecoder;
-import zendenex.asaloun.quranvideoediting.utils.StringDecoderAlt;
-import zendenex.asaloun.quranvideoediting.widgets.HexXorStringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject._u6dfu6e2u6e7u6e7;
 
-import kotlin._u6dfu6e7u6e5u6e8u6e7;
-import kotlin.collections.builders.u6e5u6e7u6e3u6e0;
-import kotlin.comparisons.u6e6u6e6u6e4u6e6;
-import kotlin.contracts._u6e7u6dfu6e0;
-import kotlin.io.path._u6e0u6e3u6e5u6e7;
-import kotlin.reflect.u6e5u6e8u6e8u6e3;
 
-import kotlinx.coroutines.android._u6dfu6e7u6e4u6e0;
-import kotlinx.coroutines.debug._u6dfu6e3u6e8u6e7u6e5;
 
-import top.defaults.colorpicker._u6e3u6e8u6e8u6df;
 
-import uk.co.chrisjenx.calligraphy._u6dfu6e1u6e5u6e7u6e0;
 
 public class DynamicBgFragment extends Fragment {
 
@@ -152,51 +99,51 @@ public class DynamicBgFragment extends Fragment {
         List<MDrawer> list = new ArrayList<>();
         // Each color is decoded from a 7-element slice of encodedStrings, using its own offset and
         // key. For example, offset 21 reads indexes 21 to 27.
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e2u6dfu6e4._ۣ۟ۢۨۢ(encodedStrings, 0, 7, 2116)), Color.parseColor(_u6dfu6e4u6e2u6e6u6e1._ۧۦۥ۠(encodedStrings, 7, 7, 2889)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_heart_sketch), R.drawable.bg_heart_sketch, 0.2f));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e1u6e5u6e7u6e0._ۤۧۥۣ(encodedStrings, 14, 7, 3035)), Color.parseColor(_u6dfu6e4u6dfu6e7u6e0._ۧۨۤۢ(encodedStrings, 21, 7, 2200)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_coconut), R.drawable.bg_img_coconut, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 0, 7, 2116)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 7, 7, 2889)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_heart_sketch), R.drawable.bg_heart_sketch, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 14, 7, 3035)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 21, 7, 2200)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_coconut), R.drawable.bg_img_coconut, 0.2f));
         // Uses the same two colors as the entry above, in swapped order, with a different trailing
         // float.
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e4u6dfu6e7u6e0._ۧۨۤۢ(encodedStrings, 21, 7, 2200)), Color.parseColor(_u6dfu6e1u6e5u6e7u6e0._ۤۧۥۣ(encodedStrings, 14, 7, 3035)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_coconut), R.drawable.bg_img_coconut, 0.1f));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e2u6e7u6e7._ۡۦۨ(encodedStrings, 28, 7, 1199)), Color.parseColor(TransitionStringDecoder.decode(encodedStrings, 35, 7, 1509)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_watermelon), R.drawable.bg_img_watermelon, 0.07f));
-        list.add(new MDrawer(Color.parseColor(_u6e4u6e7u6e2u6e2.ۦۧ۠ۦ(encodedStrings, 42, 7, 1505)), Color.parseColor(_u6e4u6e2u6e0u6e8._۠ۢۦۦ(encodedStrings, 49, 7, 457)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_fig), R.drawable.bg_img_fig, 0.15f));
-        list.add(new MDrawer(Color.parseColor(TransitionStringDecoder.decode(encodedStrings, 56, 7, 1035)), Color.parseColor(u6e5u6e8u6e2u6e6._۟ۥۦۣۧ(encodedStrings, 63, 7, 1396)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_blueberry), R.drawable.bg_img_blueberry, 0.4f));
-        list.add(new MDrawer(Color.parseColor(u6e5u6e8u6e2u6e6._۟ۥۦۣۧ(encodedStrings, 63, 7, 1396)), Color.parseColor(TransitionStringDecoder.decode(encodedStrings, 56, 7, 1035)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_blueberry), R.drawable.bg_img_blueberry, 0.4f));
-        list.add(new MDrawer(Color.parseColor(_u6e0u6e3u6e5u6e7._ۨۤۥۤ(encodedStrings, 70, 7, 1151)), Color.parseColor(u6e5u6e7u6e7u6e2._ۧۧۥ(encodedStrings, 77, 7, 1395)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_cherry), R.drawable.bg_img_cherry, 0.4f));
-        list.add(new MDrawer(Color.parseColor(u6e5u6e7u6e7u6e2._ۧۧۥ(encodedStrings, 77, 7, 1395)), Color.parseColor(_u6e0u6e3u6e5u6e7._ۨۤۥۤ(encodedStrings, 70, 7, 1151)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_cherry), R.drawable.bg_img_cherry, 0.4f));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e3u6e8u6e7u6e5.ۦۧۡ۟(encodedStrings, 84, 7, 1764)), Color.parseColor(_u6dfu6e3u6e5u6e8._۟ۤۦۥۥ(encodedStrings, 91, 7, 2123)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_corn), R.drawable.bg_img_corn, 0.2f));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e3u6e5u6e8._۟ۤۦۥۥ(encodedStrings, 91, 7, 2123)), Color.parseColor(_u6dfu6e3u6e8u6e7u6e5.ۦۧۡ۟(encodedStrings, 84, 7, 1764)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_corn), R.drawable.bg_img_corn, 0.1f));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e1u6e7u6e8u6e5._ۣۣ۟۠۠(encodedStrings, 98, 7, 1910)), Color.parseColor(FragmentStrings.decode(encodedStrings, 105, 7, 2790)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_potato), R.drawable.bg_img_potato, 0.2f));
-        list.add(new MDrawer(Color.parseColor(FragmentStrings.decode(encodedStrings, 105, 7, 2790)), Color.parseColor(_u6e1u6e4u6e6u6e8._۟ۦۡۨ۠(encodedStrings, 112, 7, 2689)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_potato), R.drawable.bg_img_potato, 0.2f));
-        list.add(new MDrawer(Color.parseColor(FragmentStrings.decode(encodedStrings, 105, 7, 2790)), Color.parseColor(EntityByteCodec.decode(encodedStrings, 119, 7, 395)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_pear), R.drawable.bg_img_pear, 0.2f));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e2u6e7u6e7._ۡۦۨ(encodedStrings, 28, 7, 1199)), Color.parseColor(_u6dfu6e7u6e1u6e5u6e6._۟ۧ۟۟۠(encodedStrings, 126, 7, 3028)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_eggplant), R.drawable.bg_img_eggplant, 0.08f));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e7u6e1u6e5u6e6._۟ۧ۟۟۠(encodedStrings, 126, 7, 3028)), Color.parseColor(_u6dfu6e2u6e7u6e7._ۡۦۨ(encodedStrings, 28, 7, 1199)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_eggplant), R.drawable.bg_img_eggplant, 0.08f));
-        list.add(new MDrawer(Color.parseColor(u6e5u6e8u6e2u6e6._۟ۥۦۣۧ(encodedStrings, 133, 7, 1548)), Color.parseColor(_u6dfu6e3u6e5u6e8._۟ۤۦۥۥ(encodedStrings, 91, 7, 2123)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_cabbage), R.drawable.bg_img_cabbage, 0.1f));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e3u6e8u6e5u6e4._ۣۤۢۥ(encodedStrings, 140, 7, 3096)), Color.parseColor(_u6e4u6e2u6e0u6e8._۠ۢۦۦ(encodedStrings, 49, 7, 457)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_strawberry), R.drawable.bg_img_strawberry, 0.3f));
-        list.add(new MDrawer(Color.parseColor(_u6e0u6e3u6e5u6e7._ۨۤۥۤ(encodedStrings, 70, 7, 1151)), Color.parseColor(ModelStringDecoder.decode(encodedStrings, 147, 7, 1637)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_banana), R.drawable.bg_img_banana, 0.1f));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e5u6dfu6e5u6e1._ۣۣ۟ۥۡ(encodedStrings, 154, 7, 1236)), Color.parseColor(_u6e3u6e8u6e8u6df._ۢۢۦۧ(encodedStrings, 161, 7, 2320)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_apple), R.drawable.bg_img_apple, 0.2f));
-        list.add(new MDrawer(Color.parseColor(HexXorStringCodec.decode(encodedStrings, 168, 7, 2874)), Color.parseColor(_u6e0u6e3u6e4u6e5._۟ۥۣۨ۟(encodedStrings, 175, 7, 2991)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_apple), R.drawable.bg_img_apple, 0.2f));
-        list.add(new MDrawer(Color.parseColor(_u6e3u6e0u6e4u6e1._ۣ۟ۨۥۧ(encodedStrings, 182, 7, 3250)), Color.parseColor(HexXorStringHelper.decode(encodedStrings, 189, 7, 1303)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_apple), R.drawable.bg_img_apple, 0.2f));
-        list.add(new MDrawer(Color.parseColor(RoundVideoStrings.decode(encodedStrings, 196, 7, 1898)), Color.parseColor(ColorViewStrings.decode(encodedStrings, 203, 7, 1931)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_apple), R.drawable.bg_img_apple, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 21, 7, 2200)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 14, 7, 3035)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_coconut), R.drawable.bg_img_coconut, 0.1f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 28, 7, 1199)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 35, 7, 1509)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_watermelon), R.drawable.bg_img_watermelon, 0.07f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 42, 7, 1505)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 49, 7, 457)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_fig), R.drawable.bg_img_fig, 0.15f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 56, 7, 1035)), Color.parseColor(u6e5u6e8u6e2u6e6._۟ۥۦۣۧ(encodedStrings, 63, 7, 1396)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_blueberry), R.drawable.bg_img_blueberry, 0.4f));
+        list.add(new MDrawer(Color.parseColor(u6e5u6e8u6e2u6e6._۟ۥۦۣۧ(encodedStrings, 63, 7, 1396)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 56, 7, 1035)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_blueberry), R.drawable.bg_img_blueberry, 0.4f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 70, 7, 1151)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 77, 7, 1395)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_cherry), R.drawable.bg_img_cherry, 0.4f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 77, 7, 1395)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 70, 7, 1151)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_cherry), R.drawable.bg_img_cherry, 0.4f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 84, 7, 1764)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 91, 7, 2123)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_corn), R.drawable.bg_img_corn, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 91, 7, 2123)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 84, 7, 1764)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_corn), R.drawable.bg_img_corn, 0.1f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 98, 7, 1910)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 105, 7, 2790)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_potato), R.drawable.bg_img_potato, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 105, 7, 2790)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 112, 7, 2689)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_potato), R.drawable.bg_img_potato, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 105, 7, 2790)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 119, 7, 395)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_pear), R.drawable.bg_img_pear, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 28, 7, 1199)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 126, 7, 3028)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_eggplant), R.drawable.bg_img_eggplant, 0.08f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 126, 7, 3028)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 28, 7, 1199)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_eggplant), R.drawable.bg_img_eggplant, 0.08f));
+        list.add(new MDrawer(Color.parseColor(u6e5u6e8u6e2u6e6._۟ۥۦۣۧ(encodedStrings, 133, 7, 1548)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 91, 7, 2123)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_cabbage), R.drawable.bg_img_cabbage, 0.1f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 140, 7, 3096)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 49, 7, 457)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_strawberry), R.drawable.bg_img_strawberry, 0.3f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 70, 7, 1151)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 147, 7, 1637)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_banana), R.drawable.bg_img_banana, 0.1f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 154, 7, 1236)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 161, 7, 2320)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_apple), R.drawable.bg_img_apple, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 168, 7, 2874)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 175, 7, 2991)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_apple), R.drawable.bg_img_apple, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 182, 7, 3250)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 189, 7, 1303)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_apple), R.drawable.bg_img_apple, 0.2f));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 196, 7, 1898)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 203, 7, 1931)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_apple), R.drawable.bg_img_apple, 0.2f));
         // From here on the entries use the MDrawer constructor without the trailing float.
-        list.add(new MDrawer(Color.parseColor(_u6e2u6e8u6e6u6e8._۟ۡۦۦۢ(encodedStrings, 210, 7, 1788)), Color.parseColor(_u6e8u6e5u6e2u6e8._۟ۤۨۨۨ(encodedStrings, 217, 7, 1004)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_bees_panel_texture), R.drawable.bg_bees_panel_texture));
-        list.add(new MDrawer(Color.parseColor(u6e5u6e7u6e3u6e0._۟۟ۦۤ۟(encodedStrings, 224, 7, 977)), Color.parseColor(_u6e7u6dfu6e0.ۦۣ۠ۧ(encodedStrings, 231, 7, 967)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_bees_panel_texture), R.drawable.bg_bees_panel_texture));
-        list.add(new MDrawer(Color.parseColor(u6e6u6e6u6e4u6e6._ۣ۠۠ۡ(encodedStrings, 238, 7, 2535)), Color.parseColor(u6e5u6e8u6e8u6e3._۟ۦ۟۟ۦ(encodedStrings, 245, 7, 1443)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_stade_football_texture), R.drawable.bg_stade_football_texture));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 210, 7, 1788)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 217, 7, 1004)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_bees_panel_texture), R.drawable.bg_bees_panel_texture));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 224, 7, 977)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 231, 7, 967)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_bees_panel_texture), R.drawable.bg_bees_panel_texture));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 238, 7, 2535)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 245, 7, 1443)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_stade_football_texture), R.drawable.bg_stade_football_texture));
         // Decoded color slices are reused across entries: the same offset, length and key always
         // produce the same color, so shared colors repeat their call instead of adding new data.
-        list.add(new MDrawer(Color.parseColor(TransitionStringDecoder.decode(encodedStrings, 35, 7, 1509)), Color.parseColor(_u6e4u6e2u6e0u6e8._۠ۢۦۦ(encodedStrings, 49, 7, 457)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_wood), R.drawable.bg_wood));
-        list.add(new MDrawer(Color.parseColor(FontModelConfig.decode(encodedStrings, 252, 7, 2607)), Color.parseColor(_u6e0u6e4u6e4u6e3._۟ۡۦۡۥ(encodedStrings, 259, 7, 2753)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_texture), R.drawable.bg_texture));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e4u6e4u6e0u6e4._ۣ۟ۤ۠ۧ(encodedStrings, 266, 7, 2803)),Color.parseColor(FragmentStrings.decode(encodedStrings, 105, 7, 2790)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_circle_with_rhombs_pattern), R.drawable.bg_circle_with_rhombs_pattern));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e3u6e5u6e8._۟ۤۦۥۥ(encodedStrings, 91, 7, 2123)),Color.parseColor(_u6e0u6e6u6e6u6e7._۟ۥۣۣ۟(encodedStrings, 273, 7, 2582)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_earth_with_thin_waves_pattern), R.drawable.bg_earth_with_thin_waves_pattern));
-        list.add(new MDrawer(Color.parseColor(ResourceStringDecoder.decode(encodedStrings, 280, 7, 2543)), Color.parseColor(_u6e0u6e3u6e5u6e7._ۨۤۥۤ(encodedStrings, 70, 7, 1151)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_stone), R.drawable.bg_stone));
-        list.add(new MDrawer(Color.parseColor(HexXorDecoder.decode(encodedStrings, 287, 7, 2247)), Color.parseColor(_u6dfu6e1u6e7u6e8u6e5._ۣۣ۟۠۠(encodedStrings, 98, 7, 1910)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_parquet), R.drawable.bg_parquet));
-        list.add(new MDrawer(Color.parseColor(EntityByteCodec.decode(encodedStrings, 294, 7, 3232)),Color.parseColor(_u6e8u6e7u6e0u6e0.ۦ۠ۢۡ(encodedStrings, 301, 7, 817)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_parquet_1_), R.drawable.bg_parquet_1_));
-        list.add(new MDrawer(Color.parseColor(StringDecoder.decode(encodedStrings, 308, 7, 1495)),Color.parseColor(_u6e7u6e4u6e8u6e8._۟ۢۥۦۨ(encodedStrings, 315, 7, 1093)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_soccer_field), R.drawable.bg_soccer_field));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e7u6e5u6e8u6e7._ۣ۟۠ۢ۟(encodedStrings, 322, 7, 1197)), Color.parseColor(_u6e7u6e0u6e2u6e1._۟۠ۧۨۥ(encodedStrings, 329, 7, 425)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_ball), R.drawable.bg_img_ball));
-        list.add(new MDrawer(Color.parseColor(XorStringDecoderV2.decode(encodedStrings, 336, 7, 2820)), Color.parseColor(_u6dfu6e3u6e3u6e3u6e2._۟ۢ۠ۧۥ(encodedStrings, 343, 7, 943)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_floor), R.drawable.bg_img_floor));
-        list.add(new MDrawer(Color.parseColor(FontModelConfig.decode(encodedStrings, 350, 7, 2289)), Color.parseColor(StringDecoderAlt.decode(encodedStrings, 357, 7, 2357)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_lines), R.drawable.bg_img_lines));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e0u6dfu6e2u6e2._۟ۡۤۨۦ(encodedStrings, 364, 7, 2139)),Color.parseColor(_u6dfu6e7u6e4u6e0._۟ۥۣۡ۠(encodedStrings, 371, 7, 3089)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_parquet), R.drawable.bg_img_parquet));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e8u6e6u6df._۟ۦۧۨۢ(encodedStrings, 378, 7, 2730)),Color.parseColor(XorStringDecoder.decode(encodedStrings, 385, 7, 2298)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_square_sketch), R.drawable.bg_square_sketch));
-        list.add(new MDrawer(Color.parseColor(_u6dfu6e2u6e8u6e8u6e1._ۣ۟ۡۡۨ(encodedStrings, 392, 7, 1836)),Color.parseColor(_u6dfu6e4u6e3u6dfu6e4._۟ۢۥۨۢ(encodedStrings, 399, 7, 3273)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_triangle_of_stripes), R.drawable.bg_triangle_of_stripes));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 35, 7, 1509)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 49, 7, 457)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_wood), R.drawable.bg_wood));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 252, 7, 2607)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 259, 7, 2753)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_texture), R.drawable.bg_texture));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 266, 7, 2803)),Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 105, 7, 2790)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_circle_with_rhombs_pattern), R.drawable.bg_circle_with_rhombs_pattern));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 91, 7, 2123)),Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 273, 7, 2582)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_earth_with_thin_waves_pattern), R.drawable.bg_earth_with_thin_waves_pattern));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 280, 7, 2543)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 70, 7, 1151)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_stone), R.drawable.bg_stone));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 287, 7, 2247)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 98, 7, 1910)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_parquet), R.drawable.bg_parquet));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 294, 7, 3232)),Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 301, 7, 817)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_parquet_1_), R.drawable.bg_parquet_1_));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 308, 7, 1495)),Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 315, 7, 1093)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_soccer_field), R.drawable.bg_soccer_field));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 322, 7, 1197)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 329, 7, 425)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_ball), R.drawable.bg_img_ball));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 336, 7, 2820)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 343, 7, 943)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_floor), R.drawable.bg_img_floor));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 350, 7, 2289)), Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 357, 7, 2357)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_lines), R.drawable.bg_img_lines));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 364, 7, 2139)),Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 371, 7, 3089)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_img_parquet), R.drawable.bg_img_parquet));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 378, 7, 2730)),Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 385, 7, 2298)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_square_sketch), R.drawable.bg_square_sketch));
+        list.add(new MDrawer(Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 392, 7, 1836)),Color.parseColor(XorStringDecoder.decodeShorts(encodedStrings, 399, 7, 3273)), AppCompatResources.getDrawable(getActivity().getApplicationContext(), R.drawable.bg_triangle_of_stripes), R.drawable.bg_triangle_of_stripes));
 
         return list;
     }
@@ -293,12 +240,12 @@ public class DynamicBgFragment extends Fragment {
             } catch (OutOfMemoryError e) {
                 // Concatenating with "" turns a null message into the text "null", so Log.e always
                 // gets a non-null string.
-                Log.e(_u6e7u6e0u6e2u6e1._۟۠ۧۨۥ(encodedLogStrings, 23, 16, 2141), "" + e.getLocalizedMessage());
+                Log.e(XorStringDecoder.decodeShorts(encodedLogStrings, 23, 16, 2141), "" + e.getLocalizedMessage());
                 // Falls back to the list from an earlier successful load. On the first load that
                 // field is still null, and onPostExecute then returns without building the grid.
                 return mDrawerList;
             } catch (Exception e) {
-                Log.e(EntityXorCodec.decode(encodedLogStrings, 0, 23, 1145), "" + e.getMessage());
+                Log.e(XorStringDecoder.decodeShorts(encodedLogStrings, 0, 23, 1145), "" + e.getMessage());
                 return mDrawerList;
             }
         }

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.formatter._u6e0u6e7u6e2u6e6;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentEditColorShapeBinding;
@@ -29,8 +28,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.GeometrieEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin._u6dfu6e6u6e0u6e5;
 
 /**
  * Edits the fill of one GeometrieEntity: an on/off checkbox, a colour swatch that opens the colour
@@ -131,7 +130,7 @@ public class EditFillColorShapeFragment extends Fragment {
                     // The last fill object is kept in mFillColor, so turning the box off and on
                     // again restores it. The default is built only the first time.
                     if (mFillColor == null)
-                        mFillColor = new FillColor(_u6e0u6e7u6e2u6e6.ۦۦ۠ۨ(DEFAULT_FILL_DATA, 0, 7, 2499));
+                        mFillColor = new FillColor(XorStringDecoder.decodeShorts(DEFAULT_FILL_DATA, 0, 7, 2499));
                     mShapesEntity.getShapesAttribues().setmFillColor(mFillColor);
                     layoutColor.setVisibility(View.VISIBLE);
                 } else {
@@ -292,7 +291,7 @@ public class EditFillColorShapeFragment extends Fragment {
                 if (mShapesEntity.getShapesAttribues().getmFillColor() != null)
                     ColorPicker.show(getResources(), EditFillColorShapeFragment.this.getActivity(), iPickColorFill, mShapesEntity.getShapesAttribues().getmFillColor().getColor_gradient());
                 else
-                    ColorPicker.show(getResources(), EditFillColorShapeFragment.this.getActivity(), iPickColorFill, new Gradient(_u6dfu6e6u6e0u6e5._۟ۡۥۧۦ(DEFAULT_GRADIENT_DATA, 0, 7, 2675)));
+                    ColorPicker.show(getResources(), EditFillColorShapeFragment.this.getActivity(), iPickColorFill, new Gradient(XorStringDecoder.decodeShorts(DEFAULT_GRADIENT_DATA, 0, 7, 2675)));
             }
         }
     };

@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.html.u6e5u6e0u6e2u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.net._u6dfu6e7u6e4u6dfu6e4;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentEditIconeQuranBinding;
@@ -29,12 +27,11 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Billing
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPicker;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings2;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecD;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Panel for picking the Quran icon on a text entity and colouring its icon and number. Colours and
@@ -256,10 +253,10 @@ public class EditIconeQuranFragment extends Fragment {
         if (iconeQuranAdabters.getIcon() == null) return;
 
 
-        if (iconeQuranAdabters.getIcon().equals(u6e5u6e0u6e2u6e4.ۥۤۥۤ(encodedChars, 0, 6, 1700)) ||
-                iconeQuranAdabters.getIcon().equals(_u6dfu6e7u6e4u6dfu6e4._۟ۤ۠ۢ۠(encodedChars, 6, 6, 1381)) ||
-                iconeQuranAdabters.getIcon().equals(XorStringCodecD.decode(encodedChars, 12, 15, 1357)) ||
-                iconeQuranAdabters.getIcon().equals(ColorViewStrings2.decode(encodedChars, 27, 9, 3071))
+        if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(encodedChars, 0, 6, 1700)) ||
+                iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(encodedChars, 6, 6, 1381)) ||
+                iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(encodedChars, 12, 15, 1357)) ||
+                iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(encodedChars, 27, 9, 3071))
         ) {
             // INVISIBLE rather than GONE keeps the layout from shifting when the icon changes.
             tvNumberColor.setVisibility(View.INVISIBLE);

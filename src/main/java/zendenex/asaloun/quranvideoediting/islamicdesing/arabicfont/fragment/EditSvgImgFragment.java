@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6dfu6e3u6e3u6e5u6e0;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentEditColorShapeBinding;
@@ -25,6 +24,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Editor panel for the fill of a ShapesEntity. It shows a colour swatch, opens a picker, and for
@@ -293,7 +293,7 @@ public class EditSvgImgFragment extends Fragment {
                 if (mShapesEntity.getShapesAttribues().getmFillColor() != null) {
                     ColorPicker.show(resources, getActivity(), iPickColorFill, mShapesEntity.getShapesAttribues().getmFillColor().getColor_gradient());
                 } else
-                    ColorPicker.show(resources, getActivity(), iPickColorFill, new Gradient(_u6dfu6e3u6e3u6e5u6e0._ۣ۟ۧ(ENCODED_FALLBACK_COLOR, 0, 7, 3060)));
+                    ColorPicker.show(resources, getActivity(), iPickColorFill, new Gradient(XorStringDecoder.decodeShorts(ENCODED_FALLBACK_COLOR, 0, 7, 3060)));
             }
         }
 

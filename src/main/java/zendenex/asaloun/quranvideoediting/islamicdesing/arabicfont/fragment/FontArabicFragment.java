@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal._u6dfu6e6u6e8u6e3u6e3;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentFontArabicBinding;
@@ -19,10 +18,9 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontPro
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections._u6dfu6e2u6e5u6e8u6e4;
 
-import kotlinx.coroutines.selects._u6dfu6e1u6e8u6e0u6e3;
 
 public class FontArabicFragment extends Fragment {
     private String mText;
@@ -89,7 +87,7 @@ public class FontArabicFragment extends Fragment {
             // Set before any scrolling, so the listener's first callback is skipped.
             isInit = true;
             favoriteFont = (FavoriteFont) LocalPersistence.readFavoriteFont(getContext()
-                    , _u6dfu6e1u6e8u6e0u6e3._ۧ۟۠ۨ(encodedStrings, 0, 16, 1668));
+                    , XorStringDecoder.decodeShorts(encodedStrings, 0, 16, 1668));
             // A missing or unreadable store gives an empty favorites list.
             if (favoriteFont == null)
                 favoriteFont = new FavoriteFont();
@@ -105,7 +103,7 @@ public class FontArabicFragment extends Fragment {
             recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             List<String> fontNames = fontProvider.getFontNamesArabic();
             int index = fontNames.indexOf(mFontSelected);
-            fontTextAdabters = new FontTextAdabters(_u6dfu6e2u6e5u6e8u6e4._ۣ۟۟۠(encodedStrings, 16, 1, 2789), fontProvider, iFontCallback, fontNames, index, mText);
+            fontTextAdabters = new FontTextAdabters(XorStringDecoder.decodeShorts(encodedStrings, 16, 1, 2789), fontProvider, iFontCallback, fontNames, index, mText);
             fontTextAdabters.setFontFavroite(favoriteFont.getListFont());
             recyclerView.setAdapter(fontTextAdabters);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -159,7 +157,7 @@ public class FontArabicFragment extends Fragment {
             if (favoriteFont != null && fontTextAdabters != null) {
                 favoriteFont.setListFont(fontTextAdabters.getFavoriteFont());
                 LocalPersistence.witeFavorite(getContext(), favoriteFont
-                        , _u6dfu6e6u6e8u6e3u6e3._ۣۨۥۣ(encodedStrings, 17, 16, 1155));
+                        , XorStringDecoder.decodeShorts(encodedStrings, 17, 16, 1155));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,14 +13,12 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentFontEnglishBinding
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.FontTextAdabters
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.CommonStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FavoriteFont
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import javax.inject._u6dfu6e3u6e5u6e6u6df
 
-import kotlin.jvm.internal._u6dfu6e5u6e3u6e6u6e5
 
 /**
  * Every argument defaults to null. With fontProvider null, onCreateView returns the bare layout
@@ -53,7 +51,7 @@ class FontEnglishFragment(private val mText: String? = null, private val iFontCa
            // indexFont.
            isInit =true
            var fontFavorite =
-               LocalPersistence.readFavoriteFont(context, _u6dfu6e3u6e5u6e6u6df.`_ۧۦۨۤ`(encodedStrings, 0, 16, 925)) as FavoriteFont?
+               LocalPersistence.readFavoriteFont(context, XorStringDecoder.decodeShorts(encodedStrings, 0, 16, 925)) as FavoriteFont?
            if (fontFavorite == null) {
                fontFavorite = FavoriteFont()
            }
@@ -72,7 +70,7 @@ class FontEnglishFragment(private val mText: String? = null, private val iFontCa
            // This is -1 when mFontSelected is null or not in the list.
            val indexFont: Int = list.indexOf(mFontSelected)
            fontTextAdabters = FontTextAdabters(
-               _u6dfu6e5u6e3u6e6u6e5.`_ۣ۟ۡۤۡ`(encodedStrings, 16, 1, 1008),
+               XorStringDecoder.decodeShorts(encodedStrings, 16, 1, 1008),
                fontProvider,
                iFontCallback,
                list,
@@ -126,7 +124,7 @@ class FontEnglishFragment(private val mText: String? = null, private val iFontCa
                 LocalPersistence.witeFavorite(
                     context,
                     favoriteFont,
-                    CommonStringDecoder.`_۟ۢۨۥ۟`(encodedStrings, 17, 16, 2299)
+                    XorStringDecoder.decodeShorts(encodedStrings, 17, 16, 2299)
                 )
             }
         } catch (e: Exception) {

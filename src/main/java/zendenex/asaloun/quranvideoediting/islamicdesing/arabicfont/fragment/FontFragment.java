@@ -13,20 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.net._u6e7u6e5u6e0u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e3u6e7u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool._u6dfu6e4u6e3u6e3u6e4;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentFontBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.builders._u6e8u6e2u6e6u6df;
-import kotlin.jvm.jdk8._u6dfu6e6u6e8u6e1u6e0;
-import kotlin.sequences._u6e7u6e6u6e8u6df;
 
 /**
  * Font picker with four child tabs (Quran 0, Arabic 1, English 2, Upload 3). Tab order, the
@@ -140,11 +135,11 @@ public class FontFragment extends Fragment {
         if (instance == null) {
             if (isArabic) {
                 if (inputText.length() > 17) {
-                    inputText = inputText.substring(0, 17) + _u6dfu6e4u6e3u6e3u6e4._۠ۦۧۢ(STRING_TABLE, 1, 3, 1808);
+                    inputText = inputText.substring(0, 17) + XorStringDecoder.decodeShorts(STRING_TABLE, 1, 3, 1808);
                 }
             } else {
                 if (inputText.length() > 13) {
-                    inputText = inputText.substring(0, 13) + _u6e7u6e6u6e8u6df._ۨۤۥ(STRING_TABLE, 4, 3, 2527);
+                    inputText = inputText.substring(0, 13) + XorStringDecoder.decodeShorts(STRING_TABLE, 4, 3, 2527);
                 }
             }
             instance = new FontFragment(textEntity, inputText, isArabic, resources, callback, fontProvider, fontSelected);
@@ -215,13 +210,13 @@ public class FontFragment extends Fragment {
 
         // langFont picks the starting tab. Any value that matches none of the three strings opens
         // the Upload tab.
-        if (langFont.equals(_u6dfu6e6u6e8u6e1u6e0._ۣ۟ۦۦۧ(STRING_TABLE, 7, 1, 2342))) {
+        if (langFont.equals(XorStringDecoder.decodeShorts(STRING_TABLE, 7, 1, 2342))) {
             tabLayout.selectTab(tagQuran);
             mCurrentPosFragment=0;
-        } else if (langFont.equals(_u6e8u6e2u6e6u6df.ۦ۟۠ۥ(STRING_TABLE, 8, 1, 872))) {
+        } else if (langFont.equals(XorStringDecoder.decodeShorts(STRING_TABLE, 8, 1, 872))) {
             tabLayout.selectTab(tagArabic);
             mCurrentPosFragment=1;
-        } else if (langFont.equals(_u6e8u6e3u6e7u6e8._۠ۦۦۥ(STRING_TABLE, 9, 1, 582))) {
+        } else if (langFont.equals(XorStringDecoder.decodeShorts(STRING_TABLE, 9, 1, 582))) {
             tabLayout.selectTab(tagEnglish);
             mCurrentPosFragment=2;
         } else {
@@ -295,7 +290,7 @@ public class FontFragment extends Fragment {
         // Ensures langFont is never null after this constructor, since onCreateView calls equals
         // on it.
         if (this.langFont == null) {
-            this.langFont = _u6e7u6e5u6e0u6e6._ۣۥۣۡ(STRING_TABLE, 0, 1, 3194);
+            this.langFont = XorStringDecoder.decodeShorts(STRING_TABLE, 0, 1, 3194);
         }
     }
 

@@ -10,10 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.meta.u6e6u6e3u6e1u6e3;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e7u6e4u6e7u6e8;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentFontArabicBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.FontTextAdabters;
@@ -22,6 +19,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontPro
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Shows the Quran font names from FontProvider as a vertical list and keeps one row selected while
@@ -82,7 +80,7 @@ public class FontQuranFragment extends Fragment {
         }
         try {
             isInit = true;
-            favoriteFont = (FavoriteFont) LocalPersistence.readFavoriteFont(getContext(), _u6dfu6e1u6e7u6e8u6e5._ۣۣ۟۠۠(encodedShorts, 0, 16, 1631));
+            favoriteFont = (FavoriteFont) LocalPersistence.readFavoriteFont(getContext(), XorStringDecoder.decodeShorts(encodedShorts, 0, 16, 1631));
             if (favoriteFont == null){
                 favoriteFont = new FavoriteFont();
             }
@@ -99,7 +97,7 @@ public class FontQuranFragment extends Fragment {
             // indexOf gives -1 when the selected font is not listed. The scroll step below clamps
             // that to 0, but the adapter gets the raw value.
             int position = fontNamesQuran.indexOf(mFontSelected);
-            fontTextAdabters = new FontTextAdabters(_u6dfu6e7u6e4u6e7u6e8._۟ۤ۠ۤ۠(encodedShorts, 16, 1, 1246),fontProvider, iFontCallback, fontNamesQuran,position,mText);
+            fontTextAdabters = new FontTextAdabters(XorStringDecoder.decodeShorts(encodedShorts, 16, 1, 1246),fontProvider, iFontCallback, fontNamesQuran,position,mText);
             fontTextAdabters.setFontFavroite(favoriteFont.getListFont());
             recyclerView.setAdapter(fontTextAdabters);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -163,7 +161,7 @@ public class FontQuranFragment extends Fragment {
             if (favoriteFont != null){
                 if (fontTextAdabters != null){
                     favoriteFont.setListFont(fontTextAdabters.getFavoriteFont());
-                    LocalPersistence.witeFavorite(getContext(), favoriteFont, u6e6u6e3u6e1u6e3._ۣ۟ۤۢ(encodedShorts, 17, 16, 1512));
+                    LocalPersistence.witeFavorite(getContext(), favoriteFont, XorStringDecoder.decodeShorts(encodedShorts, 17, 16, 1512));
                 }
             }
         }catch (Exception e){

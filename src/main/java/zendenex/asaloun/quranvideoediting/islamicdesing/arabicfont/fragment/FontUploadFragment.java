@@ -13,17 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e1u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.thirdparty.publicsuffix._u6dfu6e0u6e6u6e2u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client._u6dfu6e4u6e5u6e8u6e2;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.gson.internal.sql._u6dfu6e0u6e7u6e2u6e0;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentFontUploadBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.FontTextAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FavoriteFont;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FavoriteFontModel;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStrings;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ActPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
@@ -33,13 +28,10 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPe
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import javax.inject._u6dfu6e3u6e5u6e6u6df;
 
-import kotlin._u6dfu6e6u6e0u6e5;
-import kotlin.reflect._u6dfu6dfu6e6u6e6u6e2;
 
-import kotlinx.coroutines.flow._u6e4u6e5u6dfu6df;
 
 /**
  * Lists font files found in the font folder together with the stored favorites. Uploading a new
@@ -103,7 +95,7 @@ public class FontUploadFragment extends Fragment {
         }
         try {
             isInit = true;
-            favoriteFont = (FavoriteFont) LocalPersistence.readFavoriteFont(getContext(), _u6e4u6e5u6dfu6df.ۥۣ۟ۦ(encodedShorts, 17, 16, 1362));
+            favoriteFont = (FavoriteFont) LocalPersistence.readFavoriteFont(getContext(), XorStringDecoder.decodeShorts(encodedShorts, 17, 16, 1362));
             if (favoriteFont == null){
                 favoriteFont = new FavoriteFont();
             }
@@ -133,7 +125,7 @@ public class FontUploadFragment extends Fragment {
                     break;
                 }
             }
-            fontTextAdabters = new FontTextAdabters(_u6dfu6e6u6e0u6e5._۟ۡۥۧۦ(encodedShorts, 33, 1, 549),txt, fontProvider, iFontCallback, favoriteFont.getListFont(), pos);
+            fontTextAdabters = new FontTextAdabters(XorStringDecoder.decodeShorts(encodedShorts, 33, 1, 549),txt, fontProvider, iFontCallback, favoriteFont.getListFont(), pos);
             recyclerView.setAdapter(fontTextAdabters);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -236,8 +228,8 @@ public class FontUploadFragment extends Fragment {
             return;
         }
         for (int i = list.length - 1; i >= 0; i--) {
-            if ((list[i].getName().endsWith(_u6dfu6e0u6e6u6e2u6e4._۟ۦۡۧ۟(encodedShorts, 0, 4, 459)) || list[i].getName().endsWith(_u6dfu6e3u6e5u6e6u6df._ۧۦۨۤ(encodedShorts, 4, 4, 2499))) || (list[i].getName().endsWith(_u6dfu6e0u6e7u6e2u6e0._ۤۨۧ۟(encodedShorts, 8, 4, 1075)) || list[i].getName().endsWith(_u6dfu6dfu6e2u6e1u6e7._ۣ۟ۤ۠ۢ(encodedShorts, 12, 4, 1525)))) {
-                favoriteFont.getListFont().add(new FavoriteFontModel(Uri.fromFile(list[i]).getPath(), MultitouchStrings.decode(encodedShorts, 16, 1, 381)));
+            if ((list[i].getName().endsWith(XorStringDecoder.decodeShorts(encodedShorts, 0, 4, 459)) || list[i].getName().endsWith(XorStringDecoder.decodeShorts(encodedShorts, 4, 4, 2499))) || (list[i].getName().endsWith(XorStringDecoder.decodeShorts(encodedShorts, 8, 4, 1075)) || list[i].getName().endsWith(XorStringDecoder.decodeShorts(encodedShorts, 12, 4, 1525)))) {
+                favoriteFont.getListFont().add(new FavoriteFontModel(Uri.fromFile(list[i]).getPath(), XorStringDecoder.decodeShorts(encodedShorts, 16, 1, 381)));
             } else {
                 getCustomFont(list[i]);
             }
@@ -259,12 +251,12 @@ public class FontUploadFragment extends Fragment {
                 // written back.
                 List<FavoriteFontModel> list = new ArrayList<>();
                 for (FavoriteFontModel l : fontTextAdabters.getFavoriteFont()) {
-                    if (!l.getLang().equals(_u6dfu6dfu6e6u6e6u6e2._ۣۨۦۡ(encodedShorts, 34, 1, 1850))) {
+                    if (!l.getLang().equals(XorStringDecoder.decodeShorts(encodedShorts, 34, 1, 1850))) {
                         list.add(l);
                     }
                 }
                 favoriteFont.setListFont(list);
-                LocalPersistence.witeFavorite(getContext(), favoriteFont, _u6dfu6e4u6e5u6e8u6e2._۟۟۟ۡۧ(encodedShorts, 35, 16, 626));
+                LocalPersistence.witeFavorite(getContext(), favoriteFont, XorStringDecoder.decodeShorts(encodedShorts, 35, 16, 626));
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -196,7 +196,7 @@ public class FragmentAddImage extends Fragment {
                 return ImageNestRvFragment.getInstance(iImageOuterCallback, mResources, mIImageCallback);
 
             case ID_ISLAMIC:
-                return IslamNestRvFragment.getInstance(mIslamCallback, mFontProvider, mResources, iIslamOuterCallback);
+                return TachkilNestRvFragment.getInstance(mIslamCallback, mFontProvider, mResources, iIslamOuterCallback);
 
             default:
                 return null;

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentRotateBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.input.buffer._u6e8u6e5u6e6u6e0;
 
 /**
  * Rotation and flip controls for one entity's layer. Each button changes the layer first and then
@@ -133,7 +133,7 @@ public class FragmentRotate extends Fragment {
 	public void updateStatusRotate() {
 		if (motionEntity == null) return;
 		if (statusDegree == null) return;
-		statusDegree.setText(motionEntity.getLayer().getRotationInDegrees() + _u6e8u6e5u6e6u6e0._ۣ۟۠۠ۧ(SUFFIX_DATA, 0, 1, 1897));
+		statusDegree.setText(motionEntity.getLayer().getRotationInDegrees() + XorStringDecoder.decodeShorts(SUFFIX_DATA, 0, 1, 1897));
 	}
 
 	private void update() {

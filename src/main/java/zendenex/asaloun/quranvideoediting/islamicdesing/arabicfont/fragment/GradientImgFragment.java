@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.thirdparty.publicsuffix._u6dfu6e0u6e6u6e2u6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
@@ -28,6 +27,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPi
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class GradientImgFragment extends Fragment {
     private FragmentGradientImgBinding gradientImgBinding;
@@ -200,7 +200,7 @@ public class GradientImgFragment extends Fragment {
             if (!isShowDialog) {
                 isShowDialog = true;
                 if (imageEntity != null)
-                    ColorPicker.show(res, getActivity(), iPickColor, new Gradient(_u6dfu6e0u6e6u6e2u6e4._۟ۦۡۧ۟(encodedColor, 0, 7, 2465)));
+                    ColorPicker.show(res, getActivity(), iPickColor, new Gradient(XorStringDecoder.decodeShorts(encodedColor, 0, 7, 2465)));
 
 
             }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e3u6e4u6e6u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
@@ -25,8 +24,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jdk7._u6e4u6e2u6e4u6e1;
 
 public class HiglightTextFragment extends Fragment {
     private static final short[] encodedTable = {994, 901, 900, 898, 1008, 1014, 896, 2078, 2169, 2168, 2174, 2060, 2058, 2172};
@@ -110,11 +109,11 @@ public class HiglightTextFragment extends Fragment {
     public HiglightTextFragment() {
         // Default highlight colour string, later passed to Color.parseColor when highlighting is
         // switched on.
-        this.color = _u6dfu6e3u6e4u6e6u6e1._۟ۢۡۥۤ(encodedTable, 0, 7, 961);
+        this.color = XorStringDecoder.decodeShorts(encodedTable, 0, 7, 961);
     }
 
     public HiglightTextFragment(Resources resources, TextFragment.ITextCallback iTextCallback, TextEntity textEntity) {
-        this.color = _u6e4u6e2u6e4u6e1._۟ۥۦ۠ۦ(encodedTable, 7, 7, 2109);
+        this.color = XorStringDecoder.decodeShorts(encodedTable, 7, 7, 2109);
         this.mTextEntity = textEntity;
         this.mITextCallback = iTextCallback;
         this.resources = resources;

@@ -13,19 +13,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language._u6dfu6e5u6dfu6e5u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.gson.internal.sql._u6dfu6e0u6e7u6e2u6e0;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentShapesStickerSvgBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IdeaDesignAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.IdeaDesingItem;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FontModelConfig;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.HexXorDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Shows idea design items in a vertical list. An item callback opens a link built from an id.
@@ -82,7 +79,7 @@ public class IdeaDesingFragment extends Fragment {
                 IdeaDesignAdabters shapeAdabters = new IdeaDesignAdabters(iIdeaDesingCallback, getIdeaList(),
                         Utils.getByWidthScreen(getActivity(), 0.95f),
                         Utils.getDimensionByHeightScreen(getActivity(), 0.5f),
-                        _u6dfu6e0u6e7u6e2u6e0._ۤۨۧ۟(encoded, 0, 4, 1818));
+                        XorStringDecoder.decodeShorts(encoded, 0, 4, 1818));
                 recyclerView.setAdapter(shapeAdabters);
             }
         });
@@ -106,11 +103,11 @@ public class IdeaDesingFragment extends Fragment {
         public void toYoutube(String id) {
             // The first URI is the first prefix plus the id, opened with the action decoded from
             // the middle slice.
-            Uri webpage = Uri.parse(_u6dfu6e5u6dfu6e5u6e1._ۣۣ۟ۥۡ(encoded, 0, 12, 2841) + id);
-            String action = FontModelConfig.decode(encoded, 12, 26, 2637);
+            Uri webpage = Uri.parse(XorStringDecoder.decodeShorts(encoded, 0, 12, 2841) + id);
+            String action = XorStringDecoder.decodeShorts(encoded, 12, 26, 2637);
             Intent myIntent = new Intent(action, webpage);
 
-            Uri webpage2 = Uri.parse(HexXorDecoder.decode(encoded, 38, 17, 998) + id);
+            Uri webpage2 = Uri.parse(XorStringDecoder.decodeShorts(encoded, 38, 17, 998) + id);
             Intent myInten2 = new Intent(action, webpage2);
 
             // If no activity handles the first URI, the second prefix is tried with the same

@@ -10,76 +10,19 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.crashlytics.buildtools.buildids._u6e7u6e0u6e2u6e1
-import com.google.firebase.crashlytics.buildtools.log._u6e4u6e2u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.ndk.internal.csym._u6dfu6e2u6e8u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e4u6e3u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6e1u6dfu6e4u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base._u6e7u6e3u6e7u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e3u6e4u6e7u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6dfu6e5u6e5u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6e2u6dfu6dfu6e0
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.primitives._u6e8u6e7u6e0u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.errorprone.annotations.concurrent._u6dfu6e5u6e4u6e8u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.digest._u6e0u6e6u6e6u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.bm.u6e6u6e5u6e0u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io._u6e7u6e4u6e8u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6e2u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging._u6dfu6e5u6e6u6dfu6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6dfu6dfu6e0u6e5u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.annotation._u6e8u6e5u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e3u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6dfu6e3u6e3u6e5u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.u6e6u6dfu6e5u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.protocol._u6e2u6e6u6e5u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6dfu6dfu6dfu6e4u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e0u6e3
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6e3u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6dfu6e3u6dfu6e1u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6dfu6e4u6e0u6e5u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e7u6e4u6e7u6e8
-import com.google.firebase.encoders.annotations._u6e0u6e3u6e4u6e5
-import com.google.firebase.encoders.proto._u6dfu6e2u6e8u6e5u6e0
-import com.google.gson.internal.reflect._u6e1u6e5u6e8u6e2
-import com.google.gson.internal.sql._u6dfu6e0u6e7u6e2u6e0
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentIslamBinding
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings3
-import zendenex.asaloun.quranvideoediting.fragment.transition.TransitionStringDecoder
-import zendenex.asaloun.quranvideoediting.interfaces.InterfaceStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderFirst
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderSecond
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamInnerAdabters
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamOuterAdabters
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.broadcast.BroadcastStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.crop.CropHexDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBgStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelOuterIslam
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.ShortStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityByteCodec
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecD
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import kotlin._u6dfu6e6u6e0u6e5
-import kotlin.collections.builders._u6dfu6dfu6e4u6e5u6e1
-import kotlin.collections.builders.u6e5u6e7u6e3u6e0
-import kotlin.collections.unsigned._u6e3u6e8u6e8u6e5
-import kotlin.coroutines._u6dfu6e2u6e7u6e4u6e4
-import kotlin.jvm.internal._u6dfu6dfu6e4u6e3u6e3
-import kotlin.properties._u6dfu6e6u6e4u6e1u6e1
-import kotlin.reflect._u6dfu6e2u6e5
-import kotlin.system._u6dfu6e7u6e7u6e5
 
-import kotlinx.coroutines.android._u6dfu6e7u6e4u6e0
 
-import org.apache.commons.io.file.u6e6u6e1u6e1u6e7
-import org.apache.commons.io.output._u6e2u6e5u6e2u6e8
-import org.intellij.lang.annotations._u6e0u6e7u6e4u6e3
 
-import top.defaults.colorpicker._u6e3u6e8u6e8u6df
-import top.defaults.colorpicker._u6e4u6e4u6e8u6df
 
 /**
  * Built through the five-argument constructor, the fragment keeps its inputs only in fields. When
@@ -206,7 +149,7 @@ open class IslamFragment : Fragment {
             fontProvider,
             iIslamCallback,
             modelOuterIslam!!.getData(),
-            _u6dfu6e2u6dfu6e4.`_ۣ۟ۢۨۢ`(
+            XorStringDecoder.decodeShorts(
                 encryptedShorts,
                 64,
                 7,
@@ -254,367 +197,367 @@ open class IslamFragment : Fragment {
             // Slot j of encryptedShorts decodes to entry j, one short per name. That gives 61
             // names, from index 0 to index 60.
             var array: Array<String?> = arrayOf(
-                ShortStringDecoder.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     0,
                     1,
                     884
                 ),
-                _u6dfu6e5u6e3u6e0u6e3.`_ۣۦۡ۟`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     1,
                     1,
                     2205
                 ),
-                InterfaceStringDecoder.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     2,
                     1,
                     2597
                 ),
-                FragmentStrings3.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     3,
                     1,
                     642
                 ),
-                _u6dfu6e5u6e4u6e8u6e2.`_۟ۥۣۢ۠`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     4,
                     1,
                     2139
                 ),
-                _u6e0u6e3u6e4u6e5.`_۟ۥۣۨ۟`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     5,
                     1,
                     1384
                 ),
-                BroadcastStringDecoder.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     6,
                     1,
                     991
                 ),
-                _u6dfu6e5u6e6u6dfu6e5.`_۟ۦۥۡ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     7,
                     1,
                     2331
                 ),
-                _u6dfu6e7u6e4u6e0.`_۟ۥۣۡ۠`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     8,
                     1,
                     2819
                 ),
-                _u6dfu6e5u6e5u6e3u6e2.`_ۣۤۨۤ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     9,
                     1,
                     1469
                 ),
-                StringDecoderFirst.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     10,
                     1,
                     1500
                 ),
-                _u6dfu6e7u6e7u6e5.`_۟ۥۦۤۥ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     11,
                     1,
                     1765
                 ),
-                _u6dfu6e0u6e7u6e2u6e0.`_ۤۨۧ۟`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     12,
                     1,
                     2489
                 ),
-                _u6e1u6e5u6e8u6e2.`_۟ۦۡۧۡ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     13,
                     1,
                     1662
                 ),
-                u6e6u6e1u6e1u6e7.`_۟ۧ۟۟۠`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     14,
                     1,
                     3197
                 ),
-                _u6dfu6e4u6e0u6e5u6df.`_۟ۡۤ۠ۨ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     15,
                     1,
                     1801
                 ),
-                _u6e7u6e3u6e7u6e7.`ۦۨۢۨ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     16,
                     1,
                     414
                 ),
-                _u6dfu6dfu6e4u6e5u6e1.`_۟ۥۦ۟`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     17,
                     1,
                     3259
                 ),
-                _u6dfu6e2u6e7u6e4u6e4.`_۟ۦۨ۠ۥ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     18,
                     1,
                     847
                 ),
-                XorStringCodecD.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     19,
                     1,
                     1334
                 ),
-                _u6e8u6e5u6e2u6e8.`_۟ۤۨۨۨ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     20,
                     1,
                     564
                 ),
-                _u6dfu6e6u6e4u6e1u6e1.`_ۣ۟۟ۤۡ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     21,
                     1,
                     816
                 ),
-                _u6dfu6e2u6e8u6e0u6e5.`_ۨۦۧۥ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     22,
                     1,
                     1003
                 ),
-                u6e6u6dfu6e5u6e8.`ۦۢۦۡ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     23,
                     1,
                     1733
                 ),
-                _u6dfu6e3u6dfu6e1u6e1.`_۟ۦۡ۠ۧ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     24,
                     1,
                     432
                 ),
-                _u6e8u6e7u6e0u6e0.`ۦ۠ۢۡ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     25,
                     1,
                     1426
                 ),
-                _u6e0u6e6u6e6u6e7.`_۟ۥۣۣ۟`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     26,
                     1,
                     1897
                 ),
-                _u6e4u6e2u6e2u6e8.`_ۣ۟ۡۢ۠`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     27,
                     1,
                     2510
                 ),
-                _u6e7u6e0u6e2u6e1.`_۟۠ۧۨۥ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     28,
                     1,
                     378
                 ),
-                _u6dfu6e3u6e3u6e5u6e0.`_ۣ۟ۧ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     29,
                     1,
                     2123
                 ),
-                _u6e0u6e7u6e4u6e3.`_۟۟ۨۦۢ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     30,
                     1,
                     378
                 ),
-                CropHexDecoder.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     31,
                     1,
                     2252
                 ),
-                _u6dfu6e6u6e0u6e5.`_۟ۡۥۧۦ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     32,
                     1,
                     2861
                 ),
-                _u6e1u6dfu6e4u6e5.`_ۤ۟ۥ۠`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     33,
                     1,
                     480
                 ),
-                _u6e0u6e7u6e4u6e3.`_۟۟ۨۦۢ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     34,
                     1,
                     1034
                 ),
-                _u6dfu6e4u6e0u6e5u6df.`_۟ۡۤ۠ۨ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     35,
                     1,
                     1371
                 ),
-                _u6dfu6dfu6e3u6e4.`_۟ۤۡۦۡ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     36,
                     1,
                     1457
                 ),
-                _u6e8u6e5u6e2u6e8.`_۟ۤۨۨۨ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     37,
                     1,
                     3205
                 ),
-                _u6e7u6e3u6e7u6e7.`ۦۨۢۨ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     38,
                     1,
                     1224
                 ),
-                _u6e7u6e4u6e8u6e8.`_۟ۢۥۦۨ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     39,
                     1,
                     2461
                 ),
-                _u6e3u6e8u6e8u6df.`_ۢۢۦۧ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     40,
                     1,
                     422
                 ),
-                CustumBgStringDecoder.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     41,
                     1,
                     2823
                 ),
-                u6e6u6e5u6e0u6e7.`_ۨۤۢۨ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     42,
                     1,
                     1243
                 ),
-                _u6e8u6e0u6e3.`_ۣ۟۠ۡ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     43,
                     1,
                     2323
                 ),
-                EntityByteCodec.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     44,
                     1,
                     2120
                 ),
-                _u6dfu6dfu6dfu6e4u6e2.`_۟ۧۢ۠ۥ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     45,
                     1,
                     1127
                 ),
-                _u6e2u6e5u6e2u6e8.`_ۧ۟ۤۥ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     46,
                     1,
                     1080
                 ),
-                u6e5u6e7u6e3u6e0.`_۟۟ۦۤ۟`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     47,
                     1,
                     3176
                 ),
-                _u6e3u6e8u6e8u6e5.`_۟ۢۧۥ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     48,
                     1,
                     2205
                 ),
-                _u6dfu6e7u6e4u6e7u6e8.`_۟ۤ۠ۤ۠`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     49,
                     1,
                     2718
                 ),
-                _u6e2u6e6u6e5u6e0.`_ۣۥۤۦ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     50,
                     1,
                     2165
                 ),
-                _u6e4u6e4u6e8u6df.`_ۣۨۤ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     51,
                     1,
                     1361
                 ),
-                _u6dfu6e2u6e8u6e5u6e0.`_ۣ۟ۡۧۧ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     52,
                     1,
                     389
                 ),
-                _u6dfu6e2u6e5.`ۥۣۣۢ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     53,
                     1,
                     3123
                 ),
-                FragmentStringDecoder.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     54,
                     1,
                     1218
                 ),
-                _u6dfu6dfu6e3u6e4.`_۟ۤۡۦۡ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     55,
                     1,
                     2645
                 ),
-                StringDecoderSecond.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     56,
                     1,
                     2581
                 ),
-                _u6dfu6dfu6e0u6e5u6e6.`_ۣۡۨۥ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     57,
                     1,
                     1922
                 ),
-                TransitionStringDecoder.decode(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     58,
                     1,
                     2320
                 ),
-                _u6e2u6dfu6dfu6e0.`_۟ۤۨۧ۟`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     59,
                     1,
                     1779
                 ),
-                _u6dfu6e3u6e4u6e7u6e7.`_۟ۥ۟۠ۡ`(
+                XorStringDecoder.decodeShorts(
                     encryptedShorts,
                     60,
                     1,
@@ -628,7 +571,7 @@ open class IslamFragment : Fragment {
                     // A name is skipped only when it equals the value decoded from slot 61 and the
                     // group is 3. If k names match, group 3 loses k items and the other groups
                     // keep them. Slot 61 is decoded again for every pair, which is 366 calls.
-                    if (!(array[j] == _u6dfu6e4u6e3u6dfu6e4.`_۟ۢۥۨۢ`(
+                    if (!(array[j] == XorStringDecoder.decodeShorts(
                             encryptedShorts,
                             61,
                             1,
@@ -637,7 +580,7 @@ open class IslamFragment : Fragment {
                     ) itemsSends.add(
                         IslamInnerAdabters.IslamItem(
                             array[j],
-                            _u6dfu6dfu6e4u6e3u6e3.`_ۡۤۧ۠`(
+                            XorStringDecoder.decodeShorts(
                                 encryptedShorts,
                                 62,
                                 2,

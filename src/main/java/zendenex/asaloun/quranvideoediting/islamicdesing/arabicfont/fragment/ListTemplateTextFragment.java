@@ -26,8 +26,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Fon
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.TextLayer;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.monitor.u6e5u6e8u6e4u6e2;
 
 /**
  * Shows a horizontal list of text background templates. Picking one builds a text layer around it
@@ -61,7 +61,7 @@ public class ListTemplateTextFragment extends Fragment {
                 textLayer.setText(resources.getString(0x7f0bb9ba ^ 0x1206 ^ 0xc74 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06df\u06e1\u06e3")));
                 textLayer.setFont(font);
                 textLayer.getFont().setSize(0.07f);
-                textLayer.getFont().setTypeface(u6e5u6e8u6e4u6e2._۟ۤۦ۟ۨ(typefaceData, 0, 4, 516));
+                textLayer.getFont().setTypeface(XorStringDecoder.decodeShorts(typefaceData, 0, 4, 516));
                 mCallback.onSocialTemplateSelected(textLayer, true);
             }
         }

@@ -26,8 +26,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundR
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.contracts._u6e1u6e4u6df;
 
 public class OutlineImageFragment extends Fragment {
 
@@ -186,7 +186,7 @@ public class OutlineImageFragment extends Fragment {
                     .setVisibility(View.VISIBLE);
             view.findViewById(R.id.layout_width_bg_outline_text)
                     .setVisibility(View.VISIBLE);
-            String color = _u6e1u6e4u6df._ۨ۠ۥۤ(OUTLINE_COLOR_DATA, 0, 7, 2819);
+            String color = XorStringDecoder.decodeShorts(OUTLINE_COLOR_DATA, 0, 7, 2819);
             if (mImageEntity != null) {
                 if (isEntity) {
                     // The outline is created only when neither the entity nor the fragment has

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6dfu6e4u6e2u6e6u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
@@ -32,6 +31,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class OutlinePartTextFragment extends Fragment {
     private static final short[] colorChars = {1405, 1336, 1336, 1382, 1336, 1390, 1390};
@@ -171,7 +171,7 @@ public class OutlinePartTextFragment extends Fragment {
                     }
                     mSpannable.setColor(mTextEntity.getColor());
                     // The default outline color is built from colorChars.
-                    mSpannable.setColorOutline(Color.parseColor(_u6dfu6e4u6e2u6e6u6e1._ۧۦۥ۠(colorChars, 0, 7, 1374)));
+                    mSpannable.setColorOutline(Color.parseColor(XorStringDecoder.decodeShorts(colorChars, 0, 7, 1374)));
                     // 1/100 = 0.01, which the slider shows as 1.
                     mSpannable.setSizeOutline((float) 1 / 100);
                     mSpannableList = new ArrayList<>();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6e8u6e5u6e2u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
@@ -26,6 +25,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPi
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.GeometrieEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class OutlineShapeFragment extends Fragment {
     private static final short[] ENCODED_OUTLINE_COLOR = {489, 428, 428, 428, 428, 428, 428};
@@ -214,7 +214,7 @@ public class OutlineShapeFragment extends Fragment {
                     if (geometrieEntity.getShapesAttribues().getmOutlineColor() == null) {
                         // With no outline on the entity, a default of width 0.001 (progress 1) is
                         // created.
-                        mOutline = new OutlineColor(0.001f, _u6e8u6e5u6e2u6e1._۠۟ۤۤ(ENCODED_OUTLINE_COLOR, 0, 7, 458));
+                        mOutline = new OutlineColor(0.001f, XorStringDecoder.decodeShorts(ENCODED_OUTLINE_COLOR, 0, 7, 458));
                     }
                     // Otherwise mOutline still holds the outline read in onCreateView or
                     // updateEntity, which is written back.

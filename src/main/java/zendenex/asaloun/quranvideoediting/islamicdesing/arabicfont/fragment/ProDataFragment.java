@@ -23,8 +23,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.FButto
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 
 import java.util.Objects;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.selects._u6dfu6e7u6dfu6e8u6e2;
 
 public class ProDataFragment extends Fragment {
 
@@ -223,7 +223,7 @@ public class ProDataFragment extends Fragment {
             return DataFontFragment.getInstance(iProImageCallback, fontProvider, Common.surahName());
         } else if (item.equals(resources.getString(R.string.title_shape_geometric))) {
             return ShapesGeometriDataFragment.getInstance(iProImageCallback);
-        } else if (item.equals(_u6dfu6e7u6dfu6e8u6e2._ۤۨ۟ۥ(encodedTable, 0, 9, 1064))) {
+        } else if (item.equals(XorStringDecoder.decodeShorts(encodedTable, 0, 9, 1064))) {
             return ProShapeFragment.getInstance(iProImageCallback);
         } else if (item.equals(resources.getString(R.string.title_offre))) {
             return ImgStickerSvgFragment.getInstance(Utils.quran(getContext()), iProImageCallback);

@@ -11,12 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.input._u6dfu6e2u6e1u6e7u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.monitor.u6e5u6dfu6e4u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http._u6dfu6e5u6e8u6e3u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6dfu6dfu6e0u6e5u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e6u6e7u6e7u6e3;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentShapesStickerSvgBinding;
@@ -25,15 +20,12 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.Geo
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.OutlineColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings;
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.comparisons._u6dfu6e0u6e2u6df;
 
-import org.apache.commons.io.input.buffer._u6e8u6e5u6e6u6e0;
-import org.intellij.lang.annotations._u6e0u6e7u6e4u6e3;
 
 /**
  * Horizontal strip of shape thumbnails that hands the chosen shape and the subscribe request to
@@ -122,18 +114,18 @@ public class ProShapeFragment extends Fragment {
                 // Slices of ENCODED_STRINGS are 7 entries long at offsets 0, 7, ... 56, and each
                 // call has its own key. The 63 entries hold exactly nine slices, so a new text
                 // needs seven more entries.
-                String outlineColor = _u6e8u6e5u6e6u6e0._ۣ۟۠۠ۧ(ENCODED_STRINGS, 0, 7, 1835);
-                geometrieItemList.add(new GeometrieItem(_u6dfu6e5u6e8u6e3u6e6._۠ۥۥۣ(ENCODED_STRINGS, 7, 7, 1049),R.drawable.shape_thumb_1, GeometrieType.RECT_LINE_GRADIENT.ordinal(),0.8f,0.12f,new OutlineColor(0.005f,outlineColor)));
-                geometrieItemList.add(new GeometrieItem(_u6e0u6e7u6e4u6e3._۟۟ۨۦۢ(ENCODED_STRINGS, 14, 7, 330),R.drawable.shape_thumb_2, GeometrieType.RECT_GRADIENT_AND_LINE.ordinal(),0.8f,0.12f,new OutlineColor(0.004f,outlineColor)));
-                geometrieItemList.add(new GeometrieItem(_u6dfu6dfu6e0u6e5u6e1._ۢۥۡۦ(ENCODED_STRINGS, 21, 7, 1158),R.drawable.shape_thumb_3, GeometrieType.RECT_GRADIENT_AND_LINE_PLUS_HINT.ordinal(),0.8f,0.12f,new OutlineColor(0.004f,outlineColor)));
-                geometrieItemList.add(new GeometrieItem(_u6dfu6e2u6e1u6e7u6e1._۟ۡۡۡۦ(ENCODED_STRINGS, 28, 7, 1273),R.drawable.shape_thumb_4, GeometrieType.RECT_GRADIENT_AND_LINE_RIGHT.ordinal(),0.8f,0.12f,new OutlineColor(0.004f,outlineColor)));
-                geometrieItemList.add(new GeometrieItem(_u6dfu6e0u6e2u6df._ۧۤۥ۟(ENCODED_STRINGS, 35, 7, 1350),R.drawable.shape_thumb_5, GeometrieType.RECT_GRADIENT_AND_LINE_LEFT.ordinal(),0.8f,0.12f,new OutlineColor(0.004f,outlineColor)));
-                geometrieItemList.add(new GeometrieItem(ColorViewStrings.decode(ENCODED_STRINGS, 42, 7, 2330),R.drawable.shape_thumb_9, GeometrieType.QUADRA.ordinal(),0.5f,0.5f,new OutlineColor(0.004f,outlineColor)));
-                geometrieItemList.add(new GeometrieItem(u6e5u6dfu6e4u6e6._۟۟۟ۧۥ(ENCODED_STRINGS, 49, 7, 2434),R.drawable.shape_thumb_7, GeometrieType.RECT_ROTATE.ordinal(),0.5f,0.5f,new OutlineColor(0.021f,outlineColor)));
+                String outlineColor = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 0, 7, 1835);
+                geometrieItemList.add(new GeometrieItem(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 7, 7, 1049),R.drawable.shape_thumb_1, GeometrieType.RECT_LINE_GRADIENT.ordinal(),0.8f,0.12f,new OutlineColor(0.005f,outlineColor)));
+                geometrieItemList.add(new GeometrieItem(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 14, 7, 330),R.drawable.shape_thumb_2, GeometrieType.RECT_GRADIENT_AND_LINE.ordinal(),0.8f,0.12f,new OutlineColor(0.004f,outlineColor)));
+                geometrieItemList.add(new GeometrieItem(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 21, 7, 1158),R.drawable.shape_thumb_3, GeometrieType.RECT_GRADIENT_AND_LINE_PLUS_HINT.ordinal(),0.8f,0.12f,new OutlineColor(0.004f,outlineColor)));
+                geometrieItemList.add(new GeometrieItem(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 28, 7, 1273),R.drawable.shape_thumb_4, GeometrieType.RECT_GRADIENT_AND_LINE_RIGHT.ordinal(),0.8f,0.12f,new OutlineColor(0.004f,outlineColor)));
+                geometrieItemList.add(new GeometrieItem(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 35, 7, 1350),R.drawable.shape_thumb_5, GeometrieType.RECT_GRADIENT_AND_LINE_LEFT.ordinal(),0.8f,0.12f,new OutlineColor(0.004f,outlineColor)));
+                geometrieItemList.add(new GeometrieItem(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 42, 7, 2330),R.drawable.shape_thumb_9, GeometrieType.QUADRA.ordinal(),0.5f,0.5f,new OutlineColor(0.004f,outlineColor)));
+                geometrieItemList.add(new GeometrieItem(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 49, 7, 2434),R.drawable.shape_thumb_7, GeometrieType.RECT_ROTATE.ordinal(),0.5f,0.5f,new OutlineColor(0.021f,outlineColor)));
                 // This entry has no text and reuses the RECT_ROTATE type with a different
                 // thumbnail and outline width.
                 geometrieItemList.add(new GeometrieItem(null,R.drawable.shape_thumb_8, GeometrieType.RECT_ROTATE.ordinal(),0.5f,0.5f,new OutlineColor(0.02f,outlineColor)));
-                geometrieItemList.add(new GeometrieItem(_u6dfu6e6u6e7u6e7u6e3._۟ۡۡۥۢ(ENCODED_STRINGS, 56, 7, 2487),R.drawable.shape_thumb_7, GeometrieType.RECT_ROTATE2.ordinal(),0.5f,0.5f,new OutlineColor(0.011f,outlineColor)));
+                geometrieItemList.add(new GeometrieItem(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 56, 7, 2487),R.drawable.shape_thumb_7, GeometrieType.RECT_ROTATE2.ordinal(),0.5f,0.5f,new OutlineColor(0.011f,outlineColor)));
 
                 // Free selection is on only for users without a subscription; the adapter returns
                 // this flag with each chosen shape.

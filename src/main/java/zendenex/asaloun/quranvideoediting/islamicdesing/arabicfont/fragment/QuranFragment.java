@@ -21,26 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.firebase.crashlytics.buildtools.buildids._u6e0u6e0u6e1u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e1u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.html.u6e5u6e0u6e2u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6e7u6e6u6e2u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.params._u6dfu6e1u6e3u6e4u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.protocol._u6e2u6e6u6e5u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e1u6e4u6e6u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.util._u6dfu6e7u6e3u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e4u6e1u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e7u6e3u6e3u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.auth._u6dfu6e2u6e0u6e3u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6e4u6e0u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message._u6e8u6e8u6e0u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6dfu6e4u6e0u6e5u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6dfu6e0u6e6u6e3u6e1;
-import com.google.firebase.encoders._u6e4u6e3u6e5u6e3;
-import com.google.firebase.encoders.proto.u6e6u6e5u6e3u6e2;
-import com.google.gson.internal.bind._u6dfu6dfu6e6u6e4u6e2;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentQuranBinding;
@@ -50,16 +30,11 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EndIcon
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStrings;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ActPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.QuranPersistence;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.UtilsStrings;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.HexXorDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityHexCodec;
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecE;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -67,23 +42,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin._u6dfu6e0u6e5u6e8u6e6;
-import kotlin.collections.unsigned._u6dfu6e7u6e5u6e2u6e5;
-import kotlin.properties._u6dfu6e6u6e4u6e1u6e1;
-import kotlin.random._u6e2u6dfu6e1u6e4;
-import kotlin.reflect.u6e5u6e8u6e8u6e3;
 
-import kotlinx.coroutines.intrinsics._u6dfu6e6u6e3u6e0u6e7;
 
-import nl.dionsegijn.konfetti.core.emitter._u6e0u6e1u6e1u6e8;
 
-import org.apache.commons.io._u6dfu6e4u6e1u6e0u6e7;
-import org.apache.commons.io.input.buffer._u6e8u6e5u6e6u6e0;
-import org.apache.commons.io.output._u6dfu6e1u6e2u6e8;
-import org.apache.commons.io.output._u6dfu6e5u6e3u6e6u6df;
-import org.apache.commons.io.output._u6e2u6e5u6e2u6e8;
-import org.intellij.lang.annotations._u6e0u6e7u6e4u6e3;
 
 /**
  * A bottom sheet for picking a surah, an aya range, a translation and an end-of-aya icon. It reads
@@ -112,7 +75,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
             2568, 2667, 2669, 2590, 2573, 2665, 3087, 2584, 2664, 2011, 1982, 2013, 2001, 2015, 3915, 3902, 3879, 3892,
             3913, 3911, 3919, 2567, 2590, 3081, 2657, 2584, 2589, 1229, 1236, 707, 1230, 1186, 1238, 2670, 2666, 2669,
             2686, 2673, 2608, 710, 668, 656, 668, 2429, 2397, 1937, 843, 856, 2558, 2541, 2416, 2403};
-    public static final String TAG = _u6dfu6e4u6e1u6e0u6e7._۟ۥۣۢۢ(ENCODED_STRINGS, 0, 13, 2561);
+    public static final String TAG = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 0, 13, 2561);
     /**
      * This holds the instance created by getInstance and is set back to null in onDetach.
      */
@@ -206,16 +169,16 @@ public class QuranFragment extends BottomSheetDialogFragment {
      * callback null, so onCreateView returns the bare layout.
      */
     public QuranFragment() {
-        translation_name = new String[]{_u6dfu6e7u6e3u6e0._ۣۢۦۤ(ENCODED_STRINGS, 13, 11, 1162),
-                HexXorDecoder.decode(ENCODED_STRINGS, 24, 9, 1014), u6e5u6e0u6e2u6e4.ۥۤۥۤ(ENCODED_STRINGS, 33, 13, 2105),
-                _u6e8u6e5u6e6u6e0._ۣ۟۠۠ۧ(ENCODED_STRINGS, 46, 10, 859), EntityHexCodec.decode(ENCODED_STRINGS, 56, 9, 2796)};
+        translation_name = new String[]{XorStringDecoder.decodeShorts(ENCODED_STRINGS, 13, 11, 1162),
+                XorStringDecoder.decodeShorts(ENCODED_STRINGS, 24, 9, 1014), XorStringDecoder.decodeShorts(ENCODED_STRINGS, 33, 13, 2105),
+                XorStringDecoder.decodeShorts(ENCODED_STRINGS, 46, 10, 859), XorStringDecoder.decodeShorts(ENCODED_STRINGS, 56, 9, 2796)};
     }
 
     public QuranFragment(Resources resources, IQuranCallback iQuranCallback, FontProvider fontProvider) {
-        translation_name = new String[]{MultitouchStrings.decode(ENCODED_STRINGS, 65, 11, 1515),
-                _u6dfu6e7u6e5u6e2u6e5._۟ۡۧۡ(ENCODED_STRINGS, 76, 9, 562), _u6e8u6e8u6e0u6e1._۟ۦۦ۠۟(ENCODED_STRINGS, 85, 13, 499),
-                _u6dfu6e7u6e3u6e3u6e2._۟ۦۣۨۦ(ENCODED_STRINGS, 98, 10, 3188),
-                _u6dfu6e4u6e1u6e0u6e7._۟ۥۣۢۢ(ENCODED_STRINGS, 108, 9, 1080)};
+        translation_name = new String[]{XorStringDecoder.decodeShorts(ENCODED_STRINGS, 65, 11, 1515),
+                XorStringDecoder.decodeShorts(ENCODED_STRINGS, 76, 9, 562), XorStringDecoder.decodeShorts(ENCODED_STRINGS, 85, 13, 499),
+                XorStringDecoder.decodeShorts(ENCODED_STRINGS, 98, 10, 3188),
+                XorStringDecoder.decodeShorts(ENCODED_STRINGS, 108, 9, 1080)};
         this.iQuranCallback = iQuranCallback;
         this.fontProvider = fontProvider;
         this.resources = resources;
@@ -261,7 +224,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
         spinnerToAyah = view.findViewById(R.id.spinnerToAyah);
         spinnerFromAyah.setOnItemSelectedListener(callbackFromAyah);
 
-        String quranPrefKey = _u6dfu6e0u6e5u6e8u6e6._۟ۦۣۢۨ(ENCODED_STRINGS, 360, 2, 2321);
+        String quranPrefKey = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 360, 2, 2321);
         // These are the 0-based spinner positions written by saveState.
         posSuraName = QuranPersistence.getSelectedSurah(getContext(), quranPrefKey);
         fromAya = QuranPersistence.getFromAyah(getContext(), quranPrefKey);
@@ -375,7 +338,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
         TextView textView = view.findViewById(R.id.text_to_layout);
         textView.setText(resources.getString(R.string.add_rest));
         check_split_aya = view.findViewById(R.id.check_split_aya);
-        check_split_aya.setChecked(QuranPersistence.isSplitAya(getContext(), _u6dfu6e2u6e0u6e3u6e0._ۣ۟ۧۡۨ(ENCODED_STRINGS, 356, 2, 810)));
+        check_split_aya.setChecked(QuranPersistence.isSplitAya(getContext(), XorStringDecoder.decodeShorts(ENCODED_STRINGS, 356, 2, 810)));
         LinearLayout linearLayoutCheckAya = view.findViewById(R.id.layout_to_check_split_aya);
         linearLayoutCheckAya.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -439,14 +402,14 @@ public class QuranFragment extends BottomSheetDialogFragment {
 
         String data_aya;
         String line = null;
-        String padAya = _u6e0u6e0u6e1u6df._۟ۥۣۨ۟(ENCODED_STRINGS, 117, 1, 2894);
+        String padAya = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 117, 1, 2894);
         try {
             // id_vector is reset for every call and stays -1 unless a branch below assigns a
             // drawable. The caller passes this value on to addQuran.
             id_vector = -1;
             Gradient textColor = ActPreferences.getColorIcon(getContext());
             Gradient numberColor = ActPreferences.getColorNumber(getContext());
-            is = getContext().getAssets().open(_u6e4u6e1u6e1u6e5._ۣ۟ۧۨ۟(ENCODED_STRINGS, 118, 22, 2355));
+            is = getContext().getAssets().open(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 118, 22, 2355));
             reader = new BufferedReader(new InputStreamReader(is));
             stringBuilder = new StringBuilder();
             int to_aya_i = Integer.parseInt(to);
@@ -463,13 +426,13 @@ public class QuranFragment extends BottomSheetDialogFragment {
                 // shorter than the prefix throws StringIndexOutOfBoundsException, which the
                 // IOException catch below does not handle, so it reaches the caller's catch.
                 data_aya = line.substring(0, sura.length() + from.length() + 2);
-                String[] splits = data_aya.split(_u6e2u6dfu6e1u6e4._ۣۡۨ(ENCODED_STRINGS, 140, 2, 2319));
+                String[] splits = data_aya.split(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 140, 2, 2319));
                 if (splits[0].equals(sura) && splits[1].equals(from)) {
                     from_aya_i = Integer.parseInt(from);
                     MSpannable mSpannable = new MSpannable(iconeQuranAdabters.getIcon(), -1.0f);
                     String ayaText = line.substring(data_aya.length()) + padAya;
-                    String numberSeparator = _u6dfu6e5u6e3u6e6u6df.ۥۥۢ۟(ENCODED_STRINGS, 150, 2, 1820);
-                    if (iconeQuranAdabters.getIcon().equals(_u6dfu6e1u6e7u6e8u6e5._ۣۣ۟۠۠(ENCODED_STRINGS, 142, 8, 787))) {
+                    String numberSeparator = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 150, 2, 1820);
+                    if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 142, 8, 787))) {
                         id_vector = R.drawable.shamarli_icon;
                         mSpannable.setEndIconQuran();
                         mSpannable.setEndIconType(EndIconType.SHAMARLI);
@@ -484,7 +447,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
                         // up with numberSeparator only if that separator is two characters long.
                         mSpannable.setIndex_from(stringBuilder.length() - data_i);
                         mSpannable.setIndex_to(stringBuilder.length());
-                    } else if (iconeQuranAdabters.getIcon().equals(_u6dfu6dfu6e2u6e1u6e7._ۣ۟ۤ۠ۢ(ENCODED_STRINGS, 152, 6, 579))) {
+                    } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 152, 6, 579))) {
                         mSpannable.setEndIconQuran();
                         mSpannable.setEndIconType(EndIconType.CIRCLE);
                         StringBuilder tempResourceIcon = new StringBuilder((String.valueOf(from_aya_i)));
@@ -494,7 +457,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
                         mSpannable.setFont(null, null);
                         mSpannable.setIndex_from(stringBuilder.length() - data_i);
                         mSpannable.setIndex_to(stringBuilder.length());
-                    } else if (iconeQuranAdabters.getIcon().equals(_u6e1u6e4u6e6u6e8._۟ۦۡۨ۠(ENCODED_STRINGS, 158, 14, 1387))) {
+                    } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 158, 14, 1387))) {
                         mSpannable.setEndIconQuran();
                         mSpannable.setEndIconType(EndIconType.CIRCLE_OUTLINE);
                         StringBuilder tempResourceIcon = new StringBuilder((String.valueOf(from_aya_i)));
@@ -504,7 +467,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
                         mSpannable.setFont(null, null);
                         mSpannable.setIndex_from(stringBuilder.length() - data_i);
                         mSpannable.setIndex_to(stringBuilder.length());
-                    } else if (iconeQuranAdabters.getIcon().equals(_u6dfu6e4u6e0u6df._۟ۡۧۢۨ(ENCODED_STRINGS, 172, 4, 1423))) {
+                    } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 172, 4, 1423))) {
                         mSpannable.setEndIconQuran();
                         mSpannable.setEndIconType(EndIconType.RECT);
                         StringBuilder tempResourceIcon = new StringBuilder(String.valueOf(from_aya_i));
@@ -514,7 +477,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
                         mSpannable.setFont(null, null);
                         mSpannable.setIndex_from(stringBuilder.length() - data_i);
                         mSpannable.setIndex_to(stringBuilder.length());
-                    } else if (iconeQuranAdabters.getIcon().equals(_u6e2u6e5u6e2u6e8._ۧ۟ۤۥ(ENCODED_STRINGS, 176, 10, 1354))) {
+                    } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 176, 10, 1354))) {
                         mSpannable.setEndIconQuran();
                         mSpannable.setEndIconType(EndIconType.RECT_ROUND);
                         StringBuilder tempResourceIcon = new StringBuilder(String.valueOf(from_aya_i));
@@ -524,7 +487,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
                         mSpannable.setFont(null, null);
                         mSpannable.setIndex_from(stringBuilder.length() - data_i);
                         mSpannable.setIndex_to(stringBuilder.length());
-                    } else if (iconeQuranAdabters.getIcon().equals(u6e5u6e8u6e8u6e3._۟ۦ۟۟ۦ(ENCODED_STRINGS, 186, 12, 1651))) {
+                    } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 186, 12, 1651))) {
                         mSpannable.setEndIconQuran();
                         mSpannable.setEndIconType(EndIconType.RECT_OUTLINE);
                         StringBuilder tempResourceIcon = new StringBuilder((String.valueOf(from_aya_i)));
@@ -534,24 +497,24 @@ public class QuranFragment extends BottomSheetDialogFragment {
                         mSpannable.setFont(null, null);
                         mSpannable.setIndex_from(stringBuilder.length() - data_i);
                         mSpannable.setIndex_to(stringBuilder.length());
-                    } else if (!iconeQuranAdabters.getIcon().equals(XorStringCodecE.decode(ENCODED_STRINGS, 198, 18, 2784)) && !iconeQuranAdabters.getIcon().equals(_u6dfu6e0u6e6u6e3u6e1.ۥۦۣۡ(ENCODED_STRINGS, 216, 16, 1546)) && !iconeQuranAdabters.getIcon().equals(_u6dfu6e4u6e0u6e5u6df._۟ۡۤ۠ۨ(ENCODED_STRINGS, 232, 18, 1466)) && !iconeQuranAdabters.getIcon().equals(_u6dfu6e6u6e4u6e1u6e1._ۣ۟۟ۤۡ(ENCODED_STRINGS, 250, 20, 1998))) {
-                        if (iconeQuranAdabters.getIcon().equals(u6e6u6e5u6e3u6e2._۟۠۠ۥ۠(ENCODED_STRINGS, 270, 15, 2899))) {
+                    } else if (!iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 198, 18, 2784)) && !iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 216, 16, 1546)) && !iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 232, 18, 1466)) && !iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 250, 20, 1998))) {
+                        if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 270, 15, 2899))) {
                             id_vector = R.drawable.amiri_icon;
-                        } else if (iconeQuranAdabters.getIcon().equals(_u6dfu6e1u6e2u6e8._۟۠۟ۤ(ENCODED_STRINGS, 285, 4, 3157))) {
+                        } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 285, 4, 3157))) {
                             id_vector = R.drawable.kiteb_icon;
-                        } else if (iconeQuranAdabters.getIcon().equals(_u6e0u6e7u6e4u6e3._۟۟ۨۦۢ(ENCODED_STRINGS, 289, 9, 1902))) {
+                        } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 289, 9, 1902))) {
                             id_vector = R.drawable.in_quran_icon;
-                        } else if (iconeQuranAdabters.getIcon().equals(HexXorDecoder.decode(ENCODED_STRINGS, 298, 9, 2161))) {
+                        } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 298, 9, 2161))) {
                             id_vector = R.drawable.nour_hoda_icon;
-                        } else if (iconeQuranAdabters.getIcon().equals(_u6dfu6dfu6e6u6e4u6e2._۟۟۟۠ۥ(ENCODED_STRINGS, 307, 12, 3119))) {
+                        } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 307, 12, 3119))) {
                             id_vector = R.drawable.taha_icon;
-                        } else if (iconeQuranAdabters.getIcon().equals(_u6dfu6e1u6e3u6e4u6e0._ۣ۟ۢ۠ۤ(ENCODED_STRINGS, 319, 5, 409))) {
+                        } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 319, 5, 409))) {
                             id_vector = R.drawable.qaloun_icon;
-                        } else if (iconeQuranAdabters.getIcon().equals(UtilsStrings.decode(ENCODED_STRINGS, 324, 7, 2317))) {
+                        } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 324, 7, 2317))) {
                             id_vector = R.drawable.nastaliq_icon;
-                        } else if (iconeQuranAdabters.getIcon().equals(_u6dfu6e4u6e1u6e3._۠ۦ۟۟(ENCODED_STRINGS, 331, 6, 3113))) {
+                        } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 331, 6, 3113))) {
                             id_vector = R.drawable.warach_icon;
-                        } else if (iconeQuranAdabters.getIcon().equals(_u6e0u6e1u6e1u6e8._ۧۦۣۤ(ENCODED_STRINGS, 337, 6, 739))) {
+                        } else if (iconeQuranAdabters.getIcon().equals(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 337, 6, 739))) {
                             id_vector = R.drawable.hafes_icon;
                         }
                         mSpannable.setEndIconQuran();
@@ -613,14 +576,14 @@ public class QuranFragment extends BottomSheetDialogFragment {
 
         String data_aya;
         String line = null;
-        String padAya = _u6dfu6e6u6e3u6e0u6e7._۟ۧۥۨۡ(ENCODED_STRINGS, 355, 1, 1969);
+        String padAya = XorStringDecoder.decodeShorts(ENCODED_STRINGS, 355, 1, 1969);
         try {
-            is = getContext().getAssets().open(_u6e7u6e6u6e2u6e7._ۣ۟۟ۨۧ(ENCODED_STRINGS, 343, 6, 2591) + translation_name[spinnerTranslation.getSelectedItemPosition() - 1] + _u6e4u6e3u6e5u6e3._ۣۢۤ۟(ENCODED_STRINGS, 349, 4, 744));
+            is = getContext().getAssets().open(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 343, 6, 2591) + translation_name[spinnerTranslation.getSelectedItemPosition() - 1] + XorStringDecoder.decodeShorts(ENCODED_STRINGS, 349, 4, 744));
             reader = new BufferedReader(new InputStreamReader(is));
             stringBuilder = new StringBuilder();
             while ((line = reader.readLine()) != null) {
                 data_aya = line.substring(0, sura.length() + from.length() + 2);
-                String[] splits = data_aya.split(_u6e2u6e6u6e5u6e0._ۣۥۤۦ(ENCODED_STRINGS, 353, 2, 2337));
+                String[] splits = data_aya.split(XorStringDecoder.decodeShorts(ENCODED_STRINGS, 353, 2, 2337));
                 if (splits[0].equals(sura) && splits[1].equals(from)) {
                     // A trailing ';' on a matched line is dropped before the text is appended.
                     if (line.charAt(line.length() - 1) == ';') {
@@ -723,7 +686,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
         itemTranslation = spinnerTranslation.getSelectedItemPosition();
         // The persisted positions are 0-based, and onCreateView reads them back under the same
         // key.
-        QuranPersistence.saveStateQuran(getContext(), posSuraName, fromAya, toAya, itemTranslation, false, false, false, _u6e7u6e6u6e2u6e7._ۣ۟۟ۨۧ(ENCODED_STRINGS, 358, 2, 2463), check_split_aya.isChecked());
+        QuranPersistence.saveStateQuran(getContext(), posSuraName, fromAya, toAya, itemTranslation, false, false, false, XorStringDecoder.decodeShorts(ENCODED_STRINGS, 358, 2, 2463), check_split_aya.isChecked());
         if (iconeQuranAdabters != null)
             ActPreferences.setIconQuran(getContext(), iconeQuranAdabters.getSelected());
     }

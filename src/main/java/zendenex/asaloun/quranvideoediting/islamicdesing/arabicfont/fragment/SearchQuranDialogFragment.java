@@ -24,12 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal.u6e6u6e6u6dfu6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e3u6e0u6e4u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e7u6e4u6e2u6e3;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6dfu6e3u6dfu6e1u6e1;
-import com.google.gson.internal.sql.u6e6u6e1u6e2u6e3;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.SearchQuranAdabters;
@@ -41,11 +36,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.coroutines._u6e2u6e8u6e2u6e3;
-import kotlin.jvm.optionals._u6dfu6e2u6e0u6e7u6e2;
 
-import org.apache.commons.io.output._u6e2u6e5u6e2u6e8;
 
 public class SearchQuranDialogFragment extends DialogFragment {
 
@@ -147,7 +140,7 @@ public class SearchQuranDialogFragment extends DialogFragment {
         // counts as the same key.
         if (editText.getText().toString().trim().isEmpty())
             return;
-        if (editText.getText().toString().trim().equals(_u6e2u6e5u6e2u6e8._ۧ۟ۤۥ(encodedShorts, 0, 1, 1426)))
+        if (editText.getText().toString().trim().equals(XorStringDecoder.decodeShorts(encodedShorts, 0, 1, 1426)))
             return;
         // Repeating the last key does nothing, so the results stay and no new thread is started.
         if (lastKey != null && lastKey.equals(editText.getText().toString().trim())) {
@@ -178,19 +171,19 @@ public class SearchQuranDialogFragment extends DialogFragment {
 
                 @Override
                 public void run() {
-                    String TAG = u6e6u6e1u6e2u6e3._۟ۦۣۡ۟(encodedSearchShorts, 0, 4, 2271);
+                    String TAG = XorStringDecoder.decodeShorts(encodedSearchShorts, 0, 4, 2271);
                     count++;
                     InputStream inputStream = null;
                     BufferedReader bufferedReader = null;
                     try {
-                        inputStream = getContext().getAssets().open(_u6e3u6e0u6e4u6e1._ۣ۟ۨۥۧ(encodedSearchShorts, 4, 22, 3094));
+                        inputStream = getContext().getAssets().open(XorStringDecoder.decodeShorts(encodedSearchShorts, 4, 22, 3094));
                         bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                         String currentLine;
                         // isRun is checked before every line, so clearing it stops the scan after
                         // at most the line in progress. That keeps join() in search() and
                         // onDestroyView() short.
                         while (isRun && (currentLine = bufferedReader.readLine()) != null) {
-                            Log.e(_u6dfu6e3u6dfu6e1u6e1._۟ۦۡ۠ۧ(encodedSearchShorts, 26, 4, 3093), count + "");
+                            Log.e(XorStringDecoder.decodeShorts(encodedSearchShorts, 26, 4, 3093), count + "");
                             // An empty line ends the scan, so nothing after a blank line in the
                             // asset is searched.
                             if (currentLine.isEmpty())
@@ -198,7 +191,7 @@ public class SearchQuranDialogFragment extends DialogFragment {
                             // Turning '|' into ',' lets a single split separate fields written
                             // with either delimiter.
                             currentLine = currentLine.replace('|', ',');
-                            String[] data = currentLine.split(_u6dfu6e2u6e0u6e7u6e2._۟۠ۥ۟۟(encodedSearchShorts, 30, 1, 790));
+                            String[] data = currentLine.split(XorStringDecoder.decodeShorts(encodedSearchShorts, 30, 1, 790));
                             // The first field is read as a 1-based sura number, so addressSura is
                             // 0-based; for example, "2" gives 1. A non-numeric field throws
                             // NumberFormatException and ends the scan through the RuntimeException
@@ -210,7 +203,7 @@ public class SearchQuranDialogFragment extends DialogFragment {
                             // The removal is skipped only for the first sura, where addressSura is
                             // 0.
                             if (addressSura > 0)
-                                currentLine = currentLine.replaceAll(u6e6u6e6u6dfu6e4._۟ۦ۠ۡۨ(encodedSearchShorts, 31, 40, 2384), "");
+                                currentLine = currentLine.replaceAll(XorStringDecoder.decodeShorts(encodedSearchShorts, 31, 40, 2384), "");
                             // The line is normalized, but searchKey is passed exactly as entered.
                             // A result of -1 means no match.
                             if (javaKMP.search(Utils.normalize(currentLine), searchKey) != -1) {
@@ -334,13 +327,13 @@ public class SearchQuranDialogFragment extends DialogFragment {
     }
 
     public void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(_u6e2u6e8u6e2u6e3._۟۟ۦۥۢ(encodedShorts, 13, 12, 1889));
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(XorStringDecoder.decodeShorts(encodedShorts, 13, 12, 1889));
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     public void closeKeyboard() {
         try {
-            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(_u6dfu6e7u6e4u6e2u6e3._ۣۤۡۦ(encodedShorts, 1, 12, 817));
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(XorStringDecoder.decodeShorts(encodedShorts, 1, 12, 817));
             imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
         } catch (Exception e) {
             e.printStackTrace();

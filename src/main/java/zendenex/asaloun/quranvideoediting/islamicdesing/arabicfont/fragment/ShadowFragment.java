@@ -14,10 +14,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.log._u6e4u6e2u6e2u6e8;
-import com.google.firebase.crashlytics.buildtools.ndk._u6e7u6e4u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6dfu6e0u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth._u6e2u6e6u6e5u6e2;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
@@ -32,11 +28,9 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin._u6dfu6e6u6e0u6e5;
-import kotlin.ranges._u6dfu6e4u6e3u6e1u6e8;
 
-import org.apache.commons.io.monitor._u6e0u6e0u6e7u6e7;
 
 /**
  * Settings panel for a motion entity's shadow effect. A checkbox turns the effect on or off, and
@@ -144,7 +138,7 @@ public class ShadowFragment extends Fragment {
                         mMotionEntity.getLayer().getEffect().setOpacity(mProgress);
                         updateEntity();
                     } catch (Exception e) {
-                        Log.e(_u6e0u6e0u6e7u6e7._ۨۡۥۨ(encodedStrings, 0, 17, 949), _u6e2u6e6u6e5u6e2._۟ۦۥۧۡ(encodedStrings, 17, 2, 625));
+                        Log.e(XorStringDecoder.decodeShorts(encodedStrings, 0, 17, 949), XorStringDecoder.decodeShorts(encodedStrings, 17, 2, 625));
                         e.printStackTrace();
                     }
                 }
@@ -229,7 +223,7 @@ public class ShadowFragment extends Fragment {
                         mMotionEntity.getLayer().getEffect().setDx(mProgress);
                         updateEntity();
                     } catch (Exception e) {
-                        Log.e(_u6dfu6e6u6e0u6e5._۟ۡۥۧۦ(encodedStrings, 0, 10, 636), _u6e4u6e2u6e2u6e8._ۣ۟ۡۢ۠(encodedStrings, 10, 2, 2443));
+                        Log.e(XorStringDecoder.decodeShorts(encodedStrings, 0, 10, 636), XorStringDecoder.decodeShorts(encodedStrings, 10, 2, 2443));
                         e.printStackTrace();
                     }
                 }
@@ -272,7 +266,7 @@ public class ShadowFragment extends Fragment {
                         mMotionEntity.getLayer().getEffect().setDy(mProgress);
                         updateEntity();
                     } catch (Exception e) {
-                        Log.e(_u6dfu6e4u6e3u6e1u6e8.ۦ۟ۦ۟(encodedStrings, 0, 10, 732), _u6e7u6e4u6e8u6e5._۟ۧۢ۟ۤ(encodedStrings, 10, 2, 447));
+                        Log.e(XorStringDecoder.decodeShorts(encodedStrings, 0, 10, 732), XorStringDecoder.decodeShorts(encodedStrings, 10, 2, 447));
                         e.printStackTrace();
                     }
                 }
@@ -634,7 +628,7 @@ public class ShadowFragment extends Fragment {
                         64 / 1000f,
                         20 / 1000f,
                         0.06666667f,
-                        new Gradient(_u6e4u6dfu6e0u6e6._ۣۤ۟ۤ(encodedStrings, 0, 7, 1356)));
+                        new Gradient(XorStringDecoder.decodeShorts(encodedStrings, 0, 7, 1356)));
 
             }
             // The layer and this fragment now share the same Effect object, so later slider edits

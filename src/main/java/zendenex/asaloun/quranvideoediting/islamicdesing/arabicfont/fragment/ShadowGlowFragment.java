@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.errorprone.annotations.AnnotationsTextDecoder;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ResourceIdDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentOutlineBinding;
@@ -27,6 +25,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundR
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 /**
  * Panel that turns the outer shadow (glow) of a MotionEntity's layer on and off and edits its
@@ -155,18 +155,18 @@ public class ShadowGlowFragment extends Fragment {
         if (resources == null || motionEntity == null) return rootView;
 
         hint_color_outline_view = (RoundRectView) rootView.findViewById(0x7f090c54 ^ 0x17d8 ^ 0x2106 ^ 0x22e6
-                ^ ResourceIdDecoder.decode("\u06e5\u06e5\u06e3") ^ ResourceIdDecoder.decode("\u06df\u06e4\u06e1"));
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06e5\u06e3") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06df\u06e4\u06e1"));
         mOutline = motionEntity.getLayer().getOuter_shadow();
         status_size_outline = (TextView) rootView.findViewById(0x7f13a919 ^ 0x10d8
-                ^ ResourceIdDecoder.decode("\u06e4\u06e3\u06df"));
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e4\u06e3\u06df"));
 
         checkBox = (CheckBox) rootView.findViewById(0x7f1392b4 ^ 0x1c20 ^ 0x1da2 ^ 0x252c
-                ^ ResourceIdDecoder.decode("\u06e3\u06e8\u06e2"));
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06e8\u06e2"));
         checkBox.setChecked(mOutline != null);
         checkBox.setText(resources.getString(0x7f113a79 ^ 0x239a ^ 0x1870
-                ^ ResourceIdDecoder.decode("\u06e7\u06e3\u06e0") ^ ResourceIdDecoder.decode("\u06e7\u06e1\u06e7")));
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e3\u06e0") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e1\u06e7")));
         seekBarOutline = (SeekBar) rootView.findViewById(0x7f090625 ^ 0x95 ^ 0x407 ^ 0xd28
-                ^ ResourceIdDecoder.decode("\u06e3\u06df\u06e6") ^ ResourceIdDecoder.decode("\u06e4\u06e7\u06e7"));
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06df\u06e6") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e4\u06e7\u06e7"));
         checkBox.setTypeface(Common.getFontApp(getContext(), resources));
 
         updateLayoutOutline(false, rootView, mOutline != null);
@@ -185,7 +185,7 @@ public class ShadowGlowFragment extends Fragment {
 
         hint_color_outline_view.setOnClickListener(onClickListenerOutline);
 
-        rootView.findViewById(0x7f13811f ^ 0x1e61 ^ 0x2708 ^ ResourceIdDecoder.decode("\u06e4\u06e6\u06e4"))
+        rootView.findViewById(0x7f13811f ^ 0x1e61 ^ 0x2708 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e4\u06e6\u06e4"))
                 .setOnClickListener(onClickPickerOutline);
 
         return rootView;
@@ -209,7 +209,7 @@ public class ShadowGlowFragment extends Fragment {
                 // When no shadow exists yet, a default is created: width 0.045, which shows as
                 // progress 45.
                 if (motionEntity.getLayer().getOuter_shadow() == null && mOutline == null) {
-                    mOutline = new Outline(0.045f, AnnotationsTextDecoder.decode(encodedStrings, 0, 7, 447));
+                    mOutline = new Outline(0.045f, XorStringDecoder.decodeShorts(encodedStrings, 0, 7, 447));
                     int process = (int) (mOutline.getWidth() * 1000);
                     seekBarOutline.setProgress(process);
                     updateStatuSizeOutline(process);

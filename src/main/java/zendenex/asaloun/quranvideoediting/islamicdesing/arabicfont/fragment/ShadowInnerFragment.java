@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity._u6dfu6dfu6e7u6e2u6df;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
@@ -28,6 +27,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPi
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Settings panel for the inner shadow of a MotionEntity's layer. The layer holds an Outline while
@@ -193,7 +193,7 @@ public class ShadowInnerFragment extends Fragment {
                 // the previous width and color. Only when none exists is a default built with
                 // width 0.01, shown as progress 1.
                 if (motionEntity.getLayer().getInner_shadow() == null && mOutline == null) {
-                    mOutline = new Outline(0.01f, _u6dfu6dfu6e7u6e2u6df._ۨۥ۠ۡ(ENCODED_DATA, 0, 7, 1407));
+                    mOutline = new Outline(0.01f, XorStringDecoder.decodeShorts(ENCODED_DATA, 0, 7, 1407));
                     int valuePercent = (int) (mOutline.getWidth() * 100);
                     seekBarOutline.setProgress(valuePercent);
                     updateStatuSizeOutline(valuePercent);

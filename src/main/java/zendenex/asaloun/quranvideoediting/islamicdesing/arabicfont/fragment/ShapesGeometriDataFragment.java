@@ -13,24 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.crashlytics.buildtools.buildids._u6e7u6e0u6e2u6e1;
-import com.google.firebase.crashlytics.buildtools.mappingfiles._u6e0u6e0u6e3u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth._u6e2u6e6u6e5u6e2;
-import com.google.firebase.encoders.proto._u6dfu6dfu6e0u6e8u6df;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentShapesStickerSvgBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.GeometrieAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.GeometrieType;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.helper.XorHexStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.OutlineColor;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStringDecoder;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings2;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityXorCodec;
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class ShapesGeometriDataFragment extends Fragment {
 
@@ -118,37 +111,37 @@ public class ShapesGeometriDataFragment extends Fragment {
                 final List<GeometrieItem> itemsArrayList = new ArrayList<>();
                 // One outline color code from the first slice, shared by every outlined item
                 // below.
-                String outlineColorCode = _u6e0u6e0u6e3u6e4._ۢۥۦۧ(encodedStrings, 0, 7, 1474);
+                String outlineColorCode = XorStringDecoder.decodeShorts(encodedStrings, 0, 7, 1474);
 
                 itemsArrayList.add(
                         new GeometrieItem(
-                                _u6e2u6e6u6e5u6e2._۟ۦۥۧۡ(encodedStrings, 7, 7, 1056),
+                                XorStringDecoder.decodeShorts(encodedStrings, 7, 7, 1056),
                                 R.drawable.shape_thumb_2,
                                 GeometrieType.RECT_GRADIENT_AND_LINE.ordinal(),
                                 0.80f,0.12f,new OutlineColor(0.005f, outlineColorCode), true));
                 itemsArrayList.add(
                         new GeometrieItem(
-                                EntityXorCodec.decode(encodedStrings, 14, 7, 2750),
+                                XorStringDecoder.decodeShorts(encodedStrings, 14, 7, 2750),
                                 R.drawable.shape_thumb_1,
                                 GeometrieType.RECT_LINE_GRADIENT.ordinal(),
                                 0.80f,0.12f,new OutlineColor(0.005f, outlineColorCode), true));
 
                 itemsArrayList.add(
                         new GeometrieItem(
-                                MultitouchStringDecoder.decode(encodedStrings, 21, 7, 883),
+                                XorStringDecoder.decodeShorts(encodedStrings, 21, 7, 883),
                                 R.drawable.shape_thumb_3,
                                 GeometrieType.RECT_GRADIENT_AND_LINE_PLUS_HINT.ordinal(),
                                 0.80f,0.12f,new OutlineColor(0.005f, outlineColorCode), true));
 
                 itemsArrayList.add(
                         new GeometrieItem(
-                                XorHexStringDecoder.decode(encodedStrings, 28, 7, 1851),
+                                XorStringDecoder.decodeShorts(encodedStrings, 28, 7, 1851),
                                 R.drawable.shape_thumb_4,
                                 GeometrieType.RECT_GRADIENT_AND_LINE_RIGHT.ordinal(),
                                 0.80f,0.12f,new OutlineColor(0.005f, outlineColorCode), true));
                 itemsArrayList.add(
                         new GeometrieItem(
-                                _u6e7u6e0u6e2u6e1._۟۠ۧۨۥ(encodedStrings, 35, 7, 706),
+                                XorStringDecoder.decodeShorts(encodedStrings, 35, 7, 706),
                                 R.drawable.shape_thumb_5,
                                 GeometrieType.RECT_GRADIENT_AND_LINE_LEFT.ordinal(),
                                 0.80f,0.12f, new OutlineColor(0.005f, outlineColorCode), true));
@@ -156,7 +149,7 @@ public class ShapesGeometriDataFragment extends Fragment {
 
                 itemsArrayList.add(
                         new GeometrieItem(
-                                ColorViewStrings2.decode(encodedStrings, 42, 7, 2492),
+                                XorStringDecoder.decodeShorts(encodedStrings, 42, 7, 2492),
                                 R.drawable.shape_thumb_7,
                                 GeometrieType.RECT_ROTATE.ordinal(),
                                 0.5f,0.5f, new OutlineColor(0.021f, outlineColorCode), true));
@@ -169,7 +162,7 @@ public class ShapesGeometriDataFragment extends Fragment {
                                 0.5f,0.5f, new OutlineColor(0.020f, outlineColorCode), true));
                 itemsArrayList.add(
                         new GeometrieItem(
-                                _u6dfu6dfu6e0u6e8u6df._ۣۣ۟ۡۡ(encodedStrings, 49, 7, 1581),
+                                XorStringDecoder.decodeShorts(encodedStrings, 49, 7, 1581),
                                 R.drawable.shape_thumb_7,
                                 GeometrieType.RECT_ROTATE2.ordinal(),
                                 0.5f,0.5f, new OutlineColor(0.011f, outlineColorCode), true));

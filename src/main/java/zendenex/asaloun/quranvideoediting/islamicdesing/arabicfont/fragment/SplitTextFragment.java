@@ -11,27 +11,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.u6e5u6e5u6e1u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.execchain._u6e3u6e4u6e4u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6e4u6e0u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6e3u6e4u6e5u6e1;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentSplitTextBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.SplitWordAdabters;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBgStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecE;
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import javax.inject._u6dfu6e2u6e7u6e7;
-import javax.inject._u6dfu6e4u6e4u6e0u6e2;
 
-import kotlin.text._u6dfu6e5u6e6u6df;
 
 /**
  * Holds one shared instance in a static field; onDestroyView clears it so that the next
@@ -70,7 +62,7 @@ public class SplitTextFragment extends Fragment {
         this.callback = iSplitText;
         if (entity instanceof TextEntity) {
             this.textEntity = (TextEntity) entity;
-            mText = this.textEntity.getLayer().getText().replace(_u6dfu6e4u6e4u6e0u6e2._۟ۦۦۤۢ(encodedStrings,0, 1, 1201), _u6dfu6e5u6e6u6df._۟ۡۤ۟ۡ(encodedStrings,1, 1, 817));
+            mText = this.textEntity.getLayer().getText().replace(XorStringDecoder.decodeShorts(encodedStrings,0, 1, 1201), XorStringDecoder.decodeShorts(encodedStrings,1, 1, 817));
         }
 
     }
@@ -123,7 +115,7 @@ public class SplitTextFragment extends Fragment {
      */
     public void update(TextEntity textEntity) {
         this.textEntity = textEntity;
-        mText = this.textEntity.getLayer().getText().replace(_u6e3u6e4u6e4u6e3.ۥ۠ۤ(encodedStrings,33, 1, 1637), XorStringCodecE.decode(encodedStrings,34, 1, 1773));
+        mText = this.textEntity.getLayer().getText().replace(XorStringDecoder.decodeShorts(encodedStrings,33, 1, 1637), XorStringDecoder.decodeShorts(encodedStrings,34, 1, 1773));
         if (splitWordAdabters != null) {
             splitWordAdabters.update(getSplitWords());
         }
@@ -131,7 +123,7 @@ public class SplitTextFragment extends Fragment {
 
     // Reverses the word order inside each group of five words.
     private String[] getArabicSetup() {
-        String separator = u6e5u6e5u6e1u6e1.ۦۧۢۡ(encodedStrings,31, 1, 414);
+        String separator = XorStringDecoder.decodeShorts(encodedStrings,31, 1, 414);
         String[] split = mText.split(separator);
         // Text without a separator comes back as its single piece, unchanged.
         if (split.length < 2) {
@@ -155,7 +147,7 @@ public class SplitTextFragment extends Fragment {
 
 
     private List<SplitWordAdabters.SplitWordModel> getSplitWords() {
-        String separator = CustumBgStringDecoder.decode(encodedStrings,32, 1, 725);
+        String separator = XorStringDecoder.decodeShorts(encodedStrings,32, 1, 725);
         String[] words = mText.split(separator);
         List<SplitWordAdabters.SplitWordModel> list = new ArrayList<>();
 
@@ -239,7 +231,7 @@ public class SplitTextFragment extends Fragment {
                             s.setFont(mSpannableAll.getFont(), mSpannableAll.getLangFont());
                             s.setBold(mSpannableAll.isBold());
                         }
-                        else if (!s.getFont().equals(_u6dfu6e4u6e0u6df._۟ۡۧۢۨ(encodedStrings,2, 8, 1292))) {
+                        else if (!s.getFont().equals(XorStringDecoder.decodeShorts(encodedStrings,2, 8, 1292))) {
                             s.setBold(mSpannableAll.isBold());
                         }
                         s.setItalic(mSpannableAll.isItalic());
@@ -295,7 +287,7 @@ public class SplitTextFragment extends Fragment {
                         textEntity.getmSpannable().remove(mPlaySpannable);
                         textEntity.getmSpannable().add(mPlaySpannable);
                     } catch (Exception exception) {
-                        Log.e(_u6dfu6e2u6e7u6e7._ۡۦۨ(encodedStrings,22, 9, 1592), _u6e3u6e4u6e5u6e1.ۦ۠۟ۨ(encodedStrings,10, 12,1371));
+                        Log.e(XorStringDecoder.decodeShorts(encodedStrings,22, 9, 1592), XorStringDecoder.decodeShorts(encodedStrings,10, 12,1371));
                     }
                 }
                 f.setPlay(list.get(index).isSelect());
@@ -364,7 +356,7 @@ public class SplitTextFragment extends Fragment {
                             textEntity.getmSpannable().remove(mPlaySpannable);
                             textEntity.getmSpannable().add(mPlaySpannable);
                         } catch (Exception exception) {
-                            Log.e(_u6dfu6e2u6e7u6e7._ۡۦۨ(encodedStrings,22, 9, 1592), _u6e3u6e4u6e5u6e1.ۦ۠۟ۨ(encodedStrings,10, 12,1371));
+                            Log.e(XorStringDecoder.decodeShorts(encodedStrings,22, 9, 1592), XorStringDecoder.decodeShorts(encodedStrings,10, 12,1371));
                         }
                     } else
                         textEntity.addSpannable(index, from, startIndex);

@@ -25,10 +25,10 @@ public class StringDecoder {
     }
 
     /**
-     * The result depends on CropHexDecoder.key being set first.
+     * The result depends on CropHexDecoder.key().
      */
     public static int computeKey() {
-        int prime = CropHexDecoder.key;
+        int prime = CropHexDecoder.key();
         return 0xfffffcc5 ^ prime;
     }
 

@@ -12,97 +12,18 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.buildtools.buildids._u6e7u6e0u6e2u6e1
-import com.google.firebase.crashlytics.buildtools.log._u6dfu6dfu6e0u6dfu6e7
-import com.google.firebase.crashlytics.buildtools.log._u6e4u6e2u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.mappingfiles._u6dfu6e0u6e7u6e0u6df
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base._u6e7u6e3u6e7u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.graph._u6dfu6e0u6e7u6e6u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.html.u6e5u6e0u6e2u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect._u6dfu6e1u6e8u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.j2objc.annotations._u6dfu6e0u6dfu6e2u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6e3u6e3u6dfu6e8
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.meta.u6e6u6e3u6e1u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e1u6e3u6dfu6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6dfu6e3u6e8u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6e2u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.monitor.u6e5u6dfu6e4u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.serialization._u6e1u6e6u6e5u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging._u6dfu6e2u6e0u6e8u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http._u6dfu6e5u6e8u6e3u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client._u6dfu6e4u6e5u6e8u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6e8u6e5u6e2u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6dfu6e3u6e3u6e5u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.protocol._u6e2u6e6u6e5u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.config.u6e6u6e7u6e8u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl._u6dfu6e2u6e4u6e3u6e7
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.cookie._u6dfu6e3u6e3u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e4u6e1u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e4u6e4u6e0u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6dfu6e1u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6e3u6e4u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message._u6e8u6e8u6e0u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.formatter._u6dfu6e4u6e0u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e7u6e4u6e7u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual.u6e5u6e7u6dfu6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6e8u6e2u6e5u6e8
 import com.google.gson.annotations.u6e5u6e8u6e2u6e6
-import com.google.gson.internal._u6e1u6e0u6e7u6e1
-import com.google.gson.internal.bind._u6dfu6dfu6e6u6e4u6e2
-import com.google.gson.reflect._u6dfu6e1u6dfu6e8u6e6
-import zendenex.asaloun.quranvideoediting.AppStringDecoder
 import zendenex.asaloun.quranvideoediting.databinding.FragmentTachkilColorBinding
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings3
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ColorAdabters
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.EntityAction
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.PickerColorType
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBgStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.AppModelStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EncodedStringDecoderModel
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EncodedStringDecoderModelAlt
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPicker
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.UtilsStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.TextDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.ByteXorDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityHexCodec
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity
-import zendenex.asaloun.quranvideoediting.model.ModelStringDecoder
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecB
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecC
-import kotlin._u6dfu6e0u6e5u6e8u6e6
-import kotlin._u6dfu6e6u6e0u6e5
-import kotlin.collections.builders.u6e5u6e7u6e3u6e0
-import kotlin.collections.unsigned._u6e3u6e8u6e8u6e5
-import kotlin.comparisons._u6dfu6e0u6e2u6df
-import kotlin.contracts._u6dfu6e6u6dfu6e6u6e5
-import kotlin.coroutines.intrinsics._u6dfu6e0u6e1u6df
-import kotlin.coroutines.jvm.internal._u6dfu6dfu6e8u6e0u6e4
-import kotlin.jvm.functions._u6dfu6dfu6e3u6e1u6e7
-import kotlin.jvm.internal._u6e1u6e8u6e4u6e5
-import kotlin.jvm.jdk8._u6dfu6e6u6e8u6e1u6e0
-import kotlin.math._u6e3u6e7u6e1
-import kotlin.random._u6e2u6dfu6e1u6e4
-import kotlin.reflect._u6dfu6dfu6e6u6e6u6e2
-import kotlin.text._u6dfu6e5u6e6u6df
-import kotlin.text.u6e6u6e5u6e6u6e7
-import kotlinx.coroutines.debug.internal._u6dfu6e2u6e5u6dfu6df
-import kotlinx.coroutines.internal._u6dfu6e1u6e0u6e4u6df
-import kotlinx.coroutines.intrinsics._u6dfu6e6u6e3u6e0u6e7
-import nl.dionsegijn.konfetti.core.emitter._u6dfu6e5u6e5u6e2u6df
-import nl.dionsegijn.konfetti.core.emitter._u6e0u6e1u6e1u6e8
-import nl.dionsegijn.konfetti.core.models._u6dfu6e7u6e5u6e5u6e1
-import nl.dionsegijn.konfetti.xml._u6dfu6e0u6e7u6e1u6e4
-import org.apache.commons.io.input._u6dfu6e5u6e8u6e1u6e8
-import org.apache.commons.io.monitor._u6e0u6e0u6e7u6e7
-import org.apache.commons.io.output._u6e2u6e7u6e5u6e2
-import org.apache.commons.io.serialization._u6e1u6e5u6e6u6e2
-import org.apache.commons.io.u6e6u6e6u6e4u6e4
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
 /**
  * Panel that turns the tachkil colour of one TextEntity layer on or off and sets it, either from a
@@ -134,49 +55,49 @@ class TachkilColorFragment : Fragment {
 		 */
 		@JvmField
 		val arabicV: List<String> = listOf(
-			_u6e1u6e8u6e4u6e5.`_ۡۡۡ`(encodedText, 0, 1, 3074),
-			_u6dfu6e1u6dfu6e8u6e6.`_ۨۦۥۧ`(encodedText, 1, 1, 430),
-			_u6dfu6dfu6e8u6e0u6e4.`_۟ۥۢۥۧ`(encodedText, 2, 1, 2404),
-			_u6dfu6e3u6e3u6e3u6e2.`_۟ۢ۠ۧۥ`(encodedText, 3, 1, 1622),
-			CustumBgStringDecoder.decode(encodedText, 4, 2, 2262),
-			XorStringCodecB.decode(encodedText, 6, 1, 2213),
-			_u6dfu6e6u6e0u6e5.`_۟ۡۥۧۦ`(encodedText, 7, 1, 1579),
-			_u6dfu6e2u6dfu6e4.`_ۣ۟ۢۨۢ`(encodedText, 8, 1, 1533),
-			_u6dfu6dfu6e0u6dfu6e7.`_۟ۡۧ۠`(encodedText, 9, 1, 2299),
-			_u6e1u6e6u6e5u6e6.`_ۣ۟۠ۤۢ`(encodedText, 10, 1, 1754),
-			_u6e8u6e2u6e5u6e8.`_ۣ۟ۢۨۨ`(encodedText, 11, 1, 1388),
-			AppModelStrings.decode(encodedText, 12, 1, 3061),
-			_u6dfu6e7u6e5u6e5u6e1.`_ۢۥۧۢ`(encodedText, 13, 2, 3239),
-			_u6e3u6e7u6e1.`_ۣ۟۟ۧ۟`(encodedText, 15, 1, 2025),
-			ByteXorDecoder.decode(encodedText, 16, 1, 2439),
-			u6e5u6e7u6dfu6e0.`_۟ۤۢ۟`(encodedText, 17, 1, 1145),
-			_u6dfu6e1u6e0u6e4u6df.`_۟ۦۢۡۢ`(encodedText, 18, 1, 2715),
-			_u6e0u6e0u6e7u6e7.`_ۨۡۥۨ`(encodedText, 19, 1, 3040),
-			u6e6u6e7u6e8u6e0.`_۟ۦۦۦۤ`(encodedText, 20, 1, 1108),
-			XorStringCodecC.decode(encodedText, 21, 1, 2893),
-			_u6dfu6e0u6e7u6e6u6e0.`_ۡ۟ۡۥ`(encodedText, 22, 1, 591),
-			u6e6u6e5u6e6u6e7.`_۟۠۠۠ۡ`(encodedText, 23, 1, 1163),
-			_u6dfu6e0u6e7u6e1u6e4.`_۟ۥۢۧۤ`(encodedText, 24, 1, 2661),
-			_u6dfu6e0u6dfu6e2u6e2.`_۟ۡۤۨۦ`(encodedText, 25, 1, 1465),
-			EncodedStringDecoderModelAlt.decode(encodedText, 26, 1, 2162),
-			_u6e8u6e5u6e2u6e1.`_۠۟ۤۤ`(encodedText, 27, 1, 2879),
-			_u6dfu6e2u6e4u6e3u6e7.`_ۤۢۢۦ`(encodedText, 28, 1, 2061),
-			_u6e2u6e7u6e5u6e2.`_ۣ۟ۢۦۦ`(encodedText, 29, 1, 1582),
-			_u6dfu6e4u6e1u6e3.`_۠ۦ۟۟`(encodedText, 30, 2, 375),
-			_u6e1u6e3u6dfu6df.`_ۣۢۦ`(encodedText, 32, 1, 1758),
-			_u6dfu6e3u6e3u6e5u6e0.`_ۣ۟ۧ`(encodedText, 33, 2, 649),
-			_u6dfu6e1u6e8u6dfu6e4.`_ۤۡۢۧ`(encodedText, 35, 1, 1662),
-			_u6dfu6e6u6e8u6e1u6e0.`_ۣ۟ۦۦۧ`(encodedText, 36, 1, 1996),
-			_u6dfu6dfu6e6u6e6u6e2.`_ۣۨۦۡ`(encodedText, 37, 1, 1766),
-			u6e5u6e0u6e2u6e4.`ۥۤۥۤ`(encodedText, 38, 1, 2150),
-			_u6dfu6e7u6e4u6e7u6e8.`_۟ۤ۠ۤ۠`(encodedText, 39, 1, 2631),
-			_u6dfu6e2u6e5u6dfu6df.`_ۢۨۨۧ`(encodedText, 40, 1, 962),
-			ModelStringDecoder.decode(encodedText, 41, 1, 2645),
-			_u6e1u6e5u6e6u6e2.`_ۧۡۨۨ`(encodedText, 42, 1, 3036),
-			_u6e2u6e7u6e5u6e2.`_ۣ۟ۢۦۦ`(encodedText, 43, 1, 3190),
-			u6e6u6e6u6e4u6e4.`_ۣۤۤۥ`(encodedText, 44, 1, 760),
-			_u6dfu6e4u6e0u6e2u6e8.`ۥ۟۠ۨ`(encodedText, 45, 1, 2939),
-			_u6dfu6dfu6e3u6e1u6e7.`_ۣ۟ۢۢۧ`(encodedText, 46, 1, 2443)
+			XorStringDecoder.decodeShorts(encodedText, 0, 1, 3074),
+			XorStringDecoder.decodeShorts(encodedText, 1, 1, 430),
+			XorStringDecoder.decodeShorts(encodedText, 2, 1, 2404),
+			XorStringDecoder.decodeShorts(encodedText, 3, 1, 1622),
+			XorStringDecoder.decodeShorts(encodedText, 4, 2, 2262),
+			XorStringDecoder.decodeShorts(encodedText, 6, 1, 2213),
+			XorStringDecoder.decodeShorts(encodedText, 7, 1, 1579),
+			XorStringDecoder.decodeShorts(encodedText, 8, 1, 1533),
+			XorStringDecoder.decodeShorts(encodedText, 9, 1, 2299),
+			XorStringDecoder.decodeShorts(encodedText, 10, 1, 1754),
+			XorStringDecoder.decodeShorts(encodedText, 11, 1, 1388),
+			XorStringDecoder.decodeShorts(encodedText, 12, 1, 3061),
+			XorStringDecoder.decodeShorts(encodedText, 13, 2, 3239),
+			XorStringDecoder.decodeShorts(encodedText, 15, 1, 2025),
+			XorStringDecoder.decodeShorts(encodedText, 16, 1, 2439),
+			XorStringDecoder.decodeShorts(encodedText, 17, 1, 1145),
+			XorStringDecoder.decodeShorts(encodedText, 18, 1, 2715),
+			XorStringDecoder.decodeShorts(encodedText, 19, 1, 3040),
+			XorStringDecoder.decodeShorts(encodedText, 20, 1, 1108),
+			XorStringDecoder.decodeShorts(encodedText, 21, 1, 2893),
+			XorStringDecoder.decodeShorts(encodedText, 22, 1, 591),
+			XorStringDecoder.decodeShorts(encodedText, 23, 1, 1163),
+			XorStringDecoder.decodeShorts(encodedText, 24, 1, 2661),
+			XorStringDecoder.decodeShorts(encodedText, 25, 1, 1465),
+			XorStringDecoder.decodeShorts(encodedText, 26, 1, 2162),
+			XorStringDecoder.decodeShorts(encodedText, 27, 1, 2879),
+			XorStringDecoder.decodeShorts(encodedText, 28, 1, 2061),
+			XorStringDecoder.decodeShorts(encodedText, 29, 1, 1582),
+			XorStringDecoder.decodeShorts(encodedText, 30, 2, 375),
+			XorStringDecoder.decodeShorts(encodedText, 32, 1, 1758),
+			XorStringDecoder.decodeShorts(encodedText, 33, 2, 649),
+			XorStringDecoder.decodeShorts(encodedText, 35, 1, 1662),
+			XorStringDecoder.decodeShorts(encodedText, 36, 1, 1996),
+			XorStringDecoder.decodeShorts(encodedText, 37, 1, 1766),
+			XorStringDecoder.decodeShorts(encodedText, 38, 1, 2150),
+			XorStringDecoder.decodeShorts(encodedText, 39, 1, 2631),
+			XorStringDecoder.decodeShorts(encodedText, 40, 1, 962),
+			XorStringDecoder.decodeShorts(encodedText, 41, 1, 2645),
+			XorStringDecoder.decodeShorts(encodedText, 42, 1, 3036),
+			XorStringDecoder.decodeShorts(encodedText, 43, 1, 3190),
+			XorStringDecoder.decodeShorts(encodedText, 44, 1, 760),
+			XorStringDecoder.decodeShorts(encodedText, 45, 1, 2939),
+			XorStringDecoder.decodeShorts(encodedText, 46, 1, 2443)
 		)
 
 		/**
@@ -252,7 +173,7 @@ class TachkilColorFragment : Fragment {
 		mITextCallback: TextFragment.ITextCallback?,
 		mTextEntity: TextEntity?
 	) {
-		currentColor = _u6e3u6e3u6dfu6e8.`_۟۟ۡۥۤ`(encodedText, 54, 7, 2469)
+		currentColor = XorStringDecoder.decodeShorts(encodedText, 54, 7, 2469)
 		this.resources = resources
 		this.mITextCallback = mITextCallback
 		this.mTextEntity = mTextEntity
@@ -263,7 +184,7 @@ class TachkilColorFragment : Fragment {
 	 * setup, and updateColor and the picker button do nothing.
 	 */
 	constructor() {
-		currentColor = _u6dfu6dfu6e8u6e0u6e4.`_۟ۥۢۥۧ`(encodedText, 47, 7, 2451)
+		currentColor = XorStringDecoder.decodeShorts(encodedText, 47, 7, 2451)
 	}
 
 	/**
@@ -449,49 +370,49 @@ class TachkilColorFragment : Fragment {
 	private fun testTachkil() {
 		val mSpannableList = mTextEntity!!.getLayer().getmSpannable()
 		val listTachkil = listOf(
-			_u6dfu6e0u6e7u6e0u6df.`_۟ۥۢۧۥ`(encodedText, 61, 1, 1774),
-			u6e5u6e7u6e3u6e0.`_۟۟ۦۤ۟`(encodedText, 62, 1, 952),
-			_u6dfu6e6u6e3u6e0u6e7.`_۟ۧۥۨۡ`(encodedText, 63, 1, 1205),
-			_u6dfu6e0u6e5u6e8u6e6.`_۟ۦۣۢۨ`(encodedText, 64, 1, 900),
-			_u6dfu6e3u6e3u6e5u6e0.`_ۣ۟ۧ`(encodedText, 65, 2, 1771),
-			_u6e2u6dfu6e1u6e4.`_ۣۡۨ`(encodedText, 67, 1, 463),
-			_u6e8u6e8u6e0u6e1.`_۟ۦۦ۠۟`(encodedText, 68, 1, 2683),
-			UtilsStrings.decode(encodedText, 69, 1, 2591),
-			_u6dfu6e4u6e5u6e8u6e2.`_۟۟۟ۡۧ`(encodedText, 70, 1, 1418),
-			_u6dfu6e0u6e1u6df.`ۦۣۢۢ`(encodedText, 71, 1, 700),
-			u6e5u6dfu6e4u6e6.`_۟۟۟ۧۥ`(encodedText, 72, 1, 1126),
-			EncodedStringDecoderModel.decode(encodedText, 73, 1, 1133),
-			u6e5u6e7u6e3u6e0.`_۟۟ۦۤ۟`(encodedText, 74, 2, 1279),
-			_u6e7u6e3u6e7u6e7.`ۦۨۢۨ`(encodedText, 76, 1, 2840),
-			_u6dfu6e4u6e4u6e0u6e4.`_ۣ۟ۤ۠ۧ`(encodedText, 77, 1, 536),
-			_u6e1u6e6u6e5u6e6.`_ۣ۟۠ۤۢ`(encodedText, 78, 1, 2136),
-			_u6dfu6dfu6e6u6e4u6e2.`_۟۟۟۠ۥ`(encodedText, 79, 1, 3213),
-			TextDecoder.decode(encodedText, 80, 1, 960),
-			_u6e3u6e8u6e8u6e5.`_۟ۢۧۥ`(encodedText, 81, 1, 1231),
-			_u6dfu6e5u6e6u6df.`_۟ۡۤ۟ۡ`(encodedText, 82, 1, 2443),
-			_u6dfu6e5u6e5u6e2u6df.`_ۤ۟ۡ۠`(encodedText, 83, 1, 1959),
-			_u6e4u6e2u6e2u6e8.`_ۣ۟ۡۢ۠`(encodedText, 84, 1, 1935),
-			_u6dfu6e4u6e0u6e2u6e8.`ۥ۟۠ۨ`(encodedText, 85, 1, 1685),
-			_u6e7u6e0u6e2u6e1.`_۟۠ۧۨۥ`(encodedText, 86, 1, 3141),
-			_u6e2u6e6u6e5u6e0.`_ۣۥۤۦ`(encodedText, 87, 1, 2092),
-			_u6e0u6e1u6e1u6e8.`_ۧۦۣۤ`(encodedText, 88, 1, 2792),
-			_u6e1u6e0u6e7u6e1.`_ۢۦۤۡ`(encodedText, 89, 1, 1788),
-			_u6dfu6e0u6e2u6df.`_ۧۤۥ۟`(encodedText, 90, 1, 1149),
-			_u6dfu6dfu6dfu6e1u6e4.`_۟ۡ۟ۥۡ`(encodedText, 91, 2, 2245),
-			_u6dfu6e6u6dfu6e6u6e5.`_ۣ۟۟ۨ۠`(encodedText, 93, 1, 1900),
-			_u6dfu6e5u6e8u6e3u6e6.`_۠ۥۥۣ`(encodedText, 94, 2, 3011),
-			ColorViewStrings.decode(encodedText, 96, 1, 2815),
-			_u6dfu6e6u6dfu6e6u6e5.`_ۣ۟۟ۨ۠`(encodedText, 97, 1, 1357),
-			_u6e8u6e0u6e3.`_ۣ۟۠ۡ`(encodedText, 98, 1, 1439),
-			_u6e3u6e4u6e5u6e1.`ۦ۠۟ۨ`(encodedText, 99, 1, 881),
-			_u6dfu6dfu6e3u6e8u6df.`_ۣ۟۟۟ۦ`(encodedText, 100, 1, 2234),
-			AppStringDecoder.decode(encodedText, 101, 1, 2524),
-			u6e6u6e3u6e1u6e3.`_ۣ۟ۤۢ`(encodedText, 102, 1, 2870),
-			_u6dfu6e2u6e0u6e8u6df.`_۟ۤۧۦ۟`(encodedText, 103, 1, 2284),
-			EntityHexCodec.decode(encodedText, 104, 1, 1819),
-			_u6dfu6e5u6e5u6e2u6df.`_ۤ۟ۡ۠`(encodedText, 105, 1, 2084),
-			FragmentStrings3.decode(encodedText, 106, 1, 2613),
-			_u6dfu6e5u6e8u6e1u6e8.`_۠ۦۢ۠`(encodedText, 107, 1, 1318)
+			XorStringDecoder.decodeShorts(encodedText, 61, 1, 1774),
+			XorStringDecoder.decodeShorts(encodedText, 62, 1, 952),
+			XorStringDecoder.decodeShorts(encodedText, 63, 1, 1205),
+			XorStringDecoder.decodeShorts(encodedText, 64, 1, 900),
+			XorStringDecoder.decodeShorts(encodedText, 65, 2, 1771),
+			XorStringDecoder.decodeShorts(encodedText, 67, 1, 463),
+			XorStringDecoder.decodeShorts(encodedText, 68, 1, 2683),
+			XorStringDecoder.decodeShorts(encodedText, 69, 1, 2591),
+			XorStringDecoder.decodeShorts(encodedText, 70, 1, 1418),
+			XorStringDecoder.decodeShorts(encodedText, 71, 1, 700),
+			XorStringDecoder.decodeShorts(encodedText, 72, 1, 1126),
+			XorStringDecoder.decodeShorts(encodedText, 73, 1, 1133),
+			XorStringDecoder.decodeShorts(encodedText, 74, 2, 1279),
+			XorStringDecoder.decodeShorts(encodedText, 76, 1, 2840),
+			XorStringDecoder.decodeShorts(encodedText, 77, 1, 536),
+			XorStringDecoder.decodeShorts(encodedText, 78, 1, 2136),
+			XorStringDecoder.decodeShorts(encodedText, 79, 1, 3213),
+			XorStringDecoder.decodeShorts(encodedText, 80, 1, 960),
+			XorStringDecoder.decodeShorts(encodedText, 81, 1, 1231),
+			XorStringDecoder.decodeShorts(encodedText, 82, 1, 2443),
+			XorStringDecoder.decodeShorts(encodedText, 83, 1, 1959),
+			XorStringDecoder.decodeShorts(encodedText, 84, 1, 1935),
+			XorStringDecoder.decodeShorts(encodedText, 85, 1, 1685),
+			XorStringDecoder.decodeShorts(encodedText, 86, 1, 3141),
+			XorStringDecoder.decodeShorts(encodedText, 87, 1, 2092),
+			XorStringDecoder.decodeShorts(encodedText, 88, 1, 2792),
+			XorStringDecoder.decodeShorts(encodedText, 89, 1, 1788),
+			XorStringDecoder.decodeShorts(encodedText, 90, 1, 1149),
+			XorStringDecoder.decodeShorts(encodedText, 91, 2, 2245),
+			XorStringDecoder.decodeShorts(encodedText, 93, 1, 1900),
+			XorStringDecoder.decodeShorts(encodedText, 94, 2, 3011),
+			XorStringDecoder.decodeShorts(encodedText, 96, 1, 2815),
+			XorStringDecoder.decodeShorts(encodedText, 97, 1, 1357),
+			XorStringDecoder.decodeShorts(encodedText, 98, 1, 1439),
+			XorStringDecoder.decodeShorts(encodedText, 99, 1, 881),
+			XorStringDecoder.decodeShorts(encodedText, 100, 1, 2234),
+			XorStringDecoder.decodeShorts(encodedText, 101, 1, 2524),
+			XorStringDecoder.decodeShorts(encodedText, 102, 1, 2870),
+			XorStringDecoder.decodeShorts(encodedText, 103, 1, 2284),
+			XorStringDecoder.decodeShorts(encodedText, 104, 1, 1819),
+			XorStringDecoder.decodeShorts(encodedText, 105, 1, 2084),
+			XorStringDecoder.decodeShorts(encodedText, 106, 1, 2613),
+			XorStringDecoder.decodeShorts(encodedText, 107, 1, 1318)
 		)
 		var i = 0
 		while (i < mTextEntity!!.getLayer().getText().length) {

@@ -11,258 +11,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.google.firebase.crashlytics.buildtools.api._u6e7u6e8u6e1
-import com.google.firebase.crashlytics.buildtools.api.net._u6dfu6e6u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.buildids._u6e0u6e0u6e1u6df
-import com.google.firebase.crashlytics.buildtools.log._u6dfu6dfu6e0u6dfu6e7
-import com.google.firebase.crashlytics.buildtools.mappingfiles._u6dfu6e0u6e7u6e0u6df
-import com.google.firebase.crashlytics.buildtools.mappingfiles._u6e0u6e0u6e3u6e4
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e3u6e4u6e6u6e1
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e4u6dfu6e4u6e3
-import com.google.firebase.crashlytics.buildtools.ndk._u6e7u6e4u6e8u6e5
-import com.google.firebase.crashlytics.buildtools.ndk.internal._u6e3u6e7u6e6
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e7u6e4u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.processor._u6e8u6e1u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6dfu6e7u6e8u6e4
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6e1u6dfu6e4u6e5
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6e2u6e0u6e6u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.formatter._u6e0u6e7u6e2u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e1u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6e6u6dfu6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal.u6e6u6e6u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.cache._u6dfu6e0u6e0u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e2u6e8u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e3u6e4u6e7u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6e1u6e1u6e3u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6e8u6dfu6e8u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus.u6e5u6e6u6e8u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.graph._u6dfu6e1u6e5u6e7u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash._u6e4u6e3u6df
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash.u6e6u6e3u6e7u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6e2u6dfu6dfu6e0
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.net._u6e7u6e5u6e0u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.primitives._u6e8u6e7u6e0u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.errorprone.annotations.concurrent._u6dfu6e5u6e4u6e8u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.j2objc.annotations._u6dfu6e0u6dfu6e2u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.thirdparty.publicsuffix._u6dfu6e0u6e6u6e2u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6dfu6e2u6e8u6e8u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.concurrent._u6dfu6e6u6dfu6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.meta._u6e0u6e4u6e4u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.meta.u6e6u6e3u6e1u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6dfu6e0u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec._u6e2u6e8u6e6u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.binary.u6e6u6e5u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.digest._u6e0u6e6u6e6u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language._u6dfu6e6u6e3u6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e3u6e0u6e4u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.comparator.u6e5u6e7u6e7u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6e2u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6e3u6e1u6e6u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.input._u6dfu6e2u6e1u6e7u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.monitor.u6e5u6dfu6e4u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.serialization._u6e1u6e6u6e5u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging._u6dfu6e5u6e6u6dfu6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6dfu6dfu6e0u6e5u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6e3u6e0u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.annotation._u6e8u6e5u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth._u6dfu6e3u6e7u6e2u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e3u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e1u6dfu6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e2u6e2u6e0u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e7u6e1u6e5u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e7u6e4u6e2u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity._u6dfu6dfu6e7u6e2u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity._u6dfu6e7u6e2u6e5u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity.u6e5u6e6u6e4u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e2u6e2u6e4u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e7u6e0u6e3u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.u6e5u6e4u6e1u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.params._u6dfu6e1u6e3u6e4u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.params.u6e5u6e3u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.protocol._u6dfu6e1u6e0u6e7u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.protocol._u6e2u6e6u6e5u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.utils._u6e4u6e1u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6e7u6e6u6e7u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6dfu6dfu6dfu6e4u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6dfu6e2u6e7u6dfu6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6e7u6e2u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.routing._u6dfu6e0u6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.scheme._u6dfu6e6u6e8u6dfu6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6dfu6e4u6e2u6e5u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e1u6e4u6e6u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e3u6e7u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl._u6dfu6e2u6e4u6e3u6e7
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.util._u6dfu6e7u6e3u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.util._u6e4u6dfu6e8u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e4u6e1u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e7u6e3u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6dfu6e3u6e8u6e5u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e2u6e5u6e2u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e7u6e7u6e7u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e3u6e5u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e6u6e7u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6dfu6e1u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6e3u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6e3u6e4u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6dfu6e3u6dfu6e1u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6e2u6e0u6e8u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool._u6dfu6e5u6e8u6e7u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.ssl._u6e7u6e5u6e3u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.formatter._u6dfu6e4u6e0u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6dfu6e4u6e0u6e5u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6e4u6e0u6e2u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e7u6e4u6e7u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6dfu6e0u6e6u6e3u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6e8u6e2u6e5u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.units._u6e1u6e4u6e2u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e1u6e1u6e6u6e4
-import com.google.firebase.crashlytics.buildtools.utils.io._u6dfu6dfu6e3u6e8u6e0
-import com.google.firebase.encoders.proto._u6dfu6dfu6e0u6e8u6df
-import com.google.firebase.encoders.proto._u6dfu6e2u6e8u6e5u6e0
-import com.google.firebase.encoders.proto.u6e6u6e5u6e3u6e2
-import com.google.firebase.encoders.u6e5u6e3u6e2u6e7
-import com.google.gson.internal.bind._u6dfu6dfu6e6u6e4u6e2
-import com.google.gson.reflect._u6dfu6e1u6dfu6e8u6e6
 
 import zendenex.asaloun.quranvideoediting.XorStringDecoder
-import zendenex.asaloun.quranvideoediting.XorStringDecoderV2
 import zendenex.asaloun.quranvideoediting.databinding.FragmentImgStickerSvgBinding
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings3
-import zendenex.asaloun.quranvideoediting.interfaces.InterfaceTextDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderSecond
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamInnerAdabters.IslamItem
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamOuterAdabters
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamOuterAdabters.IIslamOuterCallback
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.app.HexXorDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.broadcast.BroadcastStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.CommonStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.crop.CropHexDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.crop.CropStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.IslamFragment.IIslamCallback
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.BorderStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.helper.XorHexStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelOuterIslam
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EncodedStringDecoderModel
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EncodedStringDecoderModelAlt
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FontModelConfig
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder2
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.UtilsStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.TextDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.ViewModelStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.WidgetHexXorDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings2
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings3
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityXorCodec
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityHexCodec
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityTextCodec
-import zendenex.asaloun.quranvideoediting.model.QuranModelStringDecoder
-import zendenex.asaloun.quranvideoediting.roundvideo.RoundVideoStrings
-import zendenex.asaloun.quranvideoediting.utils.StringDecoder
-import zendenex.asaloun.quranvideoediting.utils.StringDecoderAlt
-import zendenex.asaloun.quranvideoediting.widgets.HexXorStringHelper
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecA
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecB
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecC
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecD
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecE
 
-import javax.inject._u6dfu6e2u6e7u6e7
-import javax.inject._u6dfu6e3u6e5u6e6u6df
-import javax.inject._u6dfu6e4u6e4u6e0u6e2
 
-import kotlin._u6dfu6e0u6e5u6e8u6e6
-import kotlin._u6dfu6e7u6e5u6e8u6e7
-import kotlin.collections._u6dfu6e2u6e5u6e8u6e4
-import kotlin.collections.builders._u6e8u6e2u6e6u6df
-import kotlin.collections.builders.u6e5u6e7u6e3u6e0
-import kotlin.collections.jdk8._u6e3u6e5u6dfu6e0
-import kotlin.collections.unsigned._u6dfu6e7u6e5u6e2u6e5
-import kotlin.collections.unsigned._u6e1u6e1u6dfu6e6
-import kotlin.collections.unsigned.u6e5u6e5u6e5u6e3
-import kotlin.comparisons._u6dfu6e0u6e2u6df
-import kotlin.contracts._u6e1u6e4u6df
-import kotlin.contracts._u6e7u6dfu6e0
-import kotlin.coroutines._u6dfu6dfu6e0u6e6u6e2
-import kotlin.coroutines._u6dfu6e2u6e7u6e4u6e4
-import kotlin.coroutines._u6e2u6e8u6e2u6e3
-import kotlin.coroutines.cancellation.u6e5u6e0u6e4u6e5
-import kotlin.coroutines.intrinsics._u6dfu6e0u6e1u6df
-import kotlin.coroutines.intrinsics._u6e1u6e8u6e1u6e5
-import kotlin.coroutines.jvm.internal.u6e6u6e2u6e8u6df
-import kotlin.io._u6e8u6e3u6e6u6e0
-import kotlin.io.path._u6e0u6e3u6e5u6e7
-import kotlin.jvm.functions._u6dfu6dfu6e3u6e1u6e7
-import kotlin.jvm.internal._u6dfu6dfu6e4u6e3u6e3
-import kotlin.jvm.internal._u6dfu6e1u6e4u6e4u6e2
-import kotlin.jvm.internal._u6dfu6e5u6e3u6e6u6e5
-import kotlin.jvm.internal._u6e1u6e8u6e4u6e5
-import kotlin.jvm.internal.markers._u6e1u6e7u6e4u6df
-import kotlin.jvm.jdk8._u6dfu6e6u6e8u6e1u6e0
-import kotlin.jvm.optionals._u6dfu6e2u6e5u6e6u6e4
-import kotlin.math._u6e3u6e7u6e1
-import kotlin.properties._u6dfu6e4u6e4u6dfu6e0
-import kotlin.properties._u6e4u6e3u6e1u6e2
-import kotlin.random._u6e2u6dfu6e1u6e4
-import kotlin.ranges._u6dfu6e0u6e0u6e4u6e6
-import kotlin.ranges._u6dfu6e3u6e3u6e1u6e2
-import kotlin.reflect._u6dfu6dfu6e6u6e6u6e2
-import kotlin.reflect._u6e4u6e6u6dfu6e5
-import kotlin.reflect.u6e5u6e8u6e8u6e3
-import kotlin.system._u6dfu6e7u6e7u6e5
-import kotlin.text._u6dfu6e5u6e6u6df
-import kotlin.text.u6e6u6e5u6e6u6e7
-import kotlin.time._u6e8u6e0u6dfu6e3
 
-import kotlinx.coroutines.android._u6dfu6e7u6e4u6e0
-import kotlinx.coroutines.channels._u6e8u6dfu6e6u6e6
-import kotlinx.coroutines.debug._u6dfu6e3u6e8u6e7u6e5
-import kotlinx.coroutines.flow.u6e6u6e1u6e2u6e4
-import kotlinx.coroutines.internal._u6dfu6e2u6e3u6e7u6e5
-import kotlinx.coroutines.intrinsics._u6dfu6e6u6e3u6e0u6e7
-import kotlinx.coroutines.intrinsics._u6e4u6e1u6e8u6e1
-import kotlinx.coroutines.intrinsics.u6e6u6e8u6e7u6df
-import kotlinx.coroutines.scheduling.u6e6u6e5u6e5
-import kotlinx.coroutines.selects._u6dfu6e1u6e8u6e0u6e3
 
-import nl.dionsegijn.konfetti.core._u6e2u6e2u6e5u6e1
-import nl.dionsegijn.konfetti.core.emitter._u6dfu6e5u6e5u6e2u6df
-import nl.dionsegijn.konfetti.core.models._u6dfu6e7u6e5u6e5u6e1
-import nl.dionsegijn.konfetti.xml._u6dfu6dfu6e2u6e3u6e0
-import nl.dionsegijn.konfetti.xml._u6dfu6e0u6e7u6e1u6e4
-import nl.dionsegijn.konfetti.xml.listeners._u6e8u6e5u6e4u6e5
 
-import org.apache.commons.io._u6e2u6e0u6e7u6e1
-import org.apache.commons.io.comparator._u6e2u6e4u6dfu6e3
-import org.apache.commons.io.file._u6dfu6e0u6e3u6e0u6e7
-import org.apache.commons.io.file.u6e6u6e1u6e1u6e7
-import org.apache.commons.io.input._u6dfu6e5u6e8u6e1u6e8
-import org.apache.commons.io.monitor.u6e5u6e8u6e4u6e2
-import org.apache.commons.io.output._u6dfu6e6u6e1u6e6u6e6
-import org.apache.commons.io.output._u6dfu6e7u6e6u6e8u6e1
-import org.apache.commons.io.output._u6e2u6e5u6e2u6e8
-import org.apache.commons.io.output._u6e2u6e7u6e5u6e2
-import org.apache.commons.io.output._u6e3u6e7u6e0u6e2
-import org.apache.commons.io.output.u6e6u6e8u6dfu6e8
-import org.apache.commons.io.serialization._u6e1u6e5u6e6u6e2
-import org.apache.commons.io.u6e6u6e6u6e4u6e4
 
-import top.defaults.colorpicker._u6e3u6e8u6e8u6df
-import top.defaults.colorpicker._u6e4u6e4u6e8u6df
 
-import uk.co.chrisjenx.calligraphy._u6dfu6e1u6e5u6e7u6e0
-import uk.co.chrisjenx.calligraphy.u6e5u6e4u6e4u6e8
 
 class TachkilNestRvFragment : Fragment {
     /**
@@ -415,67 +181,67 @@ class TachkilNestRvFragment : Fragment {
             // Each entry is decoded from the shared short table
             val strings =
                 arrayOf(
-                    _u6e7u6e5u6e3u6e1.`_ۢۢۦۧ`(encryptedShorts, 301, 1, 1381),
-                    _u6dfu6e1u6e5u6e7u6e7.`_ۣۣۡ۠`(encryptedShorts, 302, 1, 802),
-                    u6e5u6e4u6e4u6e8.`_ۡۧۡۢ`(encryptedShorts, 303, 1, 2010),
-                    UtilsStrings.decode(encryptedShorts, 304, 1, 949),
-                    _u6dfu6e6u6dfu6e6u6e5.`_۟۠ۨ۠`(encryptedShorts, 305, 1, 1003),
-                    StringDecoderSecond.decode(encryptedShorts, 306, 1, 2347),
-                    _u6e1u6e7u6e4u6df.`_ۢ۟ۤ۠`(encryptedShorts, 307, 1, 1603),
-                    _u6e0u6e0u6e3u6e4.`_ۢۥۦۧ`(encryptedShorts, 308, 1, 2199),
-                    _u6e2u6e8u6e6u6e8.`_۟ۡۦۦۢ`(encryptedShorts, 309, 1, 1193),
-                    u6e5u6e7u6e7u6e2.`_ۧۧۥ`(encryptedShorts, 310, 1, 2523),
-                    _u6e8u6dfu6e6u6e6.`_ۣۦ۟۟`(encryptedShorts, 311, 1, 1507),
-                    _u6dfu6e0u6e3u6e0u6e7.`_ۣۨۨۧ`(encryptedShorts, 312, 1, 1342),
-                    u6e5u6e4u6e4u6e8.`_ۡۧۡۢ`(encryptedShorts, 313, 1, 1670),
-                    _u6dfu6e4u6e4u6e0u6e2.`_۟ۦۦۤۢ`(encryptedShorts, 314, 1, 1898),
-                    _u6dfu6e6u6e3u6e0u6e7.`_۟ۧۥۨۡ`(encryptedShorts, 315, 1, 1492),
-                    _u6dfu6e3u6e5u6e8.`_۟ۤۦۥۥ`(encryptedShorts, 316, 1, 2044),
-                    _u6e1u6e1u6dfu6e6.`_ۣۢۦ۠`(encryptedShorts, 317, 1, 1017),
-                    _u6dfu6e0u6dfu6e2u6e2.`_۟ۡۤۨۦ`(encryptedShorts, 318, 1, 864),
-                    u6e6u6e7u6e4u6e4.`_ۣۣۣ۟ۢ`(encryptedShorts, 319, 1, 1665),
-                    _u6e2u6e5u6e2u6e8.`_ۧ۟ۤۥ`(encryptedShorts, 320, 1, 1385),
-                    u6e5u6e6u6e8u6e1.`_ۨ۠ۦۥ`(encryptedShorts, 321, 1, 2612),
-                    _u6e0u6e3u6e5u6e7.`_ۨۤۥۤ`(encryptedShorts, 322, 1, 2322),
-                    u6e6u6e3u6e1u6e3.`_ۣ۟ۤۢ`(encryptedShorts, 323, 1, 2793),
-                    _u6e4u6dfu6e0u6e6.`_ۣۤ۟ۤ`(encryptedShorts, 324, 1, 1384),
-                    _u6e2u6e8u6e2u6e3.`_۟۟ۦۥۢ`(encryptedShorts, 325, 1, 2496),
-                    _u6dfu6dfu6e3u6e8u6e0.`_۟۠ۧۨۨ`(encryptedShorts, 326, 1, 2027),
-                    _u6dfu6e3u6e8u6e5u6e4.`_ۣۤۢۥ`(encryptedShorts, 327, 1, 2927),
-                    CropStringDecoder.decode(encryptedShorts, 328, 1, 2727),
-                    CropHexDecoder.decode(encryptedShorts, 329, 1, 2934),
-                    _u6e1u6e8u6e1u6e5.`ۦۧۦۥ`(encryptedShorts, 330, 1, 2156),
-                    u6e5u6e3u6e4u6e4.`_ۤ۟ۦ۠`(encryptedShorts, 331, 1, 1544),
-                    _u6e2u6e5u6e2u6e8.`_ۧ۟ۤۥ`(encryptedShorts, 332, 1, 2555),
-                    _u6dfu6e2u6e1u6e7u6e1.`_۟ۡۡۡۦ`(encryptedShorts, 333, 1, 2866),
-                    _u6e4u6dfu6e0u6e6.`_ۣۤ۟ۤ`(encryptedShorts, 334, 1, 511),
-                    _u6dfu6e1u6e8u6e0u6e3.`_ۧ۟۠ۨ`(encryptedShorts, 335, 1, 3013),
-                    _u6dfu6e0u6e7u6e0u6df.`_۟ۥۢۧۥ`(encryptedShorts, 336, 1, 2212),
-                    _u6dfu6e7u6e5u6e8u6e7.`_ۣ۟۠ۢ۟`(encryptedShorts, 337, 1, 2235),
-                    _u6e8u6dfu6e8u6e4.`_ۣۨۤ`(encryptedShorts, 338, 1, 1579),
-                    EntityTextCodec.decode(encryptedShorts, 339, 1, 2337),
-                    _u6e1u6e4u6df.`_ۨ۠ۥۤ`(encryptedShorts, 340, 1, 558),
-                    MultitouchStringDecoder.decode(encryptedShorts, 341, 1, 1780),
-                    _u6dfu6dfu6e6u6e4u6e2.`_۟۟۟۠ۥ`(encryptedShorts, 342, 1, 536),
-                    _u6dfu6e2u6e5u6e6u6e4.`_ۣۦۢۥ`(encryptedShorts, 343, 1, 2121),
-                    _u6e2u6e5u6e2u6e8.`_ۧ۟ۤۥ`(encryptedShorts, 344, 1, 928),
-                    StringDecoderAlt.decode(encryptedShorts, 345, 1, 363),
-                    u6e6u6e8u6e7u6df.`_ۣ۟ۤ۠ۢ`(encryptedShorts, 346, 1, 2276),
-                    _u6dfu6e2u6e7u6e7.`_ۡۦۨ`(encryptedShorts, 347, 1, 1288),
-                    _u6dfu6e3u6e4u6e7u6e7.`_۟ۥ۟۠ۡ`(encryptedShorts, 348, 1, 2133),
-                    _u6dfu6e2u6e7u6e4u6e4.`_۟ۦۨ۠ۥ`(encryptedShorts, 349, 1, 656),
-                    FontModelConfig.decode(encryptedShorts, 350, 1, 2179),
-                    StringDecoderAlt.decode(encryptedShorts, 351, 1, 2886),
-                    _u6e7u6e2u6e5u6e1.`_ۡۦ۠ۨ`(encryptedShorts, 352, 1, 953),
-                    _u6dfu6e7u6e5u6e8u6e7.`_ۣ۟۠ۢ۟`(encryptedShorts, 353, 1, 3254),
-                    _u6e2u6e0u6e7u6e1.`_ۣ۟ۡۧۨ`(encryptedShorts, 354, 1, 2033),
-                    _u6e2u6e8.`_۟ۢ۟ۡ`(encryptedShorts, 355, 1, 3189),
-                    _u6e8u6e2u6e6u6df.`ۦ۟۠ۥ`(encryptedShorts, 356, 1, 553),
-                    _u6e4u6dfu6e0u6e6.`_ۣۤ۟ۤ`(encryptedShorts, 357, 1, 622),
-                    _u6e4u6e0u6e2u6e7.`_۟ۡۤۨۡ`(encryptedShorts, 358, 1, 1591),
-                    FragmentStrings.decode(encryptedShorts, 359, 1, 2844),
-                    HexXorStringHelper.decode(encryptedShorts, 360, 1, 2788),
-                    u6e5u6e6u6e4u6e8.`ۦۡۦۥ`(encryptedShorts, 361, 1, 1488)
+                    XorStringDecoder.decodeShorts(encryptedShorts, 301, 1, 1381),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 302, 1, 802),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 303, 1, 2010),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 304, 1, 949),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 305, 1, 1003),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 306, 1, 2347),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 307, 1, 1603),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 308, 1, 2199),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 309, 1, 1193),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 310, 1, 2523),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 311, 1, 1507),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 312, 1, 1342),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 313, 1, 1670),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 314, 1, 1898),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 315, 1, 1492),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 316, 1, 2044),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 317, 1, 1017),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 318, 1, 864),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 319, 1, 1665),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 320, 1, 1385),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 321, 1, 2612),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 322, 1, 2322),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 323, 1, 2793),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 324, 1, 1384),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 325, 1, 2496),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 326, 1, 2027),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 327, 1, 2927),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 328, 1, 2727),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 329, 1, 2934),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 330, 1, 2156),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 331, 1, 1544),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 332, 1, 2555),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 333, 1, 2866),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 334, 1, 511),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 335, 1, 3013),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 336, 1, 2212),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 337, 1, 2235),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 338, 1, 1579),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 339, 1, 2337),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 340, 1, 558),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 341, 1, 1780),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 342, 1, 536),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 343, 1, 2121),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 344, 1, 928),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 345, 1, 363),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 346, 1, 2276),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 347, 1, 1288),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 348, 1, 2133),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 349, 1, 656),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 350, 1, 2179),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 351, 1, 2886),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 352, 1, 953),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 353, 1, 3254),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 354, 1, 2033),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 355, 1, 3189),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 356, 1, 553),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 357, 1, 622),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 358, 1, 1591),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 359, 1, 2844),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 360, 1, 2788),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 361, 1, 1488)
                 )
             // Each name gets its own IslamItem, paired with the same second value. That value is
             // decoded again on every pass of the loop rather than once per list.
@@ -483,7 +249,7 @@ class TachkilNestRvFragment : Fragment {
                 islamItems.add(
                     IslamItem(
                         item,
-                        _u6dfu6e5u6e6u6df.`_۟ۡۤ۟ۡ`(encryptedShorts, 362, 14, 2070)
+                        XorStringDecoder.decodeShorts(encryptedShorts, 362, 14, 2070)
                     )
                 )
             }
@@ -497,71 +263,71 @@ class TachkilNestRvFragment : Fragment {
         private get() {
             val islamItems: MutableList<IslamItem> = ArrayList()
             val strings = arrayOf(
-                _u6e2u6e0u6e7u6e1.`_ۣ۟ۡۧۨ`(encryptedShorts, 0, 1, 2399),
-                _u6e0u6e6u6e6u6e7.`_۟ۥۣۣ۟`(encryptedShorts, 1, 1, 2466),
-                ViewModelStringDecoder.decode(encryptedShorts, 2, 1, 452),
-                _u6dfu6dfu6e0u6e8u6df.`_ۣۣ۟ۡۡ`(encryptedShorts, 3, 1, 1335),
-                _u6e8u6e3u6e6u6e0.`_ۨۥۢۥ`(encryptedShorts, 4, 1, 1763),
-                u6e6u6e1u6e2u6e4.`_۟۠ۡ۟ۨ`(encryptedShorts, 5, 1, 1261),
-                _u6e3u6e8u6e8u6df.`_ۢۢۦۧ`(encryptedShorts, 6, 1, 3171),
-                _u6dfu6e2u6dfu6e4.`_ۣ۟ۢۨۢ`(encryptedShorts, 7, 1, 2965),
-                u6e6u6e6u6e4u6e4.`_ۣۤۤۥ`(encryptedShorts, 8, 1, 2346),
-                _u6dfu6e2u6e5u6e2u6df.`_ۣ۟۠ۤۢ`(encryptedShorts, 9, 1, 1160),
-                u6e6u6e5u6e5.`_ۣ۟ۧۥۥ`(encryptedShorts, 10, 1, 1598),
-                _u6e0u6e7u6e2u6e6.`ۦۦ۠ۨ`(encryptedShorts, 11, 1, 1982),
-                _u6e4u6e1u6e1u6e5.`_ۣ۟ۧۨ۟`(encryptedShorts, 12, 1, 531),
-                _u6e8u6e1u6e2u6e8.`_ۣ۟۟ۤ`(encryptedShorts, 13, 1, 1965),
-                _u6e2u6e2u6e5u6e1.`_۟۟ۢۨۤ`(encryptedShorts, 14, 1, 1591),
-                u6e5u6e7u6e7u6e2.`_ۧۧۥ`(encryptedShorts, 15, 1, 960),
-                _u6dfu6e5u6e6u6dfu6e5.`_۟ۦۥۡ`(encryptedShorts, 16, 1, 1813),
-                _u6dfu6e1u6e7u6e8u6e5.`_ۣۣ۟۠۠`(encryptedShorts, 17, 1, 1927),
-                u6e5u6e6u6e8u6e1.`_ۨ۠ۦۥ`(encryptedShorts, 18, 1, 1009),
-                _u6dfu6e1u6e3u6e4u6e0.`_ۣ۟ۢ۠ۤ`(encryptedShorts, 19, 1, 1832),
-                _u6dfu6e2u6e4u6e3u6e7.`_ۤۢۢۦ`(encryptedShorts, 20, 1, 1099),
-                _u6dfu6e3u6e5u6e6u6df.`_ۧۦۨۤ`(encryptedShorts, 21, 1, 769),
-                _u6dfu6e7u6e7u6e5.`_۟ۥۦۤۥ`(encryptedShorts, 22, 1, 1949),
-                u6e5u6e3u6e2u6e7.`_ۢۨۤۥ`(encryptedShorts, 23, 1, 2592),
-                CommonStringDecoder.decode(encryptedShorts, 24, 1, 2884),
-                _u6dfu6e6u6e3u6e6u6e5.`_ۣ۟۠ۤۡ`(encryptedShorts, 25, 1, 2877),
-                ModelStringDecoder2.decode(encryptedShorts, 26, 1, 2634),
-                _u6dfu6e1u6dfu6e0u6e3.`_۟ۦۣۣ۟`(encryptedShorts, 27, 1, 1323),
-                _u6e2u6e2u6e4u6e1.`_ۣ۟ۨۤۥ`(encryptedShorts, 28, 1, 2373),
-                _u6dfu6e0u6e1u6df.`ۦۣۢۢ`(encryptedShorts, 29, 1, 1329),
-                _u6e0u6e7u6e2u6e6.`ۦۦ۠ۨ`(encryptedShorts, 30, 1, 3270),
-                _u6e7u6e0u6e3u6e4.`_ۣ۟ۤ۟۟`(encryptedShorts, 31, 1, 755),
-                u6e6u6e8u6e7u6df.`_ۣ۟ۤ۠ۢ`(encryptedShorts, 32, 1, 2755),
-                _u6e3u6e7u6e6.`_۟ۢۥۤۤ`(encryptedShorts, 33, 1, 2818),
-                _u6e3u6e0u6e8.`_۟ۢ۠۠۠`(encryptedShorts, 34, 1, 788),
-                _u6e2u6e6u6e5u6e0.`_ۣۥۤۦ`(encryptedShorts, 35, 1, 2603),
-                _u6dfu6e1u6e4u6e4u6e2.`_۟ۧ۟۠۠`(encryptedShorts, 36, 1, 2735),
-                _u6dfu6e5u6e6u6dfu6e5.`_۟ۦۥۡ`(encryptedShorts, 37, 1, 1924),
-                _u6dfu6dfu6dfu6e4u6e2.`_۟ۧۢ۠ۥ`(encryptedShorts, 38, 1, 3081),
-                u6e5u6dfu6e4u6e6.`_۟۟۟ۧۥ`(encryptedShorts, 39, 1, 1835),
-                WidgetHexXorDecoder.decode(encryptedShorts, 40, 1, 804),
-                _u6dfu6e0u6e0u6e4u6e6.`_۟ۦۥ۠ۤ`(encryptedShorts, 41, 1, 2591),
-                _u6dfu6e0u6e6u6e3u6e1.`ۥۦۣۡ`(encryptedShorts, 42, 1, 1052),
-                _u6e3u6e7u6e0u6e2.`_ۨۤۥۤ`(encryptedShorts, 43, 1, 1671),
-                EncodedStringDecoderModel.decode(encryptedShorts, 44, 1, 2232),
-                _u6dfu6e3u6e4u6e7u6e7.`_۟ۥ۟۠ۡ`(encryptedShorts, 45, 1, 471),
-                _u6e1u6e6u6e5u6e6.`_ۣ۟۠ۤۢ`(encryptedShorts, 46, 1, 731),
-                _u6e8u6e2u6e6u6df.`ۦ۟۠ۥ`(encryptedShorts, 47, 1, 1981),
-                _u6dfu6e7u6e6u6e8u6e1.`_ۢۤۤۦ`(encryptedShorts, 48, 1, 1952),
-                u6e5u6e7u6e7u6e2.`_ۧۧۥ`(encryptedShorts, 49, 1, 1891),
-                _u6dfu6e7u6e3u6e0.`_ۣۢۦۤ`(encryptedShorts, 50, 1, 2379),
-                EntityXorCodec.decode(encryptedShorts, 51, 1, 1726),
-                _u6dfu6dfu6e0u6e5u6e6.`_ۣۡۨۥ`(encryptedShorts, 52, 1, 1263),
-                _u6e2u6e8.`_۟ۢ۟ۡ`(encryptedShorts, 53, 1, 3052),
-                _u6e8u6dfu6e6u6e6.`_ۣۦ۟۟`(encryptedShorts, 54, 1, 1840),
-                _u6dfu6e1u6dfu6e8u6e6.`_ۨۦۥۧ`(encryptedShorts, 55, 1, 2432),
-                _u6dfu6e2u6e5u6e2u6df.`_ۣ۟۠ۤۢ`(encryptedShorts, 56, 1, 3166),
-                XorStringCodecA.decode(encryptedShorts, 57, 1, 2147),
-                _u6e3u6e0u6e4u6e1.`_ۣ۟ۨۥۧ`(encryptedShorts, 58, 1, 1463)
+                XorStringDecoder.decodeShorts(encryptedShorts, 0, 1, 2399),
+                XorStringDecoder.decodeShorts(encryptedShorts, 1, 1, 2466),
+                XorStringDecoder.decodeShorts(encryptedShorts, 2, 1, 452),
+                XorStringDecoder.decodeShorts(encryptedShorts, 3, 1, 1335),
+                XorStringDecoder.decodeShorts(encryptedShorts, 4, 1, 1763),
+                XorStringDecoder.decodeShorts(encryptedShorts, 5, 1, 1261),
+                XorStringDecoder.decodeShorts(encryptedShorts, 6, 1, 3171),
+                XorStringDecoder.decodeShorts(encryptedShorts, 7, 1, 2965),
+                XorStringDecoder.decodeShorts(encryptedShorts, 8, 1, 2346),
+                XorStringDecoder.decodeShorts(encryptedShorts, 9, 1, 1160),
+                XorStringDecoder.decodeShorts(encryptedShorts, 10, 1, 1598),
+                XorStringDecoder.decodeShorts(encryptedShorts, 11, 1, 1982),
+                XorStringDecoder.decodeShorts(encryptedShorts, 12, 1, 531),
+                XorStringDecoder.decodeShorts(encryptedShorts, 13, 1, 1965),
+                XorStringDecoder.decodeShorts(encryptedShorts, 14, 1, 1591),
+                XorStringDecoder.decodeShorts(encryptedShorts, 15, 1, 960),
+                XorStringDecoder.decodeShorts(encryptedShorts, 16, 1, 1813),
+                XorStringDecoder.decodeShorts(encryptedShorts, 17, 1, 1927),
+                XorStringDecoder.decodeShorts(encryptedShorts, 18, 1, 1009),
+                XorStringDecoder.decodeShorts(encryptedShorts, 19, 1, 1832),
+                XorStringDecoder.decodeShorts(encryptedShorts, 20, 1, 1099),
+                XorStringDecoder.decodeShorts(encryptedShorts, 21, 1, 769),
+                XorStringDecoder.decodeShorts(encryptedShorts, 22, 1, 1949),
+                XorStringDecoder.decodeShorts(encryptedShorts, 23, 1, 2592),
+                XorStringDecoder.decodeShorts(encryptedShorts, 24, 1, 2884),
+                XorStringDecoder.decodeShorts(encryptedShorts, 25, 1, 2877),
+                XorStringDecoder.decodeShorts(encryptedShorts, 26, 1, 2634),
+                XorStringDecoder.decodeShorts(encryptedShorts, 27, 1, 1323),
+                XorStringDecoder.decodeShorts(encryptedShorts, 28, 1, 2373),
+                XorStringDecoder.decodeShorts(encryptedShorts, 29, 1, 1329),
+                XorStringDecoder.decodeShorts(encryptedShorts, 30, 1, 3270),
+                XorStringDecoder.decodeShorts(encryptedShorts, 31, 1, 755),
+                XorStringDecoder.decodeShorts(encryptedShorts, 32, 1, 2755),
+                XorStringDecoder.decodeShorts(encryptedShorts, 33, 1, 2818),
+                XorStringDecoder.decodeShorts(encryptedShorts, 34, 1, 788),
+                XorStringDecoder.decodeShorts(encryptedShorts, 35, 1, 2603),
+                XorStringDecoder.decodeShorts(encryptedShorts, 36, 1, 2735),
+                XorStringDecoder.decodeShorts(encryptedShorts, 37, 1, 1924),
+                XorStringDecoder.decodeShorts(encryptedShorts, 38, 1, 3081),
+                XorStringDecoder.decodeShorts(encryptedShorts, 39, 1, 1835),
+                XorStringDecoder.decodeShorts(encryptedShorts, 40, 1, 804),
+                XorStringDecoder.decodeShorts(encryptedShorts, 41, 1, 2591),
+                XorStringDecoder.decodeShorts(encryptedShorts, 42, 1, 1052),
+                XorStringDecoder.decodeShorts(encryptedShorts, 43, 1, 1671),
+                XorStringDecoder.decodeShorts(encryptedShorts, 44, 1, 2232),
+                XorStringDecoder.decodeShorts(encryptedShorts, 45, 1, 471),
+                XorStringDecoder.decodeShorts(encryptedShorts, 46, 1, 731),
+                XorStringDecoder.decodeShorts(encryptedShorts, 47, 1, 1981),
+                XorStringDecoder.decodeShorts(encryptedShorts, 48, 1, 1952),
+                XorStringDecoder.decodeShorts(encryptedShorts, 49, 1, 1891),
+                XorStringDecoder.decodeShorts(encryptedShorts, 50, 1, 2379),
+                XorStringDecoder.decodeShorts(encryptedShorts, 51, 1, 1726),
+                XorStringDecoder.decodeShorts(encryptedShorts, 52, 1, 1263),
+                XorStringDecoder.decodeShorts(encryptedShorts, 53, 1, 3052),
+                XorStringDecoder.decodeShorts(encryptedShorts, 54, 1, 1840),
+                XorStringDecoder.decodeShorts(encryptedShorts, 55, 1, 2432),
+                XorStringDecoder.decodeShorts(encryptedShorts, 56, 1, 3166),
+                XorStringDecoder.decodeShorts(encryptedShorts, 57, 1, 2147),
+                XorStringDecoder.decodeShorts(encryptedShorts, 58, 1, 1463)
             )
             for (item in strings) {
                 islamItems.add(
                     IslamItem(
                         item,
-                        _u6e1u6e1u6e6u6e4.`_ۣ۟۠ۢۦ`(encryptedShorts, 59, 16, 846)
+                        XorStringDecoder.decodeShorts(encryptedShorts, 59, 16, 846)
                     )
                 )
             }
@@ -577,72 +343,72 @@ class TachkilNestRvFragment : Fragment {
             val islamItems: MutableList<IslamItem> = ArrayList()
             val strings =
                 arrayOf(
-                    _u6dfu6e1u6e8u6e0u6e3.`_ۧ۟۠ۨ`(encryptedShorts, 376, 1, 1561),
-                    _u6dfu6e0u6e0u6e1.`_۟۠ۧۢۧ`(encryptedShorts, 377, 1, 2955),
-                    _u6e1u6e5u6e6u6e2.`_ۧۡۨۨ`(encryptedShorts, 378, 1, 969),
-                    u6e6u6e3u6e1u6e3.`_ۣ۟ۤۢ`(encryptedShorts, 379, 1, 2011),
-                    u6e6u6e5u6e3u6e2.`_۟۠۠ۥ۠`(encryptedShorts, 380, 1, 2043),
-                    _u6dfu6e6u6e8u6dfu6e2.`_ۨۡۨ`(encryptedShorts, 381, 1, 1312),
-                    _u6e0u6e4u6e4u6e3.`_۟ۡۦۡۥ`(encryptedShorts, 382, 1, 2087),
-                    kotlin.jvm.functions._u6e3u6e8u6e8u6df.`_۟ۥۡۤۥ`(encryptedShorts, 383, 1, 1358),
-                    _u6dfu6e7u6e4u6e0.`_۟ۥۣۡ۠`(encryptedShorts, 384, 1, 1473),
-                    u6e6u6e8u6dfu6e8.`_ۣۣ۟ۡ`(encryptedShorts, 385, 1, 2237),
-                    XorStringCodecD.decode(encryptedShorts, 386, 1, 2515),
-                    _u6dfu6e2u6e8u6e5u6e0.`_ۣ۟ۡۧۧ`(encryptedShorts, 387, 1, 1922),
-                    _u6dfu6e3u6e5u6e8.`_۟ۤۦۥۥ`(encryptedShorts, 388, 1, 445),
-                    _u6dfu6e7u6e2u6e5u6e7.`_ۣۣ۟ۧۡ`(encryptedShorts, 389, 1, 957),
-                    _u6dfu6e5u6e6u6e5.`_ۣ۟۠۟ۨ`(encryptedShorts, 390, 1, 608),
-                    _u6dfu6e7u6e4u6e2u6e3.`_ۣۤۡۦ`(encryptedShorts, 391, 1, 2305),
-                    _u6e7u6e2u6e5u6e1.`_ۡۦ۠ۨ`(encryptedShorts, 392, 1, 675),
-                    _u6dfu6e0u6e6u6e5.`ۥ۠ۧۤ`(encryptedShorts, 393, 1, 2074),
-                    _u6dfu6e7u6e8u6e4.`_۟ۧۧۤۧ`(encryptedShorts, 394, 1, 1866),
-                    _u6e8u6e2u6e5u6e8.`_ۣ۟ۢۨۨ`(encryptedShorts, 395, 1, 2288),
-                    CropHexDecoder.decode(encryptedShorts, 396, 1, 1982),
-                    u6e5u6e7u6e3u6e0.`_۟۟ۦۤ۟`(encryptedShorts, 397, 1, 1329),
-                    kotlin.jvm.functions._u6e3u6e8u6e8u6df.`_۟ۥۡۤۥ`(encryptedShorts, 398, 1, 2280),
-                    ColorViewStrings3.decode(encryptedShorts, 399, 1, 1040),
-                    CommonStringDecoder.decode(encryptedShorts, 400, 1, 2799),
-                    XorHexStringDecoder.decode(encryptedShorts, 401, 1, 1383),
-                    _u6dfu6e6u6dfu6e0u6e5.`_۟ۢ۟ۦۥ`(encryptedShorts, 402, 1, 2273),
-                    _u6dfu6e7u6e3u6e3u6e2.`_۟ۦۣۨۦ`(encryptedShorts, 403, 1, 3221),
-                    EntityHexCodec.decode(encryptedShorts, 404, 1, 825),
-                    _u6dfu6dfu6e7u6e2u6df.`_ۨۥ۠ۡ`(encryptedShorts, 405, 1, 2367),
-                    _u6e2u6e2u6e4u6e1.`_ۣ۟ۨۤۥ`(encryptedShorts, 406, 1, 2742),
-                    _u6dfu6e7u6e5u6e5u6e1.`_ۢۥۧۢ`(encryptedShorts, 407, 1, 3102),
-                    _u6e2u6dfu6e1u6e4.`_ۣۡۨ`(encryptedShorts, 408, 1, 2389),
-                    _u6dfu6e3u6e4u6e7u6e7.`_۟ۥ۟۠ۡ`(encryptedShorts, 409, 1, 3097),
-                    _u6dfu6e2u6e7u6dfu6e5.`_۟ۡۥۨ۠`(encryptedShorts, 410, 1, 863),
-                    ModelStringDecoder2.decode(encryptedShorts, 411, 1, 2003),
-                    _u6dfu6e7u6e5u6e2u6e5.`_۟ۡۧۡ`(encryptedShorts, 412, 1, 595),
-                    u6e5u6e6u6e4u6e8.`ۦۡۦۥ`(encryptedShorts, 413, 1, 2516),
-                    _u6e3u6e5u6dfu6e0.`_ۢۢۦۦ`(encryptedShorts, 414, 1, 3146),
-                    StringDecoder.decode(encryptedShorts, 415, 1, 1794),
-                    _u6dfu6e6u6e1u6e6u6e6.`_ۨۡۢۧ`(encryptedShorts, 416, 1, 1428),
-                    _u6dfu6e2u6e2u6e0u6e4.`_۟۠ۦۤۧ`(encryptedShorts, 417, 1, 2931),
-                    _u6dfu6e5u6e3u6e0u6e3.`_ۣۦۡ۟`(encryptedShorts, 418, 1, 1545),
-                    u6e6u6e5u6e0u6e3.`ۥۧۧۡ`(encryptedShorts, 419, 1, 1531),
-                    u6e6u6e5u6e3u6e2.`_۟۠۠ۥ۠`(encryptedShorts, 420, 1, 891),
-                    _u6e8u6e7u6e0u6e0.`ۦ۠ۢۡ`(encryptedShorts, 421, 1, 1753),
-                    _u6e0u6e7u6e2u6e6.`ۦۦ۠ۨ`(encryptedShorts, 422, 1, 753),
-                    XorStringCodecB.decode(encryptedShorts, 423, 1, 771),
-                    XorStringDecoder.decode(encryptedShorts, 424, 1, 1618),
-                    _u6dfu6e2u6e8u6e8u6e1.`_ۣ۟ۡۡۨ`(encryptedShorts, 425, 1, 1188),
-                    HexXorDecoder.decode(encryptedShorts, 426, 1, 2201),
-                    _u6dfu6dfu6e0u6e6u6e2.`_ۣۤ۠ۡ`(encryptedShorts, 427, 1, 2108),
-                    _u6e0u6e0u6e1u6df.`_۟ۥۣۨ۟`(encryptedShorts, 428, 1, 1092),
-                    _u6dfu6e0u6e6u6e3u6e1.`ۥۦۣۡ`(encryptedShorts, 429, 1, 1221),
-                    RoundVideoStrings.decode(encryptedShorts, 430, 1, 1132),
-                    ModelStringDecoder2.decode(encryptedShorts, 431, 1, 1382),
-                    XorStringCodecC.decode(encryptedShorts, 432, 1, 2952),
-                    _u6e8u6e0u6dfu6e3.`_۟۠ۥۤۨ`(encryptedShorts, 433, 1, 1451),
-                    _u6dfu6dfu6dfu6e1u6e4.`_۟ۡ۟ۥۡ`(encryptedShorts, 434, 1, 1122),
-                    _u6dfu6e2u6e7u6e4u6e4.`_۟ۦۨ۠ۥ`(encryptedShorts, 435, 1, 1791)
+                    XorStringDecoder.decodeShorts(encryptedShorts, 376, 1, 1561),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 377, 1, 2955),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 378, 1, 969),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 379, 1, 2011),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 380, 1, 2043),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 381, 1, 1312),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 382, 1, 2087),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 383, 1, 1358),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 384, 1, 1473),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 385, 1, 2237),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 386, 1, 2515),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 387, 1, 1922),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 388, 1, 445),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 389, 1, 957),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 390, 1, 608),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 391, 1, 2305),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 392, 1, 675),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 393, 1, 2074),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 394, 1, 1866),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 395, 1, 2288),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 396, 1, 1982),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 397, 1, 1329),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 398, 1, 2280),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 399, 1, 1040),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 400, 1, 2799),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 401, 1, 1383),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 402, 1, 2273),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 403, 1, 3221),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 404, 1, 825),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 405, 1, 2367),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 406, 1, 2742),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 407, 1, 3102),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 408, 1, 2389),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 409, 1, 3097),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 410, 1, 863),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 411, 1, 2003),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 412, 1, 595),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 413, 1, 2516),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 414, 1, 3146),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 415, 1, 1794),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 416, 1, 1428),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 417, 1, 2931),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 418, 1, 1545),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 419, 1, 1531),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 420, 1, 891),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 421, 1, 1753),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 422, 1, 753),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 423, 1, 771),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 424, 1, 1618),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 425, 1, 1188),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 426, 1, 2201),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 427, 1, 2108),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 428, 1, 1092),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 429, 1, 1221),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 430, 1, 1132),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 431, 1, 1382),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 432, 1, 2952),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 433, 1, 1451),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 434, 1, 1122),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 435, 1, 1791)
                 )
             for (item in strings) {
                 islamItems.add(
                     IslamItem(
                         item,
-                        _u6dfu6e1u6dfu6e0u6e3.`_۟ۦۣۣ۟`(encryptedShorts, 436, 16, 2900)
+                        XorStringDecoder.decodeShorts(encryptedShorts, 436, 16, 2900)
                     )
                 )
             }
@@ -657,73 +423,73 @@ class TachkilNestRvFragment : Fragment {
             val islamItems: MutableList<IslamItem> = ArrayList()
             val strings =
                 arrayOf(
-                    _u6dfu6e7u6e8u6e4.`_۟ۧۧۤۧ`(encryptedShorts, 151, 1, 3147),
-                    u6e5u6e0u6e4u6e5.`_ۣ۠ۡۨ`(encryptedShorts, 152, 1, 3034),
-                    u6e5u6e8u6e8u6e3.`_۟ۦ۟۟ۦ`(encryptedShorts, 153, 1, 1567),
-                    u6e6u6e8u6dfu6e8.`_ۣۣ۟ۡ`(encryptedShorts, 154, 1, 3220),
-                    _u6e3u6e1u6e6u6df.`ۦ۠ۦ۠`(encryptedShorts, 155, 1, 2031),
-                    u6e6u6e5u6e6u6e7.`_۟۠۠۠ۡ`(encryptedShorts, 156, 1, 1965),
-                    _u6e2u6e6u6e5u6e0.`_ۣۥۤۦ`(encryptedShorts, 157, 1, 987),
-                    u6e6u6e5u6e5.`_ۣ۟ۧۥۥ`(encryptedShorts, 158, 1, 3118),
-                    TextDecoder.decode(encryptedShorts, 159, 1, 1434),
-                    _u6dfu6e0u6e7u6e0u6df.`_۟ۥۢۧۥ`(encryptedShorts, 160, 1, 1675),
-                    _u6dfu6e4u6e1u6e3.`_۠ۦ۟۟`(encryptedShorts, 161, 1, 2000),
-                    _u6dfu6e2u6e4u6e3u6e7.`_ۤۢۢۦ`(encryptedShorts, 162, 1, 1467),
-                    ColorViewStrings3.decode(encryptedShorts, 163, 1, 1109),
-                    _u6dfu6e7u6e3u6e0.`_ۣۢۦۤ`(encryptedShorts, 164, 1, 2269),
-                    _u6e1u6e8u6e4u6e5.`_ۡۡۡ`(encryptedShorts, 165, 1, 1817),
-                    StringDecoder.decode(encryptedShorts, 166, 1, 3166),
-                    EntityHexCodec.decode(encryptedShorts, 167, 1, 2479),
-                    u6e6u6e7u6e4u6e4.`_ۣۣۣ۟ۢ`(encryptedShorts, 168, 1, 576),
-                    _u6dfu6e3u6e3u6e1u6e2.`_۟ۤۥۤۨ`(encryptedShorts, 169, 1, 2032),
-                    _u6e3u6e5u6dfu6e0.`_ۢۢۦۦ`(encryptedShorts, 170, 1, 2703),
-                    _u6e4u6dfu6e0u6e6.`_ۣۤ۟ۤ`(encryptedShorts, 171, 1, 488),
-                    _u6dfu6e1u6e5u6e7u6e7.`_ۣۣۡ۠`(encryptedShorts, 172, 1, 1360),
-                    _u6dfu6e0u6e7u6e1u6e4.`_۟ۥۢۧۤ`(encryptedShorts, 173, 1, 2869),
-                    EncodedStringDecoderModelAlt.decode(encryptedShorts, 174, 1, 3097),
-                    _u6e7u6e5u6e0u6e6.`_ۣۥۣۡ`(encryptedShorts, 175, 1, 1605),
-                    _u6dfu6e5u6e4u6e8u6e2.`_۟ۥۣۢ۠`(encryptedShorts, 176, 1, 1368),
-                    _u6e0u6e6u6e6u6e7.`_۟ۥۣۣ۟`(encryptedShorts, 177, 1, 2678),
-                    _u6e1u6e7u6e4u6df.`_ۢ۟ۤ۠`(encryptedShorts, 178, 1, 2353),
-                    _u6dfu6e0u6e5u6e8u6e6.`_۟ۦۣۢۨ`(encryptedShorts, 179, 1, 2440),
-                    _u6e8u6e2u6e6u6df.`ۦ۟۠ۥ`(encryptedShorts, 180, 1, 1570),
-                    _u6e1u6e4u6e2u6e6.`_ۣۥۥ۠`(encryptedShorts, 181, 1, 2027),
-                    _u6e2u6e4u6dfu6e3.`_ۣ۟ۨ۠ۨ`(encryptedShorts, 182, 1, 2297),
-                    _u6e4u6e1u6e8u6e1.`_۟ۦۤۧۤ`(encryptedShorts, 183, 1, 2761),
-                    _u6e0u6e0u6e1u6df.`_۟ۥۣۨ۟`(encryptedShorts, 184, 1, 683),
-                    TextDecoder.decode(encryptedShorts, 185, 1, 1913),
-                    HexXorDecoder.decode(encryptedShorts, 186, 1, 1373),
-                    _u6dfu6e6u6e3u6e0u6e7.`_۟ۧۥۨۡ`(encryptedShorts, 187, 1, 1081),
-                    u6e6u6e3u6e1u6e3.`_ۣ۟ۤۢ`(encryptedShorts, 188, 1, 762),
-                    _u6e4u6e4u6e8u6df.`_ۣۨۤ`(encryptedShorts, 189, 1, 1751),
-                    XorStringDecoderV2.decode(encryptedShorts, 190, 1, 2330),
-                    _u6dfu6e3u6e7u6e2u6df.`_۟۟ۢۨۤ`(encryptedShorts, 191, 1, 2771),
-                    _u6dfu6dfu6e4u6e3u6e3.`_ۡۤۧ۠`(encryptedShorts, 192, 1, 2402),
-                    _u6dfu6e0u6e2u6df.`_ۧۤۥ۟`(encryptedShorts, 193, 1, 2997),
-                    u6e6u6e5u6e0u6e3.`ۥۧۧۡ`(encryptedShorts, 194, 1, 2181),
-                    ColorViewStrings2.decode(encryptedShorts, 195, 1, 902),
-                    _u6e2u6e7u6e5u6e2.`_ۣ۟ۢۦۦ`(encryptedShorts, 196, 1, 584),
-                    _u6dfu6e5u6e3u6e0u6e3.`_ۣۦۡ۟`(encryptedShorts, 197, 1, 729),
-                    _u6e4u6dfu6e8u6e3.`_۟ۤۡۦۦ`(encryptedShorts, 198, 1, 1021),
-                    _u6dfu6e4u6e4u6dfu6e0.`_ۣۤۦۤ`(encryptedShorts, 199, 1, 3212),
-                    _u6e4u6e0u6e2u6e7.`_۟ۡۤۨۡ`(encryptedShorts, 200, 1, 1541),
-                    u6e5u6e4u6e1u6df.`ۥۦۨ`(encryptedShorts, 201, 1, 2910),
-                    _u6dfu6e5u6e8u6e1u6e8.`_۠ۦۢ۠`(encryptedShorts, 202, 1, 2583),
-                    _u6dfu6e7u6e5u6e8u6e7.`_ۣ۟۠ۢ۟`(encryptedShorts, 203, 1, 1779),
-                    _u6dfu6e1u6e7u6e8u6e5.`_ۣۣ۟۠۠`(encryptedShorts, 204, 1, 1748),
-                    u6e5u6e6u6e8u6e1.`_ۨ۠ۦۥ`(encryptedShorts, 205, 1, 1065),
-                    u6e6u6e6u6dfu6e4.`_۟ۦ۠ۡۨ`(encryptedShorts, 206, 1, 2169),
-                    _u6dfu6e7u6e4u6e2u6e8.`_ۡ۠ۤۧ`(encryptedShorts, 207, 1, 3002),
-                    _u6e2u6e0u6e6u6e8.`_ۢۥۦ۟`(encryptedShorts, 208, 1, 1292),
-                    _u6dfu6dfu6e3u6e1u6e7.`_ۣ۟ۢۢۧ`(encryptedShorts, 209, 1, 548),
-                    _u6e8u6e5u6e4u6e5.`_۟ۦ۟ۦۥ`(encryptedShorts, 210, 1, 1393),
-                    _u6dfu6e4u6dfu6e4u6e3.`_۟ۦۣۡۨ`(encryptedShorts, 211, 1, 1568)
+                    XorStringDecoder.decodeShorts(encryptedShorts, 151, 1, 3147),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 152, 1, 3034),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 153, 1, 1567),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 154, 1, 3220),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 155, 1, 2031),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 156, 1, 1965),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 157, 1, 987),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 158, 1, 3118),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 159, 1, 1434),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 160, 1, 1675),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 161, 1, 2000),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 162, 1, 1467),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 163, 1, 1109),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 164, 1, 2269),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 165, 1, 1817),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 166, 1, 3166),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 167, 1, 2479),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 168, 1, 576),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 169, 1, 2032),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 170, 1, 2703),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 171, 1, 488),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 172, 1, 1360),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 173, 1, 2869),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 174, 1, 3097),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 175, 1, 1605),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 176, 1, 1368),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 177, 1, 2678),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 178, 1, 2353),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 179, 1, 2440),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 180, 1, 1570),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 181, 1, 2027),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 182, 1, 2297),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 183, 1, 2761),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 184, 1, 683),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 185, 1, 1913),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 186, 1, 1373),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 187, 1, 1081),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 188, 1, 762),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 189, 1, 1751),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 190, 1, 2330),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 191, 1, 2771),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 192, 1, 2402),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 193, 1, 2997),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 194, 1, 2181),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 195, 1, 902),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 196, 1, 584),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 197, 1, 729),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 198, 1, 1021),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 199, 1, 3212),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 200, 1, 1541),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 201, 1, 2910),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 202, 1, 2583),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 203, 1, 1779),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 204, 1, 1748),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 205, 1, 1065),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 206, 1, 2169),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 207, 1, 3002),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 208, 1, 1292),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 209, 1, 548),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 210, 1, 1393),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 211, 1, 1568)
                 )
             for (item in strings) {
                 islamItems.add(
                     IslamItem(
                         item,
-                        _u6dfu6e6u6e8u6e1u6e0.`_ۣ۟ۦۦۧ`(encryptedShorts, 212, 15, 1137)
+                        XorStringDecoder.decodeShorts(encryptedShorts, 212, 15, 1137)
                     )
                 )
             }
@@ -738,73 +504,73 @@ class TachkilNestRvFragment : Fragment {
             val islamItems: MutableList<IslamItem> = ArrayList()
             val strings =
                 arrayOf(
-                    _u6dfu6e5u6e3u6e6u6e5.`_ۣ۟ۡۤۡ`(encryptedShorts, 75, 1, 1699),
-                    _u6e7u6e5u6e0u6e6.`_ۣۥۣۡ`(encryptedShorts, 76, 1, 1542),
-                    _u6e4u6e3u6e1u6e2.`_۠ۡۧ۠`(encryptedShorts, 77, 1, 1544),
-                    FontModelConfig.decode(encryptedShorts, 78, 1, 1280),
-                    _u6dfu6e5u6e6u6dfu6e5.`_۟ۦۥۡ`(encryptedShorts, 79, 1, 1306),
-                    _u6dfu6dfu6e3u6e4.`_۟ۤۡۦۡ`(encryptedShorts, 80, 1, 602),
-                    _u6dfu6e5u6e3u6e6u6e5.`_ۣ۟ۡۤۡ`(encryptedShorts, 81, 1, 2723),
-                    _u6dfu6e3u6dfu6e1u6e1.`_۟ۦۡ۠ۧ`(encryptedShorts, 82, 1, 3118),
-                    _u6dfu6dfu6e2u6e1u6e7.`_ۣ۟ۤ۠ۢ`(encryptedShorts, 83, 1, 3003),
-                    _u6dfu6dfu6e0u6dfu6e7.`_۟ۡۧ۠`(encryptedShorts, 84, 1, 1923),
-                    _u6dfu6e0u6e6u6e2u6e4.`_۟ۦۡۧ۟`(encryptedShorts, 85, 1, 3228),
-                    _u6dfu6dfu6e6u6e4u6e2.`_۟۟۟۠ۥ`(encryptedShorts, 86, 1, 2585),
-                    u6e6u6e2u6e8u6df.`_ۨ۠ۡ۠`(encryptedShorts, 87, 1, 1113),
-                    _u6dfu6e2u6e1u6e7u6e1.`_۟ۡۡۡۦ`(encryptedShorts, 88, 1, 2123),
-                    _u6dfu6e7u6e7u6e7u6e0.`_ۣۣ۟ۡ۟`(encryptedShorts, 89, 1, 448),
-                    _u6e3u6e4u6e5u6e1.`ۦ۠۟ۨ`(encryptedShorts, 90, 1, 441),
-                    _u6dfu6e6u6e3u6e0u6e7.`_۟ۧۥۨۡ`(encryptedShorts, 91, 1, 2938),
-                    _u6dfu6e2u6e8u6e8u6e1.`_ۣ۟ۡۡۨ`(encryptedShorts, 92, 1, 2177),
-                    ColorViewStrings.decode(encryptedShorts, 93, 1, 2610),
-                    _u6dfu6e4u6e2u6e5u6e2.`_۟ۧۥۤ۠`(encryptedShorts, 94, 1, 1114),
-                    _u6dfu6e2u6e8u6e8u6e1.`_ۣ۟ۡۡۨ`(encryptedShorts, 95, 1, 2160),
-                    _u6e0u6e0u6e1u6df.`_۟ۥۣۨ۟`(encryptedShorts, 96, 1, 639),
-                    _u6dfu6e3u6e3u6e1u6e2.`_۟ۤۥۤۨ`(encryptedShorts, 97, 1, 1789),
-                    u6e5u6e3u6e2u6e7.`_ۢۨۤۥ`(encryptedShorts, 98, 1, 2027),
-                    _u6dfu6e3u6e4u6e6u6e1.`_۟ۢۡۥۤ`(encryptedShorts, 99, 1, 967),
-                    _u6dfu6dfu6e3u6e4.`_۟ۤۡۦۡ`(encryptedShorts, 100, 1, 2409),
-                    _u6dfu6e1u6e0u6e7u6df.`_۟ۦۧ۠ۨ`(encryptedShorts, 101, 1, 1988),
-                    _u6e2u6e4u6dfu6e3.`_ۣ۟ۨ۠ۨ`(encryptedShorts, 102, 1, 2474),
-                    ColorViewStrings.decode(encryptedShorts, 103, 1, 2503),
-                    _u6e4u6e3u6df.`_ۣ۟ۧ۠ۧ`(encryptedShorts, 104, 1, 3165),
-                    XorStringDecoder.decode(encryptedShorts, 105, 1, 2354),
-                    _u6e4u6e3u6e1u6e2.`_۠ۡۧ۠`(encryptedShorts, 106, 1, 595),
-                    u6e5u6e5u6e5u6e3.`_۟ۦۣۧ`(encryptedShorts, 107, 1, 2481),
-                    _u6dfu6e7u6e4u6e7u6e8.`_۟ۤ۠ۤ۠`(encryptedShorts, 108, 1, 2231),
-                    _u6dfu6e0u6e0u6e1.`_۟۠ۧۢۧ`(encryptedShorts, 109, 1, 1479),
-                    _u6e8u6e3u6e7u6e8.`_۠ۦۦۥ`(encryptedShorts, 110, 1, 3046),
-                    _u6e0u6e6u6e6u6e7.`_۟ۥۣۣ۟`(encryptedShorts, 111, 1, 2392),
-                    _u6dfu6e6u6e5u6e1.`_۟ۥۤۧۥ`(encryptedShorts, 112, 1, 1714),
-                    _u6dfu6e2u6e5u6e2u6df.`_ۣ۟۠ۤۢ`(encryptedShorts, 113, 1, 2931),
-                    _u6e7u6e2u6e5u6e1.`_ۡۦ۠ۨ`(encryptedShorts, 114, 1, 1143),
-                    _u6dfu6e2u6e3u6e7u6e5.`_ۧۦۧۤ`(encryptedShorts, 115, 1, 2429),
-                    _u6dfu6e3u6e7u6e2u6df.`_۟۟ۢۨۤ`(encryptedShorts, 116, 1, 2027),
-                    FragmentStrings3.decode(encryptedShorts, 117, 1, 490),
-                    u6e6u6e3u6e7u6e8.`_ۣۦۨۨ`(encryptedShorts, 118, 1, 2314),
-                    CommonStringDecoder.decode(encryptedShorts, 119, 1, 2147),
-                    _u6dfu6e3u6e7u6e2u6df.`_۟۟ۢۨۤ`(encryptedShorts, 120, 1, 1860),
-                    _u6dfu6e0u6e7u6e0u6df.`_۟ۥۢۧۥ`(encryptedShorts, 121, 1, 1697),
-                    _u6dfu6e1u6dfu6e8u6e6.`_ۨۦۥۧ`(encryptedShorts, 122, 1, 655),
-                    BroadcastStringDecoder.decode(encryptedShorts, 123, 1, 1013),
-                    u6e6u6e6u6e4u6e4.`_ۣۤۤۥ`(encryptedShorts, 124, 1, 2777),
-                    _u6dfu6e5u6e8u6e7u6e1.`_۟ۦۣۤۦ`(encryptedShorts, 125, 1, 1856),
-                    EncodedStringDecoderModelAlt.decode(encryptedShorts, 126, 1, 1987),
-                    EntityXorCodec.decode(encryptedShorts, 127, 1, 1242),
-                    _u6dfu6e1u6dfu6e8u6e6.`_ۨۦۥۧ`(encryptedShorts, 128, 1, 2312),
-                    _u6e8u6e5u6e2u6e8.`_۟ۤۨۨۨ`(encryptedShorts, 129, 1, 1799),
-                    _u6e4u6e1u6e5.`_ۣۣ۟۟ۨ`(encryptedShorts, 130, 1, 1444),
-                    _u6dfu6e3u6e8u6e7u6e5.`ۦۧۡ۟`(encryptedShorts, 131, 1, 2077),
-                    _u6e7u6e6u6e7u6e1.`_۠ۦۣۦ`(encryptedShorts, 132, 1, 2813),
-                    _u6dfu6e3u6dfu6e1u6e1.`_۟ۦۡ۠ۧ`(encryptedShorts, 133, 1, 1278),
-                    _u6dfu6e2u6e8u6e5u6e0.`_ۣ۟ۡۧۧ`(encryptedShorts, 134, 1, 2638),
-                    _u6e1u6e4u6e6u6e8.`_۟ۦۡۨ۠`(encryptedShorts, 135, 1, 727)
+                    XorStringDecoder.decodeShorts(encryptedShorts, 75, 1, 1699),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 76, 1, 1542),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 77, 1, 1544),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 78, 1, 1280),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 79, 1, 1306),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 80, 1, 602),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 81, 1, 2723),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 82, 1, 3118),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 83, 1, 3003),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 84, 1, 1923),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 85, 1, 3228),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 86, 1, 2585),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 87, 1, 1113),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 88, 1, 2123),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 89, 1, 448),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 90, 1, 441),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 91, 1, 2938),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 92, 1, 2177),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 93, 1, 2610),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 94, 1, 1114),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 95, 1, 2160),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 96, 1, 639),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 97, 1, 1789),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 98, 1, 2027),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 99, 1, 967),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 100, 1, 2409),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 101, 1, 1988),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 102, 1, 2474),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 103, 1, 2503),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 104, 1, 3165),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 105, 1, 2354),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 106, 1, 595),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 107, 1, 2481),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 108, 1, 2231),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 109, 1, 1479),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 110, 1, 3046),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 111, 1, 2392),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 112, 1, 1714),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 113, 1, 2931),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 114, 1, 1143),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 115, 1, 2429),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 116, 1, 2027),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 117, 1, 490),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 118, 1, 2314),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 119, 1, 2147),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 120, 1, 1860),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 121, 1, 1697),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 122, 1, 655),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 123, 1, 1013),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 124, 1, 2777),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 125, 1, 1856),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 126, 1, 1987),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 127, 1, 1242),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 128, 1, 2312),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 129, 1, 1799),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 130, 1, 1444),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 131, 1, 2077),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 132, 1, 2813),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 133, 1, 1278),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 134, 1, 2638),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 135, 1, 727)
                 )
             for (item in strings) {
                 islamItems.add(
                     IslamItem(
                         item,
-                        u6e5u6e4u6e1u6df.`ۥۦۨ`(encryptedShorts, 136, 15, 507)
+                        XorStringDecoder.decodeShorts(encryptedShorts, 136, 15, 507)
                     )
                 )
             }
@@ -819,73 +585,73 @@ class TachkilNestRvFragment : Fragment {
             val islamItems: MutableList<IslamItem> = ArrayList()
             val strings =
                 arrayOf(
-                    EncodedStringDecoderModelAlt.decode(encryptedShorts, 227, 1, 2057),
-                    _u6e2u6e7u6e5u6e2.`_ۣ۟ۢۦۦ`(encryptedShorts, 228, 1, 2680),
-                    _u6e4u6e3u6df.`_ۣ۟ۧ۠ۧ`(encryptedShorts, 229, 1, 1367),
-                    u6e6u6e8u6dfu6e8.`_ۣۣ۟ۡ`(encryptedShorts, 230, 1, 2115),
-                    _u6dfu6e1u6e5u6e7u6e0.`_ۤۧۥۣ`(encryptedShorts, 231, 1, 2983),
-                    _u6e4u6e1u6e1u6e5.`_ۣ۟ۧۨ۟`(encryptedShorts, 232, 1, 1033),
-                    _u6e2u6e5u6e2u6e8.`_ۧ۟ۤۥ`(encryptedShorts, 233, 1, 2266),
-                    _u6dfu6dfu6e4u6e3u6e3.`_ۡۤۧ۠`(encryptedShorts, 234, 1, 2344),
-                    _u6dfu6e2u6e5u6e6u6e4.`_ۣۦۢۥ`(encryptedShorts, 235, 1, 1702),
-                    XorStringCodecE.decode(encryptedShorts, 236, 1, 2262),
-                    _u6e4u6e3u6df.`_ۣ۟ۧ۠ۧ`(encryptedShorts, 237, 1, 2849),
-                    _u6dfu6e0u6e7u6e1u6e4.`_۟ۥۢۧۤ`(encryptedShorts, 238, 1, 1671),
-                    _u6e2u6e0u6e8u6e4.`_۟۟ۦۥۦ`(encryptedShorts, 239, 1, 1964),
-                    _u6e8u6e1u6e2u6e8.`_ۣ۟۟ۤ`(encryptedShorts, 240, 1, 2923),
-                    _u6dfu6e7u6e1u6e5u6e6.`_۟ۧ۟۟۠`(encryptedShorts, 241, 1, 649),
-                    _u6e7u6dfu6e0.`ۦۣ۠ۧ`(encryptedShorts, 242, 1, 328),
-                    _u6dfu6e2u6e7u6e4u6e4.`_۟ۦۨ۠ۥ`(encryptedShorts, 243, 1, 1021),
-                    XorStringCodecD.decode(encryptedShorts, 244, 1, 1083),
-                    _u6e0u6e0u6e3u6e4.`_ۢۥۦۧ`(encryptedShorts, 245, 1, 1716),
-                    HexXorStringHelper.decode(encryptedShorts, 246, 1, 989),
-                    _u6e3u6e7u6e1.`_ۣ۟۟ۧ۟`(encryptedShorts, 247, 1, 1614),
-                    _u6e2u6e2u6e5u6e1.`_۟۟ۢۨۤ`(encryptedShorts, 248, 1, 1843),
-                    _u6dfu6dfu6e2u6e3u6e0.`_ۣۣ۟ۨ۠`(encryptedShorts, 249, 1, 2231),
-                    MultitouchStrings.decode(encryptedShorts, 250, 1, 1353),
-                    _u6dfu6dfu6e3u6e8u6e0.`_۟۠ۧۨۨ`(encryptedShorts, 251, 1, 1869),
-                    CommonStringDecoder.decode(encryptedShorts, 252, 1, 3020),
-                    _u6dfu6e2u6e7u6e7.`_ۡۦۨ`(encryptedShorts, 253, 1, 1662),
-                    _u6dfu6dfu6e0u6e8u6df.`_ۣۣ۟ۡۡ`(encryptedShorts, 254, 1, 2733),
-                    kotlin.jvm.functions._u6e3u6e8u6e8u6df.`_۟ۥۡۤۥ`(encryptedShorts, 255, 1, 1776),
-                    _u6dfu6e7u6e4u6e7u6e8.`_۟ۤ۠ۤ۠`(encryptedShorts, 256, 1, 2690),
-                    QuranModelStringDecoder.decode(encryptedShorts, 257, 1, 2434),
-                    kotlinx.coroutines.debug.internal._u6dfu6e2u6e7u6e7.`_۠ۥۦۨ`(encryptedShorts, 258, 1, 2102),
-                    BorderStringDecoder.decode(encryptedShorts, 259, 1, 2575),
-                    _u6e7u6e4u6e8u6e5.`_۟ۧۢ۟ۤ`(encryptedShorts, 260, 1, 1273),
-                    _u6dfu6e7u6e5u6e5u6e1.`_ۢۥۧۢ`(encryptedShorts, 261, 1, 2114),
-                    _u6e1u6e1u6e3u6e8.`_۟ۤ۠ۦۤ`(encryptedShorts, 262, 1, 452),
-                    _u6dfu6e7u6e2u6e5u6e7.`_ۣۣ۟ۧۡ`(encryptedShorts, 263, 1, 2784),
-                    u6e5u6e8u6e4u6e2.`_۟ۤۦ۟ۨ`(encryptedShorts, 264, 1, 1354),
-                    MultitouchStringDecoder.decode(encryptedShorts, 265, 1, 2416),
-                    _u6e8u6dfu6e8u6e4.`_ۣۨۤ`(encryptedShorts, 266, 1, 2394),
-                    HexXorStringHelper.decode(encryptedShorts, 267, 1, 443),
-                    u6e6u6e1u6e1u6e7.`_۟ۧ۟۟۠`(encryptedShorts, 268, 1, 1770),
-                    InterfaceTextDecoder.decode(encryptedShorts, 269, 1, 3100),
-                    _u6dfu6e7u6e5u6e2u6e5.`_۟ۡۧۡ`(encryptedShorts, 270, 1, 327),
-                    _u6dfu6e4u6e0u6e5u6df.`_۟ۡۤ۠ۨ`(encryptedShorts, 271, 1, 2031),
-                    _u6dfu6e1u6e4u6e4u6e2.`_۟ۧ۟۠۠`(encryptedShorts, 272, 1, 2010),
-                    _u6e4u6dfu6e0u6e6.`_ۣۤ۟ۤ`(encryptedShorts, 273, 1, 885),
-                    _u6e1u6dfu6e4u6e5.`_ۤ۟ۥ۠`(encryptedShorts, 274, 1, 1824),
-                    u6e5u6e6u6e4u6e8.`ۦۡۦۥ`(encryptedShorts, 275, 1, 1369),
-                    ModelStringDecoder.decode(encryptedShorts, 276, 1, 1755),
-                    _u6e2u6dfu6dfu6e0.`_۟ۤۨۧ۟`(encryptedShorts, 277, 1, 3202),
-                    kotlinx.coroutines.debug.internal._u6dfu6e2u6e7u6e7.`_۠ۥۦۨ`(encryptedShorts, 278, 1, 802),
-                    _u6dfu6e2u6e8u6e0u6e5.`_۟ۡۡ۟ۧ`(encryptedShorts, 279, 1, 1259),
-                    _u6dfu6e4u6e0u6e2u6e8.`ۥ۟۠ۨ`(encryptedShorts, 280, 1, 466),
-                    _u6e4u6e6u6dfu6e5.`_ۡ۠ۤۨ`(encryptedShorts, 281, 1, 1938),
-                    _u6dfu6dfu6e6u6e6u6e2.`_ۣۨۦۡ`(encryptedShorts, 282, 1, 1548),
-                    _u6e1u6e7u6e4u6df.`_ۢ۟ۤ۠`(encryptedShorts, 283, 1, 3087),
-                    _u6dfu6e5u6e5u6e2u6df.`_ۤ۟ۡ۠`(encryptedShorts, 284, 1, 695),
-                    _u6dfu6e2u6e5u6e8u6e4.`_ۣ۟۟۠`(encryptedShorts, 285, 1, 1221),
-                    _u6e7u6e8u6e1.`_۠ۤۥ`(encryptedShorts, 286, 1, 679),
-                    u6e5u6e0u6e5.`ۦۣۧۥ`(encryptedShorts, 287, 1, 1173)
+                    XorStringDecoder.decodeShorts(encryptedShorts, 227, 1, 2057),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 228, 1, 2680),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 229, 1, 1367),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 230, 1, 2115),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 231, 1, 2983),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 232, 1, 1033),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 233, 1, 2266),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 234, 1, 2344),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 235, 1, 1702),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 236, 1, 2262),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 237, 1, 2849),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 238, 1, 1671),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 239, 1, 1964),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 240, 1, 2923),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 241, 1, 649),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 242, 1, 328),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 243, 1, 1021),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 244, 1, 1083),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 245, 1, 1716),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 246, 1, 989),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 247, 1, 1614),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 248, 1, 1843),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 249, 1, 2231),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 250, 1, 1353),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 251, 1, 1869),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 252, 1, 3020),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 253, 1, 1662),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 254, 1, 2733),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 255, 1, 1776),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 256, 1, 2690),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 257, 1, 2434),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 258, 1, 2102),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 259, 1, 2575),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 260, 1, 1273),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 261, 1, 2114),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 262, 1, 452),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 263, 1, 2784),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 264, 1, 1354),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 265, 1, 2416),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 266, 1, 2394),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 267, 1, 443),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 268, 1, 1770),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 269, 1, 3100),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 270, 1, 327),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 271, 1, 2031),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 272, 1, 2010),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 273, 1, 885),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 274, 1, 1824),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 275, 1, 1369),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 276, 1, 1755),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 277, 1, 3202),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 278, 1, 802),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 279, 1, 1259),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 280, 1, 466),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 281, 1, 1938),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 282, 1, 1548),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 283, 1, 3087),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 284, 1, 695),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 285, 1, 1221),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 286, 1, 679),
+                    XorStringDecoder.decodeShorts(encryptedShorts, 287, 1, 1173)
                 )
             for (item in strings) {
                 islamItems.add(
                     IslamItem(
                         item,
-                        _u6dfu6e4u6e0u6e5u6df.`_۟ۡۤ۠ۨ`(encryptedShorts, 288, 13, 2285)
+                        XorStringDecoder.decodeShorts(encryptedShorts, 288, 13, 2285)
                     )
                 )
             }

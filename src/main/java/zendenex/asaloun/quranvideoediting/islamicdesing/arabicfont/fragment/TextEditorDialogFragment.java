@@ -18,31 +18,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.buildids._u6e0u6e0u6e1u6df;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e7u6e4u6e2u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.formatter._u6e0u6e7u6e2u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging._u6dfu6e5u6e6u6dfu6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.scheme._u6dfu6e6u6e8u6dfu6e2;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e7u6e4u6e7u6e8;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.TachkilCharAdabters;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.ObfuscatedTextDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.StringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
-import zendenex.asaloun.quranvideoediting.roundvideo.RoundVideoStrings;
 
 import java.util.Arrays;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import javax.inject._u6dfu6e2u6e7u6e7;
 
-import kotlin.jvm.functions._u6e3u6e8u6e8u6df;
-import kotlin.random._u6e2u6dfu6e1u6e4;
 
-import nl.dionsegijn.konfetti.xml._u6dfu6dfu6e2u6e3u6e0;
 
 /**
  * Dialog for typing a text layer's text. At most one instance is tracked in the static field,
@@ -175,8 +162,8 @@ public class TextEditorDialogFragment extends DialogFragment {
         rvTachkilChar.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         TachkilCharAdabters adabters = new TachkilCharAdabters(iTachkilChar, Arrays.asList(
-                _u6dfu6e6u6e8u6dfu6e2._ۨۡۨ(encodedStrings, 1, 3, 1218),
-                _u6dfu6e7u6e4u6e2u6e8._ۡ۠ۤۧ(encodedStrings, 4, 1, 378), _u6e3u6e8u6e8u6df._۟ۥۡۤۥ(encodedStrings, 5, 1, 472), _u6dfu6e2u6e7u6e7._ۡۦۨ(encodedStrings, 6, 1, 1835), _u6dfu6e7u6e4u6e7u6e8._۟ۤ۠ۤ۠(encodedStrings, 7, 1, 564), _u6e4u6e1u6e1u6e5._ۣ۟ۧۨ۟(encodedStrings, 8, 1, 1742), _u6dfu6dfu6e2u6e3u6e0._ۣۣ۟ۨ۠(encodedStrings, 9, 1, 3138), StringDecoder.decode(encodedStrings, 10, 1, 2637), _u6dfu6e5u6e6u6dfu6e5._۟ۦۥۡ(encodedStrings, 11, 1, 1127), _u6e0u6e7u6e2u6e6.ۦۦ۠ۨ(encodedStrings, 12, 1, 2505)));
+                XorStringDecoder.decodeShorts(encodedStrings, 1, 3, 1218),
+                XorStringDecoder.decodeShorts(encodedStrings, 4, 1, 378), XorStringDecoder.decodeShorts(encodedStrings, 5, 1, 472), XorStringDecoder.decodeShorts(encodedStrings, 6, 1, 1835), XorStringDecoder.decodeShorts(encodedStrings, 7, 1, 564), XorStringDecoder.decodeShorts(encodedStrings, 8, 1, 1742), XorStringDecoder.decodeShorts(encodedStrings, 9, 1, 3138), XorStringDecoder.decodeShorts(encodedStrings, 10, 1, 2637), XorStringDecoder.decodeShorts(encodedStrings, 11, 1, 1127), XorStringDecoder.decodeShorts(encodedStrings, 12, 1, 2505)));
         rvTachkilChar.setItemAnimator(null);
 
         rvTachkilChar.setAdapter(adabters);
@@ -202,7 +189,7 @@ public class TextEditorDialogFragment extends DialogFragment {
 
     public void showKeyboard() {
         @SuppressWarnings("ConstantConditions")
-        InputMethodManager imgr = (InputMethodManager) getActivity().getSystemService(_u6e2u6dfu6e1u6e4._ۣۡۨ(encodedStrings, 26, 12, 1915));
+        InputMethodManager imgr = (InputMethodManager) getActivity().getSystemService(XorStringDecoder.decodeShorts(encodedStrings, 26, 12, 1915));
         // SHOW_FORCED toggles the keyboard. It is closed again with a toggle in closeKeyboard.
         imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
@@ -212,7 +199,7 @@ public class TextEditorDialogFragment extends DialogFragment {
         // dismiss also calls this.
         try {
             @SuppressWarnings("ConstantConditions")
-            InputMethodManager imgr = (InputMethodManager) getActivity().getSystemService(RoundVideoStrings.decode(encodedStrings, 14, 12, 1851));
+            InputMethodManager imgr = (InputMethodManager) getActivity().getSystemService(XorStringDecoder.decodeShorts(encodedStrings, 14, 12, 1851));
             imgr.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,7 +208,7 @@ public class TextEditorDialogFragment extends DialogFragment {
 
     // Turns single icon characters into their number, so the user can edit them as digits
     private String setupIconQuran(String textEntity) {
-        String splitter = _u6e0u6e0u6e1u6df._۟ۥۣۨ۟(encodedStrings, 13, 1, 1534);
+        String splitter = XorStringDecoder.decodeShorts(encodedStrings, 13, 1, 1534);
         // String.split drops trailing empty parts. A text made only of splitters gives an empty
         // array and is returned as is.
         String[] strArray = textEntity.split(splitter);
@@ -247,7 +234,7 @@ public class TextEditorDialogFragment extends DialogFragment {
 
     // Turns short numbers back into their icon characters
     private String addIconQuran(String text) {
-        String splitter = ObfuscatedTextDecoder.decode(encodedStrings, 0, 1, 2308);
+        String splitter = XorStringDecoder.decodeShorts(encodedStrings, 0, 1, 2308);
         String[] strArray = text.split(splitter);
         if (strArray.length < 1) {
             return text;

@@ -14,9 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging._u6dfu6e5u6e6u6dfu6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6e7u6e6u6e7u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6dfu6dfu6e0u6dfu6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
@@ -36,6 +33,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
 
 import java.util.Objects;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class TextFragment extends Fragment {
     /**
@@ -871,7 +869,7 @@ public class TextFragment extends Fragment {
                 // For a layer whose language tag equals the marker read from encodedShorts, the
                 // label shows the file name of the font path. Otherwise the font name is cut to 11
                 // characters, so a 14-character name keeps its first 11.
-                if (mTextEntity.getLayer().getFont().getLangFont() != null && mTextEntity.getLayer().getFont().getLangFont().equals(_u6e7u6e6u6e7u6e1._۠ۦۣۦ(encodedShorts, 6, 1, 1980))) {
+                if (mTextEntity.getLayer().getFont().getLangFont() != null && mTextEntity.getLayer().getFont().getLangFont().equals(XorStringDecoder.decodeShorts(encodedShorts, 6, 1, 1980))) {
                     tvFont.setText(Utils.getFileName(mTextEntity.getFont()));
                 } else {
                     if (mTextEntity.getFont().length() > 11) {
@@ -1075,7 +1073,7 @@ public class TextFragment extends Fragment {
                         ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e4\u06e2"));
                 // Same label rule as updateFont, with the marker read from a different slice of
                 // encodedShorts.
-                if (mTextEntity.getLayer().getFont().getLangFont() != null && mTextEntity.getLayer().getFont().getLangFont().equals(_u6dfu6e5u6e6u6dfu6e5._۟ۦۥۡ(encodedShorts, 5, 1, 1527))) {
+                if (mTextEntity.getLayer().getFont().getLangFont() != null && mTextEntity.getLayer().getFont().getLangFont().equals(XorStringDecoder.decodeShorts(encodedShorts, 5, 1, 1527))) {
                     tvFont.setText(Utils.getFileName(mTextEntity.getFont()));
                 } else {
                     if (mTextEntity.getFont().length() > 11) {
@@ -1608,8 +1606,8 @@ public class TextFragment extends Fragment {
                     }
                 } else if (tabSelect.equals(resources.getString(0x7f0b088a ^ 0x1461
                         ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e6\u06df\u06e0") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e8\u06df")))) {
-                    if (OutlineTextFragment.instance != null) {
-                        OutlineTextFragment.instance.updateEntity(motionEntity);
+                    if (OutlinePartTextFragment.instance != null) {
+                        OutlinePartTextFragment.instance.updateEntity(motionEntity);
                     }
                 } else if (!isTachkilStateChange && tabSelect.equals(resources.getString(R.string.higlight))) {
                     if (HiglightTextFragment.instance != null) {
@@ -1728,7 +1726,7 @@ public class TextFragment extends Fragment {
             return GradientColorFragment.getInstance(resources, mITextCallback, motionEntity);
         } else if (tabSelected.equals(resources.getString(0x7f1102e5 ^ 0x2e3 ^ 0x611
                 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e4\u06df\u06e4") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06e7\u06e7")))) {
-            return OutlineTextFragment.getInstance(resources, mITextCallback, motionEntity);
+            return OutlinePartTextFragment.getInstance(resources, mITextCallback, motionEntity);
         } else if (tabSelected.equals(resources.getString(0x7f0bef87 ^ 0x2151 ^ 0x1020 ^ 0x16b9
                 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e8\u06e8\u06e3")))) {
             // In and out times in whole seconds: the rect edge divided by getSecond_in_screen(),
@@ -1764,7 +1762,7 @@ public class TextFragment extends Fragment {
             // Opening the transform tool arms apply-all with MOVE before any change is made.
             visibleBtnApplyAll(EntityAction.MOVE);
             return TransformTextFragment.getInstance(resources, iTransformCallback, motionEntity);
-        } else if (tabSelected.equals(_u6dfu6dfu6e0u6dfu6e4._ۣۨۡۨ(encodedShorts, 0, 5, 3012))) {
+        } else if (tabSelected.equals(XorStringDecoder.decodeShorts(encodedShorts, 0, 5, 3012))) {
             return CurveTextFragment.getInstance(resources, mITextCallback, mTextEntity);
         }
         return null;

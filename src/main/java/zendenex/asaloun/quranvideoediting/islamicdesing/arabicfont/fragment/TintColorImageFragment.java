@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client._u6dfu6e4u6e5u6e8u6e2;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentEditColorShapeBinding;
@@ -24,6 +23,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.RoundRectView;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Edits the tint of one ImageEntity. A null tint color means the image is untinted, and the
@@ -223,7 +223,7 @@ public class TintColorImageFragment extends Fragment {
                 ColorPicker.show(getResources(), getActivity(), iPickColorFill, new Gradient(Utils.getHexColor(mFillColor)));
             } else {
                 ColorPicker.show(getResources(), getActivity(), iPickColorFill,
-                        new Gradient(_u6dfu6e4u6e5u6e8u6e2._۟۟۟ۡۧ(new short[]{1070, 1131, 1131, 1131, 1131, 1131, 1131}, 0, 7, 1037)));
+                        new Gradient(XorStringDecoder.decodeShorts(new short[]{1070, 1131, 1131, 1131, 1131, 1131, 1131}, 0, 7, 1037)));
             }
         }
     };

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.input._u6dfu6e2u6e1u6e7u6e1;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentToolListBinding;
@@ -17,13 +16,14 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.Tool
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemList;
 
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Bottom sheet that lists tools in a four-column grid.
  */
 public class ToolListFragment extends BottomSheetDialogFragment {
     public static ToolListFragment instance;
-    public static final String TAG = _u6dfu6e2u6e1u6e7u6e1._۟ۡۡۡۦ(new short[]{3151, 3188, 3188, 3191, 3159, 3186, 3176, 3183, 3165, 3177, 3194, 3196, 3190, 3198, 3189, 3183}, 0, 16, 3099);
+    public static final String TAG = XorStringDecoder.decodeShorts(new short[]{3151, 3188, 3188, 3191, 3159, 3186, 3176, 3183, 3165, 3177, 3194, 3196, 3190, 3198, 3189, 3183}, 0, 16, 3099);
     private List<ItemList> listList;
     private ToolListAdabter toolListAdabter;
     private FragmentToolListBinding binding;

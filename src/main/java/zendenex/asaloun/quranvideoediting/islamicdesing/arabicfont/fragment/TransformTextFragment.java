@@ -9,17 +9,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e3u6e7u6e8;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentTransformTextBinding;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderFirst;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.EntityAction;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 
 import java.util.Locale;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Panel of position controls for one MotionEntity. Tap buttons snap it to an edge or the centre,
@@ -211,8 +209,8 @@ public class TransformTextFragment extends Fragment {
 			float x = mMotionEntity.getLayer().getX() * mMotionEntity.getCanvasWidth();
 			float y = mMotionEntity.getLayer().getY() * mMotionEntity.getCanvasHeight();
 
-			String format = _u6dfu6e1u6e7u6e8u6e5._ۣۣ۟۠۠(ENCODED_TEXT, 0, 4, 2344);
-			String xPrefix = StringDecoderFirst.decode(ENCODED_TEXT, 4, 4, 634);
+			String format = XorStringDecoder.decodeShorts(ENCODED_TEXT, 0, 4, 2344);
+			String xPrefix = XorStringDecoder.decodeShorts(ENCODED_TEXT, 4, 4, 634);
 
 			// Zero is appended as-is, skipping the format.
 			if(x == 0f)
@@ -220,7 +218,7 @@ public class TransformTextFragment extends Fragment {
 			else tvPosX.setText(xPrefix
 					+ String.format(Locale.ENGLISH, format, x));
 
-			String yPrefix = _u6e8u6e3u6e7u6e8._۠ۦۦۥ(ENCODED_TEXT, 8, 4, 1195);
+			String yPrefix = XorStringDecoder.decodeShorts(ENCODED_TEXT, 8, 4, 1195);
 
 			if(y == 0f)
 				tvPosY.setText(yPrefix + y);

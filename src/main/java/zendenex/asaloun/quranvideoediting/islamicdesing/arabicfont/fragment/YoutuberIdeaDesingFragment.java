@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6dfu6e4u6e2u6e6u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6e7u6e1u6e5u6e4;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.conn.tsccm._u6dfu6dfu6dfu6dfu6e0;
 
 import zendenex.asaloun.quranvideoediting.databinding.FragmentShapesStickerSvgBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IdeaDesignAdabters;
@@ -25,6 +22,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Fragment listing idea designs. Tapping an item opens its url with one of two URI prefixes.
@@ -47,14 +45,14 @@ public class YoutuberIdeaDesingFragment extends Fragment {
     private IdeaDesignAdabters.IIdeaDesingCallback iIdeaDesingCallback =new IdeaDesignAdabters.IIdeaDesingCallback() {
         @Override
         public void toYoutube(String url) {
-            Uri uri = Uri.parse(_u6dfu6e4u6e2u6e6u6e1._ۧۦۥ۠(ENCODED_TEXT,0,12,0x0C68) +
+            Uri uri = Uri.parse(XorStringDecoder.decodeShorts(ENCODED_TEXT,0,12,0x0C68) +
                     url);
 
-            String action = _u6e7u6e1u6e5u6e4._۟۟ۨ۠۟(ENCODED_TEXT,12,26,0x03D5);
+            String action = XorStringDecoder.decodeShorts(ENCODED_TEXT,12,26,0x03D5);
             Intent intent = new Intent(action, uri);
 
 
-            Uri uri1 = Uri.parse(_u6dfu6dfu6dfu6dfu6e0._۟۠ۧ۟ۧ(ENCODED_TEXT,38,17,0x0AFE) +
+            Uri uri1 = Uri.parse(XorStringDecoder.decodeShorts(ENCODED_TEXT,38,17,0x0AFE) +
                     url);
 
             Intent intent1 = new Intent(action, uri1);

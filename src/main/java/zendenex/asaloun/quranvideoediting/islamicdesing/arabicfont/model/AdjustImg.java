@@ -1,10 +1,9 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape.EscapeStringCodec;
 
 import java.io.Serializable;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.contracts.ContractStrings;
 
 /**
  * Image adjustment settings. The field defaults and clearFilter must stay in step.
@@ -14,7 +13,7 @@ public class AdjustImg implements Serializable {
     private int blur = 0;
     private int cdepth = 3;
     private int contrast = 0;
-    private String filter = EscapeStringCodec.decodeXorShorts(encodedStrings, 0, 8, 1222);
+    private String filter = XorStringDecoder.decodeShorts(encodedStrings, 0, 8, 1222);
     private int hue = 0;
     private int mBrighness = 0;
     private int mFilterNoice = 0;
@@ -118,6 +117,6 @@ public class AdjustImg implements Serializable {
         this.saturation = 100;
         this.blur = 0;
         this.tintColor = null;
-        this.filter = ContractStrings.decodeXorShorts(encodedStrings, 8, 8, 1608);
+        this.filter = XorStringDecoder.decodeShorts(encodedStrings, 8, 8, 1608);
     }
 }

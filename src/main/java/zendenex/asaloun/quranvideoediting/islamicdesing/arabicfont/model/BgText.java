@@ -1,17 +1,14 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool.PoolStrings;
 
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings2;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.BgTextType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.DrawTemplate;
 
 import java.io.Serializable;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlinx.coroutines.debug.internal.DebugInternalStrings;
 
-import org.apache.commons.io.output.OutputStrings;
 
 /**
  * Background style for text. Gradient and outline can each be null, depending on which constructor
@@ -60,7 +57,7 @@ public class BgText implements Serializable {
 
     public BgText(BgTextType bgTextType, String color) {
         // Used when no text color is passed. Both gradient ends get the same fill color.
-        this.textColor = DebugInternalStrings.decodeXorShorts(encodedStrings, 0, 7, 1682);
+        this.textColor = XorStringDecoder.decodeShorts(encodedStrings, 0, 7, 1682);
         this.mBgTextType = bgTextType;
         this.gradient = new Gradient(color, color);
     }
@@ -89,7 +86,7 @@ public class BgText implements Serializable {
     }
 
     public BgText(BgTextType bgTextType, String color, Outline outline, String textColor) {
-        this.textColor = OutputStrings.decodeXorShorts(encodedStrings, 21, 7, 1978);
+        this.textColor = XorStringDecoder.decodeShorts(encodedStrings, 21, 7, 1978);
         this.mBgTextType = bgTextType;
         this.gradient = new Gradient(color, color);
         this.outline = outline;
@@ -97,7 +94,7 @@ public class BgText implements Serializable {
     }
 
     public BgText(BgTextType bgTextType, String color, Outline outline, float f, String textColor) {
-        this.textColor = PoolStrings.decodeXorShorts(encodedStrings, 14, 7, 1947);
+        this.textColor = XorStringDecoder.decodeShorts(encodedStrings, 14, 7, 1947);
         this.mBgTextType = bgTextType;
         this.gradient = new Gradient(color, color, f);
         this.outline = outline;
@@ -105,7 +102,7 @@ public class BgText implements Serializable {
     }
 
     public BgText(BgTextType bgTextType, String color, float f, String textColor) {
-        this.textColor = FragmentStrings2.decodeXorShorts(encodedStrings, 7, 7, 1425);
+        this.textColor = XorStringDecoder.decodeShorts(encodedStrings, 7, 7, 1425);
         this.mBgTextType = bgTextType;
         this.gradient = new Gradient(color, color, f);
         this.textColor = textColor;

@@ -3,8 +3,8 @@ package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.broadcast.StringDecoder;
 
 /**
  * Span that asks TextPaint for a colored underline at thickness 2.
@@ -23,7 +23,7 @@ public class ColoredUnderlineSpan extends CharacterStyle implements UpdateAppear
         try {
             // The method name comes from encodedData. Lookup or invocation failures all land in
             // the catch.
-            TextPaint.class.getMethod(StringDecoder.decode(encodedData, 0, 16, 466),
+            TextPaint.class.getMethod(XorStringDecoder.decodeShorts(encodedData, 0, 16, 466),
                     int.class, float.class).invoke(textPaint, mColor, 2.0f);
         } catch (Exception e) {
             textPaint.setUnderlineText(true);

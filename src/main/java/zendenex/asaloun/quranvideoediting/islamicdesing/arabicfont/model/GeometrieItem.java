@@ -1,10 +1,8 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e4u6dfu6e4u6e3;
 
-import nl.dionsegijn.konfetti.xml._u6dfu6dfu6e2u6e3u6e0;
 
-import org.apache.commons.io.monitor.u6e5u6e8u6e4u6e2;
 
 /**
  * Shape entry. w and h default per constructor, and outlineColor is null unless passed in.
@@ -48,7 +46,7 @@ public class GeometrieItem {
         this.type = type;
         this.w = 0.25f;
         this.h = 0.14f;
-        this.color = u6e5u6e8u6e4u6e2._۟ۤۦ۟ۨ(encodedData, 0, 7, 327);
+        this.color = XorStringDecoder.decodeShorts(encodedData, 0, 7, 327);
 
     }
 
@@ -61,7 +59,7 @@ public class GeometrieItem {
 
         this.w = w;
         this.h = h;
-        this.color = _u6dfu6dfu6e2u6e3u6e0._ۣۣ۟ۨ۠(encodedData, 7, 7, 358);
+        this.color = XorStringDecoder.decodeShorts(encodedData, 7, 7, 358);
     }
 
     public boolean isPro() {
@@ -77,7 +75,7 @@ public class GeometrieItem {
         this.type = type;
         this.w = 0.4f;
         this.h = 0.4f;
-        this.color = _u6dfu6e4u6dfu6e4u6e3._۟ۦۣۡۨ(encodedData, 14, 7, 2184);
+        this.color = XorStringDecoder.decodeShorts(encodedData, 14, 7, 2184);
     }
 
     public GeometrieItem(String color, int img, int type, float w, float h) {

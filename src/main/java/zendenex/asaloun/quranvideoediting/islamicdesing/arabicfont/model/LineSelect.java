@@ -1,8 +1,8 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model;
 
 import android.util.Log;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.properties._u6dfu6e4u6e4u6dfu6e0;
 
 public class LineSelect {
     private static final short[] ENCODED = {3119, 3082, 3086, 3082, 3095};
@@ -105,6 +105,6 @@ public class LineSelect {
      */
     public void posGravity(float v) {
         gravity -= v;
-        Log.e(_u6dfu6e4u6e4u6dfu6e0._ۣۤۦۤ(ENCODED, 0, 5, 3171), ""+limit);
+        Log.e(XorStringDecoder.decodeShorts(ENCODED, 0, 5, 3171), ""+limit);
     }
 }

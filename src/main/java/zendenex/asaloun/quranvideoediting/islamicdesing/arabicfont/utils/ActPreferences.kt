@@ -3,149 +3,12 @@ package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
-import com.google.firebase.crashlytics.buildtools.api._u6e7u6e8u6e1
-import com.google.firebase.crashlytics.buildtools.api.net._u6dfu6e6u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.buildids._u6e7u6e0u6e2u6e1
-import com.google.firebase.crashlytics.buildtools.mappingfiles._u6dfu6e0u6e7u6e0u6df
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e4u6dfu6e4u6e3
-import com.google.firebase.crashlytics.buildtools.ndk._u6e7u6e4u6e8u6e5
-import com.google.firebase.crashlytics.buildtools.ndk.internal._u6e3u6e7u6e6
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6dfu6e7u6e8u6e4
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6e2u6e0u6e6u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.nullness._u6dfu6e1u6e2u6e5u6df
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6e6u6dfu6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal._u6e1u6e7u6e1u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.cache._u6dfu6e0u6e0u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.u6e5u6e5u6e1u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e2u6e7u6e7u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6dfu6e5u6e5u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.html.u6e5u6e0u6e2u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect._u6dfu6e1u6e8u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.errorprone.annotations._u6e8u6e4u6dfu6e8
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.j2objc.annotations._u6e7u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e1u6e3u6dfu6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.net._u6e4u6e6u6dfu6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io._u6dfu6e4u6e0u6e2u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io._u6e7u6e4u6e8u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6dfu6e3u6e8u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6e2u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6e3u6e1u6e6u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.monitor.u6e5u6dfu6e4u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging._u6dfu6e5u6e6u6dfu6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth._u6dfu6e3u6e7u6e2u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e3u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6e7u6e6u6e2u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e1u6dfu6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e2u6e2u6e0u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e7u6e4u6e2u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e1u6e4u6e3u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e7u6e0u6e3u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6dfu6dfu6e0u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6dfu6e2u6e7u6dfu6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.routing._u6dfu6e0u6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e2u6e0u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.util._u6e4u6dfu6e8u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.cookie._u6dfu6e3u6e3u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e7u6e3u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e4u6e3u6dfu6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e8u6e4u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e2u6e5u6e2u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.execchain._u6dfu6dfu6dfu6e7u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.execchain._u6e3u6e4u6e4u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e6u6e7u6e7u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e6u6e7u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6dfu6e1u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6dfu6e3u6dfu6e1u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool._u6dfu6e4u6e3u6e3u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util._u6e4u6e7u6e2u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual.u6e5u6e7u6dfu6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.units._u6e1u6e4u6e2u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e1u6e1u6e6u6e4
-import com.google.firebase.encoders._u6e3u6e8u6e8u6e3
-import com.google.firebase.encoders._u6e4u6e3u6e5u6e3
-import com.google.firebase.encoders.proto._u6dfu6e2u6e8u6e5u6e0
-import com.google.firebase.encoders.u6e5u6e3u6e2u6e7
-import com.google.gson.internal._u6e1u6e0u6e7u6e1
-import com.google.gson.internal.sql._u6dfu6e2u6e0u6e2u6e2
-import com.google.gson.internal.sql.u6e6u6e1u6e2u6e3
 import zendenex.asaloun.quranvideoediting.XorStringDecoder
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings2
-import zendenex.asaloun.quranvideoediting.fragment.transition.TransitionStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.CharCodeDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.app.ResourceStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBgStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FontModelStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EncodedStringDecoderModel
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EncodedStringDecoderModelAlt
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.ByteXorDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings2
-import zendenex.asaloun.quranvideoediting.model.ModelStringDecoder
-import zendenex.asaloun.quranvideoediting.utils.StringDecoderAlt
-import zendenex.asaloun.quranvideoediting.widgets.WidgetsStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderFirst
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType
-import javax.inject._u6dfu6e2u6e7u6e7
-import javax.inject._u6dfu6e3u6e5u6e6u6df
-import kotlin.collections.builders._u6e8u6e2u6e6u6df
-import kotlin.collections.builders.u6e5u6e7u6e3u6e0
-import kotlin.collections.jdk8._u6dfu6e4u6e5u6e1u6e3
-import kotlin.collections.jdk8._u6e3u6e5u6dfu6e0
-import kotlin.collections.unsigned._u6dfu6e7u6e5u6e2u6e5
-import kotlin.collections.unsigned._u6e3u6e8u6e8u6e5
-import kotlin.collections.unsigned.u6e5u6e5u6e5u6e3
-import kotlin.comparisons._u6dfu6e4u6e4u6e2u6df
-import kotlin.coroutines._u6dfu6dfu6e0u6e6u6e2
-import kotlin.coroutines.cancellation.u6e5u6e0u6e4u6e5
-import kotlin.coroutines.intrinsics._u6dfu6e0u6e1u6df
-import kotlin.jdk7._u6dfu6dfu6e5u6e7u6df
-import kotlin.jvm.internal._u6dfu6e1u6e4u6e4u6e2
-import kotlin.jvm.internal._u6dfu6e5u6e3u6e6u6e5
-import kotlin.jvm.internal._u6e1u6e8u6e4u6e5
-import kotlin.jvm.internal.markers._u6e1u6e7u6e4u6df
-import kotlin.jvm.jdk8._u6dfu6e6u6e8u6e1u6e0
-import kotlin.jvm.optionals._u6dfu6e2u6e0u6e7u6e2
-import kotlin.jvm.optionals._u6e3u6dfu6e4u6e8
-import kotlin.properties._u6dfu6e6u6e4u6e1u6e1
-import kotlin.ranges._u6dfu6e0u6e0u6e4u6e6
-import kotlin.ranges._u6dfu6e3u6e3u6e1u6e2
-import kotlin.ranges._u6dfu6e4u6e3u6e1u6e8
-import kotlin.reflect._u6dfu6dfu6e6u6e6u6e2
-import kotlin.time._u6e8u6e0u6dfu6e3
-import kotlinx.coroutines._u6e8u6e0u6e6u6df
-import kotlinx.coroutines.android._u6dfu6e7u6e4u6e0
-import kotlinx.coroutines.internal._u6dfu6e1u6e0u6e4u6df
-import kotlinx.coroutines.internal._u6dfu6e2u6e3u6e7u6e5
-import kotlinx.coroutines.internal._u6e7u6e8u6e2u6e7
-import kotlinx.coroutines.scheduling.u6e6u6e5u6e5
-import kotlinx.coroutines.selects._u6dfu6e0u6e0u6e8u6e7
-import kotlinx.coroutines.selects._u6dfu6e1u6e8u6e0u6e3
-import kotlinx.coroutines.selects._u6e7u6dfu6e2u6df
-import nl.dionsegijn.konfetti.core._u6e2u6e2u6e5u6e1
-import nl.dionsegijn.konfetti.core.emitter._u6dfu6e5u6e5u6e2u6df
-import nl.dionsegijn.konfetti.core.models._u6dfu6e7u6e5u6e5u6e1
-import nl.dionsegijn.konfetti.xml._u6dfu6e0u6e7u6e1u6e4
-import org.apache.commons.io._u6dfu6e4u6e1u6e0u6e7
-import org.apache.commons.io._u6dfu6e6u6e5u6e0u6e1
-import org.apache.commons.io._u6e3u6e2u6e7u6e7
-import org.apache.commons.io.input.buffer._u6e8u6e5u6e6u6e0
-import org.apache.commons.io.monitor.u6e5u6e8u6e4u6e2
-import org.apache.commons.io.output._u6dfu6e5u6e3u6e6u6df
-import org.apache.commons.io.output._u6e2u6e5u6e2u6e8
-import org.apache.commons.io.output._u6e2u6e7u6e5u6e2
-import org.apache.commons.io.output._u6e3u6e7u6e0u6e2
-import org.apache.commons.io.output.u6e6u6e8u6dfu6e8
-import org.apache.commons.io.serialization._u6dfu6e0u6e1u6e0u6e2
-import org.apache.commons.io.u6e6u6e6u6e4u6e4
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import top.defaults.colorpicker._u6dfu6e3u6e3u6e6u6e5
-import top.defaults.colorpicker._u6e4u6e4u6e8u6df
 
 /**
  * Holds every flag, counter and stored value the app keeps in SharedPreferences. Each method opens
@@ -500,49 +363,49 @@ object ActPreferences {
 
 
     @JvmField
-    val ITEM_1 = _u6dfu6e5u6e3u6e6u6df.`ۥۥۢ۟`(encodedStrings, 0, 6, 1262)
+    val ITEM_1 = XorStringDecoder.decodeShorts(encodedStrings, 0, 6, 1262)
     /**
      * Decoded from the slice right after ITEM_1's, with its own decoder and number.
      */
     @JvmField
-    val ITEM_2 = EncodedStringDecoderModel.decode(encodedStrings,6,6,1492)
+    val ITEM_2 = XorStringDecoder.decodeShorts(encodedStrings,6,6,1492)
     /**
      * Third consecutive slice of the table. ITEM_1 to ITEM_3 together use indices 0 to 17.
      */
     @JvmField
-    val ITEM_3 = _u6e3u6e4u6e4u6e3.`ۥ۠ۤ`(encodedStrings, 12,6,2558)
+    val ITEM_3 = XorStringDecoder.decodeShorts(encodedStrings, 12,6,2558)
     /**
      * Each decode takes a start index and a length into the shared table, plus a number of its
      * own. Start plus length must stay inside the table, or the decode runs past its end. The
      * slices here run back to back: 18+22 gives 40, where the next one begins.
      */
-    private val PREF_Alarm_competition = _u6e3u6e8u6e8u6e5.`_۟ۢۧۥ`(encodedStrings, 18,22,2512)
-    private val PREF_BACKGROUND_COLOR_POS_RV = _u6dfu6e2u6dfu6e4.`_ۣ۟ۢۨۢ`(encodedStrings,40,14,1730)
-    private val PREF_BANNER_BILLING = _u6dfu6e0u6e7u6e0u6df.`_۟ۥۢۧۥ`(encodedStrings, 54,23,1331)
-    private val PREF_COUNT_BILLING_ACT= EncodedStringDecoderModelAlt.decode(encodedStrings, 77,26,2759)
-    private val PREF_DATE_TEMPLATE= u6e6u6e7u6e4u6e4.`_ۣۣۣ۟ۢ`(encodedStrings, 103,18,2426)
-    private val PREF_EXTENTION_TMP_AUDIO_VIDEO= TransitionStringDecoder.decode(encodedStrings, 121,18,2355)
-    private val PREF_FIRST_ACT_FONT= u6e6u6e1u6e2u6e3.`_۟ۦۣۡ۟`(encodedStrings, 139,16,3203)
-    private val PREF_FRAGMENT_MAIN_SELECTED= u6e5u6e7u6dfu6e0.`_۟ۤۢ۟`(encodedStrings, 155,27,1967)
-    private val PREF_Hint_feature_icon_quran = _u6dfu6e3u6e7u6e2u6df.`_۟۟ۢۨۤ`(encodedStrings, 182,28,3055)
-    private val PREF_IC_URI = _u6e1u6e4u6e2u6e6.`_ۣۥۥ۠`(encodedStrings, 210,11,2074)
-    private val PREF_IS_FIRST_USER = _u6e3u6e1u6e6u6df.`ۦ۠ۦ۠`(encodedStrings, 221,19,3225)
-    private val PREF_IS_InterstitialAd = EncodedStringDecoderModelAlt.decode(encodedStrings, 240,19,2505)
-    private val PREF_IS_OpenAd = _u6dfu6e2u6e8u6e5u6e0.`_ۣ۟ۡۧۧ`(encodedStrings, 259,11,2631)
-    private val PREF_IS_SECRET = _u6dfu6e7u6e4u6e0.`_۟ۥۣۡ۠`(encodedStrings, 270,15,2415)
-    private val PREF_IS_check_InterstitialAd = u6e6u6e7u6e4u6e4.`_ۣۣۣ۟ۢ`(encodedStrings, 285,25,1119)
-    private val PREF_IS_check_OpenAd = _u6dfu6dfu6e0u6e5u6e1.`_ۢۥۡۦ`(encodedStrings, 310,17,2816)
-    private val PREF_IconQuran = _u6e7u6e6u6e2u6e7.`_ۣ۟۟ۨۧ`(encodedStrings, 327,14,2411)
-    private val PREF_Karmous = _u6dfu6e0u6e1u6df.`ۦۣۢۢ`(encodedStrings, 341,12,2722)
-    private val PREF_LAST_COLOR_ICON = _u6dfu6e6u6e4u6e1u6e1.`_ۣ۟۟ۤۡ`(encodedStrings, 353,20,1774)
-    private val PREF_LAST_COLOR_QURAN = _u6e7u6e4u6e8u6e8.`_۟ۢۥۦۨ`(encodedStrings, 373,21,2077)
-    private val PREF_POS_BORDER_LIST = _u6dfu6e2u6e0u6e7u6e2.`_۟۠ۥ۟۟`(encodedStrings, 394,20,377)
-    private val PREF_SAVE_GALLERY = _u6dfu6e2u6e0u6e7u6e2.`_۟۠ۥ۟۟`(encodedStrings, 414,20,2636)
-    private val PREF_SETUP_SECRET = ModelStringDecoder.decode(encodedStrings, 434,17,2388)
-    private val PREF_TYPE_RESIZE_VIEW = _u6dfu6e1u6e4u6e4u6e2.`_۟ۧ۟۠۠`(encodedStrings, 451,21,1464)
-    private val PREF_USER_SHOW_MENU = _u6e1u6e8u6e4u6e5.`_ۡۡۡ`(encodedStrings, 472,19,1226)
-    private val PREF_WARNING = _u6dfu6e5u6e3u6e6u6e5.`_ۣ۟ۡۤۡ`(encodedStrings, 491,13,3075)
-    private val PREF_one_show_act_idea = _u6dfu6e2u6e0u6e2u6e2.`_ۢۦ۟ۨ`(encodedStrings, 504,22,2466)
+    private val PREF_Alarm_competition = XorStringDecoder.decodeShorts(encodedStrings, 18,22,2512)
+    private val PREF_BACKGROUND_COLOR_POS_RV = XorStringDecoder.decodeShorts(encodedStrings,40,14,1730)
+    private val PREF_BANNER_BILLING = XorStringDecoder.decodeShorts(encodedStrings, 54,23,1331)
+    private val PREF_COUNT_BILLING_ACT= XorStringDecoder.decodeShorts(encodedStrings, 77,26,2759)
+    private val PREF_DATE_TEMPLATE= XorStringDecoder.decodeShorts(encodedStrings, 103,18,2426)
+    private val PREF_EXTENTION_TMP_AUDIO_VIDEO= XorStringDecoder.decodeShorts(encodedStrings, 121,18,2355)
+    private val PREF_FIRST_ACT_FONT= XorStringDecoder.decodeShorts(encodedStrings, 139,16,3203)
+    private val PREF_FRAGMENT_MAIN_SELECTED= XorStringDecoder.decodeShorts(encodedStrings, 155,27,1967)
+    private val PREF_Hint_feature_icon_quran = XorStringDecoder.decodeShorts(encodedStrings, 182,28,3055)
+    private val PREF_IC_URI = XorStringDecoder.decodeShorts(encodedStrings, 210,11,2074)
+    private val PREF_IS_FIRST_USER = XorStringDecoder.decodeShorts(encodedStrings, 221,19,3225)
+    private val PREF_IS_InterstitialAd = XorStringDecoder.decodeShorts(encodedStrings, 240,19,2505)
+    private val PREF_IS_OpenAd = XorStringDecoder.decodeShorts(encodedStrings, 259,11,2631)
+    private val PREF_IS_SECRET = XorStringDecoder.decodeShorts(encodedStrings, 270,15,2415)
+    private val PREF_IS_check_InterstitialAd = XorStringDecoder.decodeShorts(encodedStrings, 285,25,1119)
+    private val PREF_IS_check_OpenAd = XorStringDecoder.decodeShorts(encodedStrings, 310,17,2816)
+    private val PREF_IconQuran = XorStringDecoder.decodeShorts(encodedStrings, 327,14,2411)
+    private val PREF_Karmous = XorStringDecoder.decodeShorts(encodedStrings, 341,12,2722)
+    private val PREF_LAST_COLOR_ICON = XorStringDecoder.decodeShorts(encodedStrings, 353,20,1774)
+    private val PREF_LAST_COLOR_QURAN = XorStringDecoder.decodeShorts(encodedStrings, 373,21,2077)
+    private val PREF_POS_BORDER_LIST = XorStringDecoder.decodeShorts(encodedStrings, 394,20,377)
+    private val PREF_SAVE_GALLERY = XorStringDecoder.decodeShorts(encodedStrings, 414,20,2636)
+    private val PREF_SETUP_SECRET = XorStringDecoder.decodeShorts(encodedStrings, 434,17,2388)
+    private val PREF_TYPE_RESIZE_VIEW = XorStringDecoder.decodeShorts(encodedStrings, 451,21,1464)
+    private val PREF_USER_SHOW_MENU = XorStringDecoder.decodeShorts(encodedStrings, 472,19,1226)
+    private val PREF_WARNING = XorStringDecoder.decodeShorts(encodedStrings, 491,13,3075)
+    private val PREF_one_show_act_idea = XorStringDecoder.decodeShorts(encodedStrings, 504,22,2466)
     
     /**
      * Reports whether free brush saves remain. True while the stored count is above zero.
@@ -550,12 +413,12 @@ object ActPreferences {
     @JvmStatic
     fun freeSaveCountBrush(applicationContext: Context): Boolean {
         val sp = applicationContext.getSharedPreferences(
-            _u6e1u6e1u6e6u6e4.`_ۣ۟۠ۢۦ`(encodedStrings, 680,13,1167),
+            XorStringDecoder.decodeShorts(encodedStrings, 680,13,1167),
             Context.MODE_PRIVATE
         )
         // A missing key reads as 10, so a fresh install reports true. The count reads false once
         // it reaches 0 or goes below it.
-        return (sp.getInt(_u6dfu6e4u6dfu6e4u6e3.`_۟ۦۣۡۨ`(encodedStrings, 693,18,1673),10)>0)
+        return (sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 693,18,1673),10)>0)
     }
 
     /**
@@ -564,10 +427,10 @@ object ActPreferences {
     @JvmStatic
     fun getFreeSaveCountBrush(applicationContext: Context):Int {
         val sp = applicationContext.getSharedPreferences(
-            _u6e4u6e6u6dfu6e1.`_۟ۤۧۢ۠`(encodedStrings, 927,13,355),
+            XorStringDecoder.decodeShorts(encodedStrings, 927,13,355),
             Context.MODE_PRIVATE
         )
-        return sp.getInt(_u6dfu6e3u6e5u6e6u6df.`_ۧۦۨۤ`(encodedStrings, 940,18,2845),10)
+        return sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 940,18,2845),10)
     }
     /**
      * Uses up one free brush save. The read and the write are separate steps, so callers are
@@ -576,18 +439,18 @@ object ActPreferences {
     @JvmStatic
     fun setFreeSaveCountBrush(applicationContext: Context){
         val sp = applicationContext.getSharedPreferences(
-            _u6e4u6e7u6e2u6e2.`ۦۧ۠ۦ`(encodedStrings, 2126,13,2226),
+            XorStringDecoder.decodeShorts(encodedStrings, 2126,13,2226),
             Context.MODE_PRIVATE
         )
         val editor = sp.getInt(
-            _u6dfu6e4u6e1u6e0u6e7.`_۟ۥۣۢۢ`(encodedStrings, 2139,18,424),10
+            XorStringDecoder.decodeShorts(encodedStrings, 2139,18,424),10
         )
 
         // With nothing stored, the first call reads 10 and writes 9; ten calls bring it to 0.
         // Nothing stops it at zero, so further calls store -1, -2 and so on. freeSaveCountBrush
         // keeps returning false for those.
         val edit = editor.minus(1)
-        sp.edit().putInt(_u6dfu6e4u6e1u6e0u6e7.`_۟ۥۣۢۢ`(encodedStrings, 2139,18,424) , edit).apply()
+        sp.edit().putInt(XorStringDecoder.decodeShorts(encodedStrings, 2139,18,424) , edit).apply()
     }
     /**
      * Stores the caller's extension string as given, with no checks. An empty string is stored as
@@ -597,13 +460,13 @@ object ActPreferences {
     fun setTmpExtention(context: Context, ex: String) {
 
             val sp = context.getSharedPreferences(
-                u6e6u6e7u6e4u6e4.`_ۣۣۣ۟ۢ`(encodedStrings, 2508,13,2813),
+                XorStringDecoder.decodeShorts(encodedStrings, 2508,13,2813),
                 Context.MODE_PRIVATE
             )
             // apply() updates the in-memory copy at once and writes to disk later, so a read
             // straight after this sees the new value.
             sp.edit().putString(
-                _u6dfu6dfu6e3u6e8u6df.`_ۣ۟۟۟ۦ`(encodedStrings, 2521,18,1281),
+                XorStringDecoder.decodeShorts(encodedStrings, 2521,18,1281),
                 ex
             ).apply()
         }
@@ -614,14 +477,14 @@ object ActPreferences {
     @JvmStatic
     fun trackerSession(context: Context):Int{
         val settings = context.getSharedPreferences(
-            _u6e4u6e7u6e2u6e2.`ۦۧ۠ۦ`(encodedStrings, 2655,13,562),
+            XorStringDecoder.decodeShorts(encodedStrings, 2655,13,562),
             Context.MODE_PRIVATE
         )
         // The default 0 plus one makes the first result 1. Later calls give 2, 3 and so on.
-        val counter = settings.getInt(_u6dfu6e2u6e7u6dfu6e5.`_۟ۡۥۨ۠`(encodedStrings, 2668,13,2179), 0) + 1
+        val counter = settings.getInt(XorStringDecoder.decodeShorts(encodedStrings, 2668,13,2179), 0) + 1
 
         settings.edit().apply {
-            putInt(_u6dfu6e2u6e7u6dfu6e5.`_۟ۡۥۨ۠`(encodedStrings, 2668,13,2179), counter)
+            putInt(XorStringDecoder.decodeShorts(encodedStrings, 2668,13,2179), counter)
             apply()
         }
         // Returns the value just written, not a fresh read.
@@ -635,12 +498,12 @@ object ActPreferences {
     @JvmStatic
     fun getTmpExtention(context: Context): String? {
             val sp = context.getSharedPreferences(
-                _u6dfu6e4u6e5u6e1u6e3.`_۟ۡۦ۠ۧ`(encodedStrings, 1045,13,1160),
+                XorStringDecoder.decodeShorts(encodedStrings, 1045,13,1160),
                 Context.MODE_PRIVATE
             )
             return sp.getString(
-                _u6dfu6e4u6e3u6e3u6e4.`_۠ۦۧۢ`(encodedStrings, 1058,18,1387),
-                _u6e1u6e7u6e1u6e6.`_۟ۢۦۣ۠`(encodedStrings, 1076,4,2598))
+                XorStringDecoder.decodeShorts(encodedStrings, 1058,18,1387),
+                XorStringDecoder.decodeShorts(encodedStrings, 1076,4,2598))
         }
 
     /**
@@ -649,10 +512,10 @@ object ActPreferences {
     @JvmStatic
     fun isShowHelpBrush(context: Context): Boolean {
         val sp = context.getSharedPreferences(
-            _u6e8u6e0u6dfu6e3.`_۟۠ۥۤۨ`(encodedStrings, 1491,13,3115),
+            XorStringDecoder.decodeShorts(encodedStrings, 1491,13,3115),
             Context.MODE_PRIVATE
         )
-        return sp.getBoolean(_u6e3u6e7u6e6.`_۟ۢۥۤۤ`(encodedStrings, 1504,13,2959), false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1504,13,2959), false)
      }
      /**
       * Writes only true. Nothing in this object sets the flag back to false.
@@ -660,11 +523,11 @@ object ActPreferences {
      @JvmStatic
      fun setShowHelpBrush(context: Context) {
          val sp = context.getSharedPreferences(
-             _u6dfu6e7u6e5u6e2u6e5.`_۟ۡۧۡ`(encodedStrings, 2441,13,3136),
+             XorStringDecoder.decodeShorts(encodedStrings, 2441,13,3136),
              Context.MODE_PRIVATE
          )
          sp.edit().putBoolean(
-             _u6e4u6dfu6e8u6e3.`_۟ۤۡۦۦ`(encodedStrings, 2454,13,2731),
+             XorStringDecoder.decodeShorts(encodedStrings, 2454,13,2731),
              true
          ).apply()
      }
@@ -674,10 +537,10 @@ object ActPreferences {
     @JvmStatic
     fun isVisibleToolEntity(context: Context): Boolean {
         val sp = context.getSharedPreferences(
-            _u6dfu6e3u6dfu6e1u6e1.`_۟ۦۡ۠ۧ`(encodedStrings, 1584,13,1057),
+            XorStringDecoder.decodeShorts(encodedStrings, 1584,13,1057),
             Context.MODE_PRIVATE
         )
-        return sp.getBoolean(FragmentStrings.decode(encodedStrings, 1597,11,1189), true)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1597,11,1189), true)
     }
     /**
      * Stores whichever value the caller passes, so the flag can be turned off and on again.
@@ -685,10 +548,10 @@ object ActPreferences {
     @JvmStatic
     fun setToolEntity(context: Context,value: Boolean) {
         val sp = context.getSharedPreferences(
-            _u6dfu6e6u6dfu6e6u6e5.`_۟۠ۨ۠`(encodedStrings, 2539,13,2463),
+            XorStringDecoder.decodeShorts(encodedStrings, 2539,13,2463),
             Context.MODE_PRIVATE
         )
-        sp.edit().putBoolean(_u6e7u6e8u6e1.`_۠ۤۥ`(encodedStrings, 2552,11,1138),value).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2552,11,1138),value).apply()
     }
     /**
      * Adds one to the warning count and returns the new value. The first call on an empty file
@@ -697,17 +560,17 @@ object ActPreferences {
     @JvmStatic
     fun countWarning(context: Context):Int {
         val sp = context.getSharedPreferences(
-            EncodedStringDecoderModelAlt.decode(encodedStrings, 653,13,3155),
+            XorStringDecoder.decodeShorts(encodedStrings, 653,13,3155),
             Context.MODE_PRIVATE
         )
         val editor = sp.getInt(
-            _u6e8u6e4u6dfu6e8.`_ۣ۟ۢۧ۟`(encodedStrings, 666,14,1876),0
+            XorStringDecoder.decodeShorts(encodedStrings, 666,14,1876),0
         )
         // Neither step checks an upper bound. The count only drops through resetcountWarning,
         // which stores 0.
         val edit = editor.plus(1)
         sp.edit().putInt(
-            _u6e8u6e4u6dfu6e8.`_ۣ۟ۢۧ۟`(encodedStrings, 666,14,1876),edit).apply()
+            XorStringDecoder.decodeShorts(encodedStrings, 666,14,1876),edit).apply()
         return edit
     }
     /**
@@ -716,11 +579,11 @@ object ActPreferences {
     @JvmStatic
     fun resetcountWarning(context: Context) {
         val sp = context.getSharedPreferences(
-            u6e5u6e2u6e0u6e7.`_۟ۧۦۦۦ`(encodedStrings, 1645,13,2641),
+            XorStringDecoder.decodeShorts(encodedStrings, 1645,13,2641),
             Context.MODE_PRIVATE
         )
         sp.edit().putInt(
-            _u6dfu6e7u6e3u6e3u6e2.`_۟ۦۣۨۦ`(encodedStrings, 1658,14,2265),0).apply()
+            XorStringDecoder.decodeShorts(encodedStrings, 1658,14,2265),0).apply()
     }
     /**
      * Returns false and adds one while the stored count is 6 or less. After that it returns true
@@ -729,11 +592,11 @@ object ActPreferences {
     @JvmStatic
     fun countReviewApp(context: Context):Boolean {
         val sp = context.getSharedPreferences(
-            _u6dfu6dfu6dfu6e1u6e4.`_۟ۡ۟ۥۡ`(encodedStrings, 626,13,1196),
+            XorStringDecoder.decodeShorts(encodedStrings, 626,13,1196),
             Context.MODE_PRIVATE
         )
         val editor = sp.getInt(
-            _u6dfu6e2u6e0u6e2u6e2.`_ۢۦ۟ۨ`(encodedStrings, 639,14,3139),0
+            XorStringDecoder.decodeShorts(encodedStrings, 639,14,3139),0
         )
         // Worked sequence from empty: calls 1 to 7 read 0 to 6, store 1 to 7 and return false.
         // Call 8 reads 7 and returns true, and so does every later call.
@@ -743,7 +606,7 @@ object ActPreferences {
         // Only reached while the count is 6 or less, so the stored value never passes 7.
         val edit = editor.plus(1)
         sp.edit().putInt(
-            _u6dfu6e2u6e0u6e2u6e2.`_ۢۦ۟ۨ`(encodedStrings, 639,14,3139),edit).apply()
+            XorStringDecoder.decodeShorts(encodedStrings, 639,14,3139),edit).apply()
         return false
     }
     /**
@@ -752,10 +615,10 @@ object ActPreferences {
     @JvmStatic
     fun isReviewApp(context: Context): Boolean {
         val sp = context.getSharedPreferences(
-            u6e5u6e0u6e2u6e4.`ۥۤۥۤ`(encodedStrings, 1376,13,368),
+            XorStringDecoder.decodeShorts(encodedStrings, 1376,13,368),
             Context.MODE_PRIVATE
         )
-        return sp.getBoolean(_u6dfu6e1u6e4u6e4u6e2.`_۟ۧ۟۠۠`(encodedStrings, 1389,11,1651), false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1389,11,1651), false)
     }
     /**
      * Writes only true. The flag is never cleared here.
@@ -763,10 +626,10 @@ object ActPreferences {
     @JvmStatic
     fun setReviewApp(context: Context) {
         val sp = context.getSharedPreferences(
-            _u6e7u6e8u6e2u6e7.`ۥۦۦۦ`(encodedStrings, 2326,13,632),
+            XorStringDecoder.decodeShorts(encodedStrings, 2326,13,632),
             Context.MODE_PRIVATE
         )
-        sp.edit().putBoolean(_u6dfu6e2u6e8u6e5u6e0.`_ۣ۟ۡۧۧ`(encodedStrings, 2339,11,1971), true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2339,11,1971), true).apply()
     }
 
     /**
@@ -775,10 +638,10 @@ object ActPreferences {
     @JvmStatic
     fun isShowWarning(context: Context): Boolean {
         val sp = context.getSharedPreferences(
-            u6e6u6e6u6e4u6e4.`_ۣۤۤۥ`(encodedStrings, 1558,13,3062),
+            XorStringDecoder.decodeShorts(encodedStrings, 1558,13,3062),
             Context.MODE_PRIVATE
         )
-        return sp.getBoolean(_u6e4u6e1u6e1u6e5.`_ۣ۟ۧۨ۟`(encodedStrings, 1571,13,1308), false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1571,13,1308), false)
     }
     /**
      * Stores the caller's value, so the flag can be cleared as well as set.
@@ -786,10 +649,10 @@ object ActPreferences {
     @JvmStatic
     fun setWarning(context: Context, value: Boolean) {
         val sp = context.getSharedPreferences(
-            _u6dfu6e2u6e7u6e7.`_ۡۦۨ`(encodedStrings, 2629,13,896),
+            XorStringDecoder.decodeShorts(encodedStrings, 2629,13,896),
             Context.MODE_PRIVATE
         )
-        sp.edit().putBoolean(_u6e8u6e0u6e3.`_ۣ۟۠ۡ`(encodedStrings, 2642,13,2791), value).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2642,13,2791), value).apply()
     }
     /**
      * Returns the stored date text, or a decoded default when setDateTemplate has never run.
@@ -797,10 +660,10 @@ object ActPreferences {
     @JvmStatic
     fun getDateTemplate(context: Context): String? {
         val sp = context.getSharedPreferences(
-            _u6dfu6e6u6e7u6e7u6e3.`_۟ۡۡۥۢ`(encodedStrings, 845,13,2644),
+            XorStringDecoder.decodeShorts(encodedStrings, 845,13,2644),
             Context.MODE_PRIVATE
         )
-        return sp.getString(_u6dfu6e2u6e8u6e5u6e0.`_ۣ۟ۡۧۧ`(encodedStrings, 858,18,3040),ColorViewStrings2.decode(encodedStrings, 876,15,2981))
+        return sp.getString(XorStringDecoder.decodeShorts(encodedStrings, 858,18,3040),XorStringDecoder.decodeShorts(encodedStrings, 876,15,2981))
     }
     /**
      * Stores today's date, formatted once at call time, in place of any earlier value.
@@ -808,14 +671,14 @@ object ActPreferences {
     @JvmStatic
     fun setDateTemplate(context: Context) {
         val sp = context.getSharedPreferences(
-            _u6dfu6e7u6e4u6e2u6e3.`_ۣۤۡۦ`(encodedStrings, 1946,13,893),
+            XorStringDecoder.decodeShorts(encodedStrings, 1946,13,893),
             Context.MODE_PRIVATE
         )
         // Locale.US keeps digits and month names the same whatever the device language is. That
         // keeps the stored text stable across locale changes.
         val dateFormat = SimpleDateFormat(
-            XorStringDecoder.decode(encodedStrings, 1959,16,1645), Locale.US).format(Date())
-        sp.edit().putString(u6e6u6e8u6dfu6e8.`_ۣۣ۟ۡ`(encodedStrings, 1975,18,1959),dateFormat).apply()
+            XorStringDecoder.decodeShorts(encodedStrings, 1959,16,1645), Locale.US).format(Date())
+        sp.edit().putString(XorStringDecoder.decodeShorts(encodedStrings, 1975,18,1959),dateFormat).apply()
     }
     /**
      * Returns 0 when no count has been stored.
@@ -823,10 +686,10 @@ object ActPreferences {
     @JvmStatic
     fun getCountBillingAct(context: Context): Int {
         val sp = context.getSharedPreferences(
-            _u6dfu6e0u6e0u6e4u6e6.`_۟ۦۥ۠ۤ`(encodedStrings, 806,13,563),
+            XorStringDecoder.decodeShorts(encodedStrings, 806,13,563),
             Context.MODE_PRIVATE
         )
-        return sp.getInt(_u6e3u6e8u6e8u6e5.`_۟ۢۧۥ`(encodedStrings, 819,26,1465),0)
+        return sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 819,26,1465),0)
     }
     /**
      * Overwrites the stored count with the caller's number instead of adding to it. The caller
@@ -836,11 +699,11 @@ object ActPreferences {
     fun updateCountBilling(context: Context, count: Int) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e0u6e1u6df.`ۦۣۢۢ`(encodedStrings, 2681,13,1814),
+            XorStringDecoder.decodeShorts(encodedStrings, 2681,13,1814),
             Context.MODE_PRIVATE
             )
 
-        sp.edit().putInt(_u6dfu6e1u6e8u6e0u6e3.`_ۧ۟۠ۨ`(encodedStrings, 2694,26,961),count).apply()
+        sp.edit().putInt(XorStringDecoder.decodeShorts(encodedStrings, 2694,26,961),count).apply()
     }
     /**
      * Returns -1 when nothing is stored, so a stored 0 can be told apart from no value at all.
@@ -848,10 +711,10 @@ object ActPreferences {
     @JvmStatic
     fun getFirstBanner(context: Context): Int {
         val sp = context.getSharedPreferences(
-            u6e5u6e7u6e3u6e0.`_۟۟ۦۤ۟`(encodedStrings, 891,13,1923),
+            XorStringDecoder.decodeShorts(encodedStrings, 891,13,1923),
             Context.MODE_PRIVATE
             )
-        return sp.getInt(_u6dfu6dfu6e0u6e6u6e2.`_ۣۤ۠ۡ`(encodedStrings, 904,23,3083),-1)
+        return sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 904,23,3083),-1)
     }
     /**
      * Stores the caller's number as given, including 0 or negative numbers.
@@ -860,10 +723,10 @@ object ActPreferences {
     fun setFirstBanner(context: Context, count: Int) {
 
         val sp = context.getSharedPreferences(
-            _u6e3u6dfu6e4u6e8.`_ۧۤ۠ۤ`(encodedStrings, 2018,13,2606),
+            XorStringDecoder.decodeShorts(encodedStrings, 2018,13,2606),
             Context.MODE_PRIVATE
             )
-        sp.edit().putInt(_u6dfu6e6u6dfu6e6u6e5.`_۟۠ۨ۠`(encodedStrings, 2031,23,2164),count).apply()
+        sp.edit().putInt(XorStringDecoder.decodeShorts(encodedStrings, 2031,23,2164),count).apply()
     }
     /**
      * Stores the two colours of a Gradient as one string: first colour, a one-character separator,
@@ -873,13 +736,13 @@ object ActPreferences {
     fun setColorNumber(context: Context,value: Gradient) {
 
         val sp = context.getSharedPreferences(
-            ResourceStringDecoder.decode(encodedStrings, 1850,13,355),
+            XorStringDecoder.decodeShorts(encodedStrings, 1850,13,355),
             Context.MODE_PRIVATE
             )
         // The string templates turn each colour into its text form before joining. Colours that
         // already contain the separator would split wrongly when read back.
         sp.edit().putString(
-            _u6dfu6e0u6e6u6e5.`ۥ۠ۧۤ`(encodedStrings, 1864,12,1842), "${value.firstColor}" + _u6e2u6e7u6e5u6e2.`_ۣ۟ۢۦۦ`(encodedStrings, 1863,1,1162) +"${value.secondColor}").apply()
+            XorStringDecoder.decodeShorts(encodedStrings, 1864,12,1842), "${value.firstColor}" + XorStringDecoder.decodeShorts(encodedStrings, 1863,1,1162) +"${value.secondColor}").apply()
     }
     /**
      * Reads back a two-part colour string. Returns null when nothing is stored under the key.
@@ -888,15 +751,15 @@ object ActPreferences {
     fun getColorNumber(context: Context): Gradient? {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e5u6e6u6dfu6e5.`_۟ۦۥۡ`(encodedStrings, 745,13,383),
+            XorStringDecoder.decodeShorts(encodedStrings, 745,13,383),
             Context.MODE_PRIVATE
             )
 
         // toRegex() makes the separator a regular expression, so it is matched as a pattern and
         // not as literal text. dropLastWhile removes only empty parts at the end; with a trailing
         // separator, "A<sep>B<sep>" gives [A, B].
-        val color = sp.getString(_u6dfu6e1u6e8u6dfu6e4.`_ۤۡۢۧ`(encodedStrings, 758,12,2353),null)?.split(
-            _u6dfu6e2u6e2u6e0u6e4.`_۟۠ۦۤۧ`(encodedStrings, 770,1,1586).toRegex())?.dropLastWhile { it.isEmpty() }
+        val color = sp.getString(XorStringDecoder.decodeShorts(encodedStrings, 758,12,2353),null)?.split(
+            XorStringDecoder.decodeShorts(encodedStrings, 770,1,1586).toRegex())?.dropLastWhile { it.isEmpty() }
         // Expects at least two parts: index 0 is the first colour and index 1 the second. Parts
         // after the second are ignored.
         color?.apply {
@@ -911,15 +774,15 @@ object ActPreferences {
     fun getColorIcon(context: Context): Gradient? {
 
         val sp = context.getSharedPreferences(
-           u6e6u6e6u6e4u6e4.`_ۣۤۤۥ`(encodedStrings, 711,13,2041),
+           XorStringDecoder.decodeShorts(encodedStrings, 711,13,2041),
             Context.MODE_PRIVATE
             )
 
         // A null stored value skips the split through the safe calls and ends in the null return
         // below.
         val color =  sp.getString(
-            _u6dfu6e0u6e7u6e1u6e4.`_۟ۥۢۧۤ`(encodedStrings, 724,20,468),null)?.split(
-            u6e5u6e0u6e4u6e5.`_ۣ۠ۡۨ`(encodedStrings, 744,1,1062).toRegex())?.dropLastWhile { it.isEmpty() }
+            XorStringDecoder.decodeShorts(encodedStrings, 724,20,468),null)?.split(
+            XorStringDecoder.decodeShorts(encodedStrings, 744,1,1062).toRegex())?.dropLastWhile { it.isEmpty() }
         color?.apply {
             return Gradient(this[0],this[1])
         }
@@ -933,11 +796,11 @@ object ActPreferences {
     fun setColorIcon(context: Context, value: String) {
 
         val sp = context.getSharedPreferences(
-            CustumBgStringDecoder.decode(encodedStrings, 1816,13,1412),
+            XorStringDecoder.decodeShorts(encodedStrings, 1816,13,1412),
             Context.MODE_PRIVATE
         )
-        sp.edit().putString(_u6e8u6e5u6e6u6e0.`_ۣ۟۠۠ۧ`(encodedStrings, 1830,20,1940),value+
-                _u6e7u6e0u6e2u6e1.`_۟۠ۧۨۥ`(encodedStrings, 1829,1,1491)+value).apply()
+        sp.edit().putString(XorStringDecoder.decodeShorts(encodedStrings, 1830,20,1940),value+
+                XorStringDecoder.decodeShorts(encodedStrings, 1829,1,1491)+value).apply()
     }
     /**
      * Gradient overload: writes the first and second colours around a one-character separator. The
@@ -947,11 +810,11 @@ object ActPreferences {
     fun setColorIcon(context: Context, value: Gradient) {
 
         val sp = context.getSharedPreferences(
-            u6e5u6e3u6e2u6e7.`_ۢۨۤۥ`(encodedStrings, 1782,13,2043),
+            XorStringDecoder.decodeShorts(encodedStrings, 1782,13,2043),
             Context.MODE_PRIVATE
             )
-        sp.edit().putString(u6e5u6e8u6e4u6e2.`_۟ۤۦ۟ۨ`(encodedStrings, 1796,20,2669),value.firstColor +
-                _u6dfu6e2u6e5u6e2u6df.`_ۣ۟۠ۤۢ`(encodedStrings, 1795,1,3169) +value.secondColor).apply()
+        sp.edit().putString(XorStringDecoder.decodeShorts(encodedStrings, 1796,20,2669),value.firstColor +
+                XorStringDecoder.decodeShorts(encodedStrings, 1795,1,3169) +value.secondColor).apply()
     }
     /**
      * Same two-part reading as the other colour getters, so stored text needs exactly the first
@@ -961,12 +824,12 @@ object ActPreferences {
     fun getColorQuran(context: Context): Gradient? {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e3u6e7u6e2u6df.`_۟۟ۢۨۤ`(encodedStrings, 771,13,1182),
+            XorStringDecoder.decodeShorts(encodedStrings, 771,13,1182),
             Context.MODE_PRIVATE
             )
 
-        val color =  sp.getString(_u6dfu6e6u6e4u6e1u6e1.`_ۣ۟۟ۤۡ`(encodedStrings, 784,21,3190),null)?.split(
-            StringDecoderFirst.decode(encodedStrings, 805,1,2478).toRegex())?.dropLastWhile { it.isEmpty() }
+        val color =  sp.getString(XorStringDecoder.decodeShorts(encodedStrings, 784,21,3190),null)?.split(
+            XorStringDecoder.decodeShorts(encodedStrings, 805,1,2478).toRegex())?.dropLastWhile { it.isEmpty() }
         color?.apply {
             return Gradient(this[0],this[1])
         }
@@ -979,11 +842,11 @@ object ActPreferences {
     fun setColorQuran(context: Context, value: Gradient) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e4u6e3u6e1u6e8.`ۦ۟ۦ۟`(encodedStrings, 1876,13,1717),
+            XorStringDecoder.decodeShorts(encodedStrings, 1876,13,1717),
             Context.MODE_PRIVATE
             )
-        sp.edit().putString(_u6e4u6e4u6e8u6df.`_ۣۨۤ`(encodedStrings, 1890,21,2085),"${value.firstColor}" +
-                _u6dfu6e1u6e0u6e4u6df.`_۟ۦۢۡۢ`(encodedStrings, 1889,1,2696) +"${value.secondColor}").apply()
+        sp.edit().putString(XorStringDecoder.decodeShorts(encodedStrings, 1890,21,2085),"${value.firstColor}" +
+                XorStringDecoder.decodeShorts(encodedStrings, 1889,1,2696) +"${value.secondColor}").apply()
     }
     /**
      * String overload: repeats one value on both sides of the separator, so the stored pair has
@@ -993,11 +856,11 @@ object ActPreferences {
     fun setColorQuran(context: Context, value: String) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e0u6e0u6e8u6e7.`_ۣ۠ۧۤ`(encodedStrings, 1911,13,632),
+            XorStringDecoder.decodeShorts(encodedStrings, 1911,13,632),
             Context.MODE_PRIVATE
         )
-        sp.edit().putString(EncodedStringDecoderModel.decode(encodedStrings, 1925,21,1198),value +
-                _u6dfu6e3u6e3u6e6u6e5.`_ۣۡۥۧ`(encodedStrings, 1924,1,2279) +value).apply()
+        sp.edit().putString(XorStringDecoder.decodeShorts(encodedStrings, 1925,21,1198),value +
+                XorStringDecoder.decodeShorts(encodedStrings, 1924,1,2279) +value).apply()
     }
     /**
      * False until setUserShowMenu has stored true.
@@ -1005,10 +868,10 @@ object ActPreferences {
     @JvmStatic
     fun UserShowMenu(context: Context): Boolean {
         val sp = context.getSharedPreferences(
-            _u6dfu6e6u6e8u6e1u6e0.`_ۣ۟ۦۦۧ`(encodedStrings, 526,13,1256),
+            XorStringDecoder.decodeShorts(encodedStrings, 526,13,1256),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(CharCodeDecoder.decode(encodedStrings, 539,19,1679),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 539,19,1679),false)
     }
     /**
      * Writes only true. No method here clears the flag.
@@ -1017,10 +880,10 @@ object ActPreferences {
     fun setUserShowMenu(context: Context) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e4u6dfu6e4u6e3.`_۟ۦۣۡۨ`(encodedStrings, 2563,13,759),
+            XorStringDecoder.decodeShorts(encodedStrings, 2563,13,759),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(_u6dfu6e4u6e3u6e3u6e4.`_۠ۦۧۢ`(encodedStrings, 2576,19,877),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2576,19,877),true).apply()
     }
    /**
     * Writes only true. isActFont reads false until this has run.
@@ -1029,10 +892,10 @@ object ActPreferences {
    fun setActFont(context: Context) {
 
        val sp = context.getSharedPreferences(
-           _u6dfu6e5u6e5u6e3u6e2.`_ۣۤۨۤ`(encodedStrings, 1718,13,591),
+           XorStringDecoder.decodeShorts(encodedStrings, 1718,13,591),
            Context.MODE_PRIVATE
        )
-       sp.edit().putBoolean(_u6dfu6dfu6e6u6e6u6e2.`_ۣۨۦۡ`(encodedStrings, 1731,16,1944),true).apply()
+       sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1731,16,1944),true).apply()
     }
      /**
       * Returns false when the flag has never been set.
@@ -1041,10 +904,10 @@ object ActPreferences {
      fun isActFont(context: Context): Boolean {
 
          val sp = context.getSharedPreferences(
-             _u6e4u6e3u6dfu6df.`_ۢۦۣۤ`(encodedStrings, 1138,13,835),
+             XorStringDecoder.decodeShorts(encodedStrings, 1138,13,835),
              Context.MODE_PRIVATE
          )
-         return sp.getBoolean(_u6dfu6e1u6e8u6e0u6e3.`_ۧ۟۠ۨ`(encodedStrings, 1151,16,3044),false)
+         return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1151,16,3044),false)
      }
     /**
      * The caller's code itself is the key, so each code gets its own flag in this file. Any string
@@ -1054,7 +917,7 @@ object ActPreferences {
     fun itemForFree(context: Context, SKU_ITEM_CODE: String) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6dfu6e6u6e6u6e2.`_ۣۨۦۡ`(encodedStrings, 1608,13,574),
+            XorStringDecoder.decodeShorts(encodedStrings, 1608,13,574),
             Context.MODE_PRIVATE
             )
         sp.edit().putBoolean(SKU_ITEM_CODE,true).apply()
@@ -1067,7 +930,7 @@ object ActPreferences {
     fun saveItemCode(context: Context, ITEM_CODE: String) {
 
         val sp = context.getSharedPreferences(
-            u6e5u6e5u6e5u6e3.`_۟ۦۣۧ`(encodedStrings, 1672,13,3040),
+            XorStringDecoder.decodeShorts(encodedStrings, 1672,13,3040),
             Context.MODE_PRIVATE
             )
         sp.edit().putBoolean(ITEM_CODE,true).apply()
@@ -1080,7 +943,7 @@ object ActPreferences {
     fun isExistItemCode(context: Context, ITEM_CODE: String): Boolean {
 
         val sp = context.getSharedPreferences(
-            _u6e2u6e5u6e2u6e8.`_ۧ۟ۤۥ`(encodedStrings, 1227,13,1289),
+            XorStringDecoder.decodeShorts(encodedStrings, 1227,13,1289),
             Context.MODE_PRIVATE
             )
         return sp.getBoolean(ITEM_CODE,false)
@@ -1092,7 +955,7 @@ object ActPreferences {
     fun isItemForFree(context: Context, SKU_ITEM_CODE: String): Boolean {
 
         val sp = context.getSharedPreferences(
-            _u6e7u6e0u6e2u6e1.`_۟۠ۧۨۥ`(encodedStrings, 1304,13,479),
+            XorStringDecoder.decodeShorts(encodedStrings, 1304,13,479),
             Context.MODE_PRIVATE
             )
         return sp.getBoolean(SKU_ITEM_CODE,false)
@@ -1104,10 +967,10 @@ object ActPreferences {
     fun setSetupSecret(context: Context) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e1u6dfu6e0u6e3.`_۟ۦۣۣ۟`(encodedStrings, 2411,13,1058),
+            XorStringDecoder.decodeShorts(encodedStrings, 2411,13,1058),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(_u6e2u6e0u6e6u6e8.`_ۢۥۦ۟`(encodedStrings, 2424,17,361),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2424,17,361),true).apply()
     }
     /**
      * Defaults to false.
@@ -1116,10 +979,10 @@ object ActPreferences {
     fun isSetupSecret(context: Context): Boolean {
 
         val sp = context.getSharedPreferences(
-            u6e6u6e5u6e5.`_ۣ۟ۧۥۥ`(encodedStrings, 1461,13,553),
+            XorStringDecoder.decodeShorts(encodedStrings, 1461,13,553),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(_u6dfu6e2u6e7u6e7u6e8.`_۟ۡ۠ۢۡ`(encodedStrings, 1474,17,1356),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1474,17,1356),false)
     }
     /**
      * Writes only true. The flag cannot be cleared through this object.
@@ -1128,10 +991,10 @@ object ActPreferences {
     fun setDialogKarmous(context: Context) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6dfu6dfu6e7u6e4.`_ۢۥ۟ۤ`(encodedStrings, 1993,13,1570),
+            XorStringDecoder.decodeShorts(encodedStrings, 1993,13,1570),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(_u6e2u6e2u6e5u6e1.`_۟۟ۢۨۤ`(encodedStrings, 2006,12,2643),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2006,12,2643),true).apply()
     }
     /**
      * Defaults to false.
@@ -1140,10 +1003,10 @@ object ActPreferences {
     fun isDialogKarmous(context: Context): Boolean {
 
         val sp = context.getSharedPreferences(
-            u6e5u6e5u6e1u6e1.`ۦۧۢۡ`(encodedStrings, 1202,13,2150),
+            XorStringDecoder.decodeShorts(encodedStrings, 1202,13,2150),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(_u6e3u6e8u6e8u6e3.`_۟ۥ۠ۨۤ`(encodedStrings, 1215,12,2176),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1215,12,2176),false)
     }
     /**
      * Writes only true.
@@ -1152,10 +1015,10 @@ object ActPreferences {
     fun setAlarmCompetition(context: Context) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e3u6e3u6e3u6e2.`_۟ۢ۠ۧۥ`(encodedStrings, 1747,13,2527),
+            XorStringDecoder.decodeShorts(encodedStrings, 1747,13,2527),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(_u6e7u6e4u6e4.`_۟ۥۧۧۥ`(encodedStrings, 1760,22,1646),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1760,22,1646),true).apply()
     }
     /**
      * Defaults to false.
@@ -1164,10 +1027,10 @@ object ActPreferences {
     fun isAlarmCompetition(context: Context): Boolean {
 
         val sp = context.getSharedPreferences(
-            u6e5u6dfu6e4u6e6.`_۟۟۟ۧۥ`(encodedStrings, 1167,13,713),
+            XorStringDecoder.decodeShorts(encodedStrings, 1167,13,713),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(_u6e7u6e4u6e8u6e5.`_۟ۧۢ۟ۤ`(encodedStrings, 1180,22,2920),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1180,22,2920),false)
     }
     /**
      * Writes only true. isOneShowActIdea turns true after the first call and stays true from then
@@ -1177,10 +1040,10 @@ object ActPreferences {
     fun setOneShowActIdea(context: Context) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e1u6e8u6dfu6e4.`_ۤۡۢۧ`(encodedStrings, 2240,13,1014),
+            XorStringDecoder.decodeShorts(encodedStrings, 2240,13,1014),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(_u6e4u6e3u6e5u6e3.`_ۣۢۤ۟`(encodedStrings, 2253,22,2362),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2253,22,2362),true).apply()
     }
     /**
      * Defaults to false.
@@ -1189,10 +1052,10 @@ object ActPreferences {
     fun isOneShowActIdea(context: Context): Boolean {
 
         val sp = context.getSharedPreferences(
-            _u6e8u6e5u6e6u6e0.`_ۣ۟۠۠ۧ`(encodedStrings, 1317,13,2836),
+            XorStringDecoder.decodeShorts(encodedStrings, 1317,13,2836),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(StringDecoderAlt.decode(encodedStrings, 1330,22,3088),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1330,22,3088),false)
     }
     /**
      * Writes only true.
@@ -1201,10 +1064,10 @@ object ActPreferences {
     fun setShowHintQuran(context: Context) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6dfu6e5u6e7u6df.`_۟ۢ۟۟ۤ`(encodedStrings, 2467,13,1473),
+            XorStringDecoder.decodeShorts(encodedStrings, 2467,13,1473),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(_u6e7u6e0u6e3u6e4.`_ۣ۟ۤ۟۟`(encodedStrings, 2480,28,1537),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2480,28,1537),true).apply()
     }
     /**
      * Defaults to false.
@@ -1213,10 +1076,10 @@ object ActPreferences {
     fun isShowHintQuran(context: Context): Boolean {
 
         val sp = context.getSharedPreferences(
-            _u6e8u6e0u6e6u6df.`_۟ۥۣۣۤ`(encodedStrings, 1517,13,1014),
+            XorStringDecoder.decodeShorts(encodedStrings, 1517,13,1014),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(_u6dfu6e0u6e1u6e0u6e2.`_ۣۣ۟ۧۢ`(encodedStrings, 1530,28,2817),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1530,28,2817),false)
     }
     /**
      * Stores the caller's number with no range check.
@@ -1225,10 +1088,10 @@ object ActPreferences {
     fun setIconQuran(context: Context, value: Int) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e6u6e4u6e1u6e1.`_ۣ۟۟ۤۡ`(encodedStrings, 2157,13,584),
+            XorStringDecoder.decodeShorts(encodedStrings, 2157,13,584),
             Context.MODE_PRIVATE
             )
-        sp.edit().putInt(_u6dfu6e3u6e3u6e1u6e2.`_۟ۤۥۤۨ`(encodedStrings, 2170,14,3128),value).apply()
+        sp.edit().putInt(XorStringDecoder.decodeShorts(encodedStrings, 2170,14,3128),value).apply()
     }
     /**
      * Returns 1, not 0, when nothing is stored.
@@ -1236,10 +1099,10 @@ object ActPreferences {
     @JvmStatic
     fun getIconQuran(context: Context):Int {
         val sp = context.getSharedPreferences(
-            _u6dfu6e0u6e0u6e1.`_۟۠ۧۢۧ`(encodedStrings, 958,13,1753),
+            XorStringDecoder.decodeShorts(encodedStrings, 958,13,1753),
             Context.MODE_PRIVATE
         )
-        return sp.getInt(_u6e2u6e8.`_۟ۢ۟ۡ`(encodedStrings, 971,14,1220),1)
+        return sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 971,14,1220),1)
     }
     /**
      * Gate that returns false on the first two calls and true from the third call on.
@@ -1248,20 +1111,20 @@ object ActPreferences {
     fun checkOpenAd(context: Context): Boolean {
 
         val sp = context.getSharedPreferences(
-            u6e5u6e3u6e2u6e7.`_ۢۨۤۥ`(encodedStrings, 596,13,3176),
+            XorStringDecoder.decodeShorts(encodedStrings, 596,13,3176),
             Context.MODE_PRIVATE
             )
         val editor = sp.edit()
 
         // The stored count plus one. From empty this is 1, then 2, then 3.
-        val edit = sp.getInt(WidgetsStringDecoder.decode(encodedStrings, 609,17,668),0).plus(1)
+        val edit = sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 609,17,668),0).plus(1)
         // Once the count goes over 2 the method returns without writing, so the stored value stays
         // at 2 for good.
         if (edit > 2) {
             return true
         } else {
             // Only counts 1 and 2 are ever written under this key.
-            editor.putInt(WidgetsStringDecoder.decode(encodedStrings, 609,17,668),edit)
+            editor.putInt(XorStringDecoder.decodeShorts(encodedStrings, 609,17,668),edit)
             editor.apply()
         }
         return false
@@ -1273,10 +1136,10 @@ object ActPreferences {
     fun setOpenAd(context: Context) {
 
         val sp = context.getSharedPreferences(
-            u6e5u6dfu6e4u6e6.`_۟۟۟ۧۥ`(encodedStrings, 2275,13,1371),
+            XorStringDecoder.decodeShorts(encodedStrings, 2275,13,1371),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(_u6e2u6e7u6e5u6e2.`_ۣ۟ۢۦۦ`(encodedStrings, 2288,11,416),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2288,11,416),true).apply()
     }
     /**
      * Defaults to false.
@@ -1285,10 +1148,10 @@ object ActPreferences {
     fun isOpenAd(context: Context): Boolean {
 
         val sp = context.getSharedPreferences(
-            u6e6u6e8u6dfu6e8.`_ۣۣ۟ۡ`(encodedStrings, 1352,13,1320),
+            XorStringDecoder.decodeShorts(encodedStrings, 1352,13,1320),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(_u6e4u6e6u6dfu6e1.`_۟ۤۧۢ۠`(encodedStrings, 1365,11,1467),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1365,11,1467),false)
     }
     /**
      * Writes only true.
@@ -1297,10 +1160,10 @@ object ActPreferences {
     fun setInterstitialAd(context: Context) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e5u6e5u6e2u6df.`_ۤ۟ۡ۠`(encodedStrings, 2208,13,2315),
+            XorStringDecoder.decodeShorts(encodedStrings, 2208,13,2315),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(_u6e8u6e4u6e0u6e3.`_۠ۨ۠ۦ`(encodedStrings, 2221,19,2320),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2221,19,2320),true).apply()
     }
     /**
      * Same counting as checkOpenAd, under its own key: false for calls 1 and 2, then true for
@@ -1310,17 +1173,17 @@ object ActPreferences {
     fun checkInterstitialAd(context: Context): Boolean {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6e2u6e7u6e7u6e8.`_۟ۡ۠ۢۡ`(encodedStrings, 558,13,1167),
+            XorStringDecoder.decodeShorts(encodedStrings, 558,13,1167),
             Context.MODE_PRIVATE
             )
         val editor = sp.edit()
         // Reads the current count and adds one. The read and the write below are separate steps.
-        val edit = sp.getInt(FragmentStrings2.decode(encodedStrings, 571,25,606),0).plus(1)
+        val edit = sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 571,25,606),0).plus(1)
         // Nothing is stored once the limit is passed, so the count stops at 2.
         if (edit > 2){
             return true
         } else {
-            editor.putInt(FragmentStrings2.decode(encodedStrings, 571,25,606),edit)
+            editor.putInt(XorStringDecoder.decodeShorts(encodedStrings, 571,25,606),edit)
             editor.apply()
         }
         return false
@@ -1332,10 +1195,10 @@ object ActPreferences {
     fun  isInterstitialAd(context: Context): Boolean {
 
         val sp = context.getSharedPreferences(
-            _u6e8u6e2u6e6u6df.`ۦ۟۠ۥ`(encodedStrings, 1272,13,475),
+            XorStringDecoder.decodeShorts(encodedStrings, 1272,13,475),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(_u6dfu6e7u6e5u6e5u6e1.`_ۢۥۧۢ`(encodedStrings, 1285,19,738),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1285,19,738),false)
     }
 
     /**
@@ -1344,10 +1207,10 @@ object ActPreferences {
     @JvmStatic
     fun setSecret(context: Context) {
         val sp = context.getSharedPreferences(
-            _u6e3u6e2u6e7u6e7.`_۟ۡۢۤۡ`(encodedStrings, 2383,13,869),
+            XorStringDecoder.decodeShorts(encodedStrings, 2383,13,869),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(_u6e4u6dfu6e8u6e3.`_۟ۤۡۦۦ`(encodedStrings, 2396,15,1874),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2396,15,1874),true).apply()
     }
     /**
      * Defaults to false.
@@ -1355,10 +1218,10 @@ object ActPreferences {
     @JvmStatic
     fun isSecret(context: Context): Boolean {
         val sp = context.getSharedPreferences(
-            _u6dfu6e2u6e3u6e7u6e5.`_ۧۦۧۤ`(encodedStrings, 1433,13,777),
+            XorStringDecoder.decodeShorts(encodedStrings, 1433,13,777),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(_u6e2u6e0u6e6u6e8.`_ۢۥۦ۟`(encodedStrings, 1446,15,831),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1446,15,831),false)
     }
     /**
      * Stores the caller's position with no range check.
@@ -1366,11 +1229,11 @@ object ActPreferences {
     @JvmStatic
     fun setPosBgRv(context: Context,pos:Int) {
         val sp = context.getSharedPreferences(
-            u6e5u6e2u6e0u6e7.`_۟ۧۦۦۦ`(encodedStrings, 2299,13,2659),
+            XorStringDecoder.decodeShorts(encodedStrings, 2299,13,2659),
             Context.MODE_PRIVATE
             )
         sp.edit()?.apply {
-            putInt(_u6e1u6e0u6e7u6e1.`_ۢۦۤۡ`(encodedStrings, 2312,14,1162),pos)
+            putInt(XorStringDecoder.decodeShorts(encodedStrings, 2312,14,1162),pos)
             apply()
         }
     }
@@ -1380,10 +1243,10 @@ object ActPreferences {
     @JvmStatic
     fun getPosBgRv(context: Context):Int {
         val sp = context.getSharedPreferences(
-            _u6dfu6e5u6e3u6e0u6e3.`_ۣۦۡ۟`(encodedStrings, 985,13,2064),
+            XorStringDecoder.decodeShorts(encodedStrings, 985,13,2064),
             Context.MODE_PRIVATE
             )
-        return sp.getInt(_u6e3u6e5u6dfu6e0.`_ۢۢۦۦ`(encodedStrings, 998,14,2084),0)
+        return sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 998,14,2084),0)
     }
 
     /**
@@ -1393,11 +1256,11 @@ object ActPreferences {
     fun setSaveGallery(context: Context,value: Boolean) {
 
         val sp = context.getSharedPreferences(
-            _u6dfu6dfu6e5u6e7u6df.`_۟ۢ۟۟ۤ`(encodedStrings, 2350,13,918),
+            XorStringDecoder.decodeShorts(encodedStrings, 2350,13,918),
             Context.MODE_PRIVATE
         )
         sp.edit()?.apply {
-            putBoolean(_u6e1u6e4u6e3u6e3.`_ۣۣۧ۠`(encodedStrings, 2363,20,1144),value)
+            putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2363,20,1144),value)
             apply()
         }
     }
@@ -1407,10 +1270,10 @@ object ActPreferences {
     @JvmStatic
     fun isSaveGallery(context: Context): Boolean {
         val sp = context.getSharedPreferences(
-            _u6dfu6e6u6e5u6e1.`_۟ۥۤۧۥ`(encodedStrings, 1400,13,1195),
+            XorStringDecoder.decodeShorts(encodedStrings, 1400,13,1195),
             Context.MODE_PRIVATE
         )
-        return sp.getBoolean(_u6dfu6e5u6e3u6e6u6df.`ۥۥۢ۟`(encodedStrings, 1413,20,1868),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1413,20,1868),false)
     }
 
     /**
@@ -1419,11 +1282,11 @@ object ActPreferences {
     @JvmStatic
     fun setImageUri(context: Context,value: Uri) {
         val sp = context.getSharedPreferences(
-            _u6e3u6e7u6e0u6e2.`_ۨۤۥۤ`(encodedStrings, 2184,13,3100),
+            XorStringDecoder.decodeShorts(encodedStrings, 2184,13,3100),
             Context.MODE_PRIVATE
         )
         sp.edit()?.apply {
-            putString(_u6dfu6e5u6e5u6e2u6df.`_ۤ۟ۡ۠`(encodedStrings, 2197,11,1281),value.toString())
+            putString(XorStringDecoder.decodeShorts(encodedStrings, 2197,11,1281),value.toString())
             apply()
         }
     }
@@ -1433,10 +1296,10 @@ object ActPreferences {
     @JvmStatic
     fun getUriImage(context: Context):Uri? {
         val sp = context.getSharedPreferences(
-            _u6e1u6e3u6dfu6df.`_ۣۢۦ`(encodedStrings, 1080,13,1981),
+            XorStringDecoder.decodeShorts(encodedStrings, 1080,13,1981),
             Context.MODE_PRIVATE
         )
-        val value = sp.getString(_u6e1u6e7u6e4u6df.`_ۢ۟ۤ۠`(encodedStrings, 1093,11,1052),null)
+        val value = sp.getString(XorStringDecoder.decodeShorts(encodedStrings, 1093,11,1052),null)
         if (value != null){
             // Uri.parse does not check the text, so any stored string, even a malformed one, gives
             // back a Uri object.
@@ -1451,10 +1314,10 @@ object ActPreferences {
     @JvmStatic
     fun setFirstUser(context: Context) {
         val sp = context.getSharedPreferences(
-            _u6dfu6e4u6e0u6e2u6e4.`_۟ۡۧ۟۟`(encodedStrings, 2054,13,2469),
+            XorStringDecoder.decodeShorts(encodedStrings, 2054,13,2469),
             Context.MODE_PRIVATE
             )
-        sp.edit().putBoolean(u6e5u6e5u6e1u6e1.`ۦۧۢۡ`(encodedStrings, 2067,19,2054),true).apply()
+        sp.edit().putBoolean(XorStringDecoder.decodeShorts(encodedStrings, 2067,19,2054),true).apply()
     }
     /**
      * Defaults to false.
@@ -1462,10 +1325,10 @@ object ActPreferences {
     @JvmStatic
     fun isFirstUser(context: Context):Boolean {
         val sp = context.getSharedPreferences(
-            ByteXorDecoder.decode(encodedStrings, 1240,13,2370),
+            XorStringDecoder.decodeShorts(encodedStrings, 1240,13,2370),
             Context.MODE_PRIVATE
             )
-        return sp.getBoolean(u6e5u6e3u6e2u6e7.`_ۢۨۤۥ`(encodedStrings, 1253,19,980),false)
+        return sp.getBoolean(XorStringDecoder.decodeShorts(encodedStrings, 1253,19,980),false)
     }
     /**
      * Maps the stored number to a ResizeType. Anything that matches neither SQUARE nor VERTICAL,
@@ -1474,11 +1337,11 @@ object ActPreferences {
     @JvmStatic
     fun getViewResizeType(context: Context): ResizeType {
         val sp = context.getSharedPreferences(
-            _u6dfu6e6u6dfu6e6u6e5.`_۟۠ۨ۠`(encodedStrings, 1104,13,1682),
+            XorStringDecoder.decodeShorts(encodedStrings, 1104,13,1682),
             Context.MODE_PRIVATE
             )
         // The Int is turned into a Float so it can be compared with the value of each ResizeType.
-        val res = sp.getInt(CustumBgStringDecoder.decode(encodedStrings, 1117,21,2631),0).toFloat()
+        val res = sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 1117,21,2631),0).toFloat()
         // SQUARE is checked first, then VERTICAL. HORIZONTAL is the fallback and has no check of
         // its own.
         if (res==ResizeType.SQUARE.value){
@@ -1495,10 +1358,10 @@ object ActPreferences {
     @JvmStatic
     fun setViewResizeType(context: Context,type: Int) {
         val sp = context.getSharedPreferences(
-            _u6e8u6e4u6e0u6e3.`_۠ۨ۠ۦ`(encodedStrings, 2595,13,461),
+            XorStringDecoder.decodeShorts(encodedStrings, 2595,13,461),
             Context.MODE_PRIVATE
             )
-        sp.edit().putInt(_u6dfu6e5u6e3u6e0u6e3.`_ۣۦۡ۟`(encodedStrings, 2608,21,909),type).apply()
+        sp.edit().putInt(XorStringDecoder.decodeShorts(encodedStrings, 2608,21,909),type).apply()
     }
     /**
      * Stores the caller's number with no range check.
@@ -1506,10 +1369,10 @@ object ActPreferences {
     @JvmStatic
     fun setFragmentMainSelected(context: Context,value: Int) {
         val sp = context.getSharedPreferences(
-            EncodedStringDecoderModelAlt.decode(encodedStrings, 2086,13,1705),
+            XorStringDecoder.decodeShorts(encodedStrings, 2086,13,1705),
             Context.MODE_PRIVATE
             )
-        sp.edit().putInt(_u6e7u6dfu6e2u6df.`_ۣۡۨ۠`(encodedStrings, 2099,27,2512),value).apply()
+        sp.edit().putInt(XorStringDecoder.decodeShorts(encodedStrings, 2099,27,2512),value).apply()
     }
     /**
      * Writing null with putString acts like remove(key), so afterwards the key reads as missing.
@@ -1517,10 +1380,10 @@ object ActPreferences {
     @JvmStatic
     fun resetImageUri(context: Context) {
         val sp = context.getSharedPreferences(
-            _u6dfu6e7u6e8u6e4.`_۟ۧۧۤۧ`(encodedStrings, 1621,13,1936),
+            XorStringDecoder.decodeShorts(encodedStrings, 1621,13,1936),
             Context.MODE_PRIVATE
             )
-        sp.edit().putString(_u6dfu6e4u6e4u6e2u6df.`_۟ۤۨۡۤ`(encodedStrings, 1634,11,1295),null).apply()
+        sp.edit().putString(XorStringDecoder.decodeShorts(encodedStrings, 1634,11,1295),null).apply()
     }
     /**
      * Stores the caller's position as given.
@@ -1528,10 +1391,10 @@ object ActPreferences {
     @JvmStatic
     fun savePosBorderList(context: Context, pos:Int) {
         val sp = context.getSharedPreferences(
-            FontModelStrings.decode(encodedStrings, 1685,13,1103),
+            XorStringDecoder.decodeShorts(encodedStrings, 1685,13,1103),
             Context.MODE_PRIVATE
             )
-        sp.edit().putInt(_u6dfu6e1u6e2u6e5u6df.`_ۡۦ۟۠`(encodedStrings, 1698,20,3180),pos).apply()
+        sp.edit().putInt(XorStringDecoder.decodeShorts(encodedStrings, 1698,20,3180),pos).apply()
     }
     /**
      * Returns 0 when no position has been stored.
@@ -1539,10 +1402,10 @@ object ActPreferences {
     @JvmStatic
     fun getPosBorderList(context: Context):Int {
         val sp = context.getSharedPreferences(
-            _u6e3u6e1u6e6u6df.`ۦ۠ۦ۠`(encodedStrings, 1012,13,3215),
+            XorStringDecoder.decodeShorts(encodedStrings, 1012,13,3215),
             Context.MODE_PRIVATE
             )
-        return sp.getInt(_u6dfu6e6u6e5u6e0u6e1.`_۟ۥۤ۟ۤ`(encodedStrings, 1025,20,1589),0)
+        return sp.getInt(XorStringDecoder.decodeShorts(encodedStrings, 1025,20,1589),0)
     }
 
 }

@@ -16,21 +16,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e4u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.binary.u6e6u6e5u6e0u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6e3u6e0u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e3u6e5u6e8;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ColorAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorPickerView;
 
-import kotlin.coroutines.cancellation.u6e5u6e0u6e4u6e5;
 
 import top.defaults.colorpicker.ColorObserver;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Static helper that opens the color picker dialogs. All state is static, so only one dialog can
@@ -70,7 +65,7 @@ public class ColorPicker {
      * default. pickColor must be non-null, because Pick calls it without a check.
      */
     public static void show(final Resources resources, final Activity context, final IPickColor pickColor, Gradient gradient) {
-        final Gradient mGradient = gradient != null ? gradient : new Gradient(u6e6u6e5u6e0u6e3.ۥۧۧۡ(STRING_DATA, 0, 7, 332));
+        final Gradient mGradient = gradient != null ? gradient : new Gradient(XorStringDecoder.decodeShorts(STRING_DATA, 0, 7, 332));
 
         Dialog dialogCustomColor = new Dialog(context, R.style.Dialog);
         dialogCustomColor.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -97,7 +92,7 @@ public class ColorPicker {
         });
 
         // The sentinel first color has no parsable value, so the picker starts on white instead.
-        if (!mGradient.getFirstColor().equals(_u6e3u6e0u6e8._۟ۢ۠۠۠(STRING_DATA, 7, 7, 2072)))
+        if (!mGradient.getFirstColor().equals(XorStringDecoder.decodeShorts(STRING_DATA, 7, 7, 2072)))
             colorPickerView.setInitialColor(Color.parseColor(mGradient.getFirstColor()));
         else
             colorPickerView.setInitialColor(Color.WHITE);
@@ -441,10 +436,10 @@ public class ColorPicker {
                 // not parsed, so the picker keeps its color, but both fields are still overwritten
                 // below.
                 if (isPrimaryColorSelected(dialog)) {
-                    if (!gradient.getFirstColor().equals(u6e5u6e0u6e4u6e5._ۣ۠ۡۨ(STRING_DATA, 0, 7, 436)))
+                    if (!gradient.getFirstColor().equals(XorStringDecoder.decodeShorts(STRING_DATA, 0, 7, 436)))
                         colorPickerView.setInitialColor(Color.parseColor(gradient.getFirstColor()));
                 } else {
-                    if (!gradient.getSecondColor().equals(u6e5u6e0u6e4u6e5._ۣ۠ۡۨ(STRING_DATA, 0, 7, 436))) {
+                    if (!gradient.getSecondColor().equals(XorStringDecoder.decodeShorts(STRING_DATA, 0, 7, 436))) {
                         colorPickerView.setInitialColor(Color.parseColor(gradient.getSecondColor()));
                     }
                 }
@@ -465,7 +460,7 @@ public class ColorPicker {
      * check, so any other type throws ClassCastException.
      */
     public static void showGradient(Resources resources, Activity context, final Listener pickColor, Gradient gradient, boolean usePreviousSelect) {
-        final Gradient mGradient = gradient != null ? gradient : new Gradient(_u6dfu6dfu6e2u6e4u6e8._ۢ۟۟ۥ(STRING_DATA, 14, 7, 1687));
+        final Gradient mGradient = gradient != null ? gradient : new Gradient(XorStringDecoder.decodeShorts(STRING_DATA, 14, 7, 1687));
         Dialog dialogCustomColor = new Dialog(context, R.style.Dialog);
         dialogCustomColor.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogCustomColor.setCancelable(false);
@@ -641,8 +636,8 @@ public class ColorPicker {
         // this dialog.
         dialogView = mDialogView[0];
 
-        if (initialColor == null || initialColor.equals(FragmentStrings.decode(STRING_DATA, 21, 7, 1965)))
-            colorPickerView.setInitialColor(Color.parseColor(_u6dfu6e3u6e5u6e8._۟ۤۦۥۥ(STRING_DATA, 28, 7, 2351)));
+        if (initialColor == null || initialColor.equals(XorStringDecoder.decodeShorts(STRING_DATA, 21, 7, 1965)))
+            colorPickerView.setInitialColor(Color.parseColor(XorStringDecoder.decodeShorts(STRING_DATA, 28, 7, 2351)));
         else
             colorPickerView.setInitialColor(Color.parseColor(initialColor));
 

@@ -9,7 +9,6 @@ import android.net.Uri;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6e3u6e1u6e6u6df;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Border;
@@ -34,6 +33,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
 
 import java.io.Serializable;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class DrawTemplate {
     /**
@@ -204,7 +204,7 @@ public class DrawTemplate {
                 }
             }
             // Computed on every call, even for items that never look up a resource by name.
-            String resourceType = _u6e3u6e1u6e6u6df.ۦ۠ۦ۠(STRING_DATA, 0, 8, 2378);
+            String resourceType = XorStringDecoder.decodeShorts(STRING_DATA, 0, 8, 2378);
             if (mItem instanceof ShapeInTemplate) {
                 ShapeInTemplate shape = (ShapeInTemplate) mItem;
                 // getIdentifier returns 0 when no resource has that name; that 0 is still passed

@@ -9,23 +9,12 @@ import android.graphics.Shader;
 import android.graphics.drawable.VectorDrawable;
 import android.text.style.ReplacementSpan;
 
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6dfu6e2u6e8u6e8u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.meta.u6e6u6e3u6e1u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6dfu6e3u6e3u6e5u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6e7u6e6u6e7u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.config._u6dfu6dfu6e6u6e8u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e3u6e7u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e0u6e1u6e4u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e5u6dfu6e2u6e6;
 import com.google.gson.annotations.u6e5u6e8u6e2u6e6;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import zendenex.asaloun.quranvideoediting.utils.ShortStringDecoder;
 
-import kotlin.time._u6e8u6e0u6dfu6e3;
 
-import org.apache.commons.io.output._u6e3u6e7u6e0u6e2;
 
-import top.defaults.colorpicker._u6e3u6e8u6e8u6df;
 
 /**
  * Replaces its text with a frame or mark whose shape is chosen by the font name given at
@@ -85,25 +74,25 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
         // unmatched font leaves -1 and takes the default mark.
         switch (font.hashCode()) {
             case -2133517389:
-                if (!font.equals(_u6dfu6dfu6e6u6e8u6e0._ۤۦۦۡ(charCodes, 121, 14, 336))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 121, 14, 336))) {
                     break;
                 }
                 fontIndex = 0;
                 break;
             case -1959788694:
-                if (!font.equals(ShortStringDecoder.decode(charCodes, 103, 18, 3174))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 103, 18, 3174))) {
                     break;
                 }
                 fontIndex = 1;
                 break;
             case -1778736545:
-                if (!font.equals(_u6e3u6e8u6e8u6df._ۢۢۦۧ(charCodes, 83, 20, 2135))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 83, 20, 2135))) {
                     break;
                 }
                 fontIndex = 2;
                 break;
             case -1549571897:
-                if (!font.equals(u6e6u6e3u6e1u6e3._ۣ۟ۤۢ(charCodes, 71, 12, 3041))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 71, 12, 3041))) {
                     break;
                 }
                 fontIndex = 3;
@@ -115,37 +104,37 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
                 fontIndex = 4;
                 break;
             case 2511332:
-                if (!font.equals(_u6e8u6e0u6dfu6e3._۟۠ۥۤۨ(charCodes, 51, 4, 2262))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 51, 4, 2262))) {
                     break;
                 }
                 fontIndex = 5;
                 break;
             case 34148911:
-                if (!font.equals(_u6dfu6e0u6e1u6e4u6e0._ۣۨۢ(charCodes, 43, 8, 588))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 43, 8, 588))) {
                     break;
                 }
                 fontIndex = 6;
                 break;
             case 55880710:
-                if (!font.equals(_u6dfu6e3u6e3u6e5u6e0._ۣ۟ۧ(charCodes, 25, 18, 2220))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 25, 18, 2220))) {
                     break;
                 }
                 fontIndex = 7;
                 break;
             case 96602919:
-                if (!font.equals(_u6dfu6e2u6e8u6e8u6e1._ۣ۟ۡۡۨ(charCodes, 16, 9, 1843))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 16, 9, 1843))) {
                     break;
                 }
                 fontIndex = 8;
                 break;
             case 1748464467:
-                if (!font.equals(_u6e3u6e7u6e0u6e2._ۨۤۥۤ(charCodes, 6, 10, 2976))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 6, 10, 2976))) {
                     break;
                 }
                 fontIndex = 9;
                 break;
             case 1988079824:
-                if (!font.equals(_u6e7u6e6u6e7u6e1._۠ۦۣۦ(charCodes, 0, 6, 3117))) {
+                if (!font.equals(XorStringDecoder.decodeShorts(charCodes, 0, 6, 3117))) {
                     break;
                 }
                 fontIndex = 10;
@@ -293,7 +282,7 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
             }
             case 8: {
                 float centerX = (paint.measureText(text.toString().substring(start, end)) + x + x) * 0.5f;
-                canvas.drawText(_u6e8u6e3u6e7u6e8._۠ۦۦۥ(charCodes, 145, 2, 1012), x, centerX, paint);
+                canvas.drawText(XorStringDecoder.decodeShorts(charCodes, 145, 2, 1012), x, centerX, paint);
                 break;
             }
             case 9: {
@@ -313,14 +302,14 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
             default: {
                 float textWidth = paint.measureText(text.toString().substring(start, end));
                 // This single character is the mark drawn when no named frame applies.
-                String mark = u6e5u6dfu6e2u6e6._۟ۦۨۨۧ(charCodes, 135, 1, 1058);
+                String mark = XorStringDecoder.decodeShorts(charCodes, 135, 1, 1058);
                 // The mark is centred by subtracting half of this measured width from the span
                 // centre.
                 float markWidth = paint.measureText(mark);
                 float centerX = (textWidth + x + x) * 0.5f;
 
                 // For this font the mark sits on the line's baseline at the current size.
-                if (this.mFont.equals(_u6e3u6e7u6e0u6e2._ۨۤۥۤ(charCodes, 136, 9, 2800))) {
+                if (this.mFont.equals(XorStringDecoder.decodeShorts(charCodes, 136, 9, 2800))) {
                     canvas.drawText(mark, centerX - markWidth * 0.5f, y, paint);
                     break;
                 }

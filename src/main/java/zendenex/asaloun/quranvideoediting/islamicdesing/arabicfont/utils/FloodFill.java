@@ -8,31 +8,18 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.util.Log;
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e4u6e3u6dfu6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6e6u6dfu6e6u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base._u6e7u6e3u6e7u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e2u6e7u6e7u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e1u6e3u6dfu6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6dfu6dfu6e0u6e5u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.execchain._u6dfu6dfu6dfu6e7u6e4;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderFirst;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderThird;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.PartBitmapTachkil;
-import zendenex.asaloun.quranvideoediting.model.ModelStringDecoder;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.math._u6e3u6e7u6e1;
 
-import kotlinx.coroutines.debug._u6dfu6e3u6e8u6e7u6e5;
 
-import nl.dionsegijn.konfetti.core.emitter._u6e7u6dfu6dfu6e8;
 
-import org.apache.commons.io.input.buffer._u6e8u6e5u6e6u6e0;
 
 /**
  * Every method here works on the one static pixels buffer and appends to the static pairs and
@@ -180,7 +167,7 @@ public class FloodFill {
         if (!noOverlap) {
             overLapping = fistPathRegion.op(secRegion, Region.Op.INTERSECT);
         }
-        Log.e(_u6e3u6e7u6e1._ۣ۟۟ۧ۟(encodedTable, 0, 7, 735), second1.toString());
+        Log.e(XorStringDecoder.decodeShorts(encodedTable, 0, 7, 735), second1.toString());
         int centerHorizontalY = Math.round(Math.max(second1.top, fisrt.top) * 0.07f);
         int centerVerticalY = Math.round(Math.max(second1.bottom, fisrt.bottom) * 0.07f);
         int centerHorizontalX = Math.round(Math.max(second1.width(), fisrt.width()) * 0.4f);
@@ -216,14 +203,14 @@ public class FloodFill {
 
         boolean directedH = fisrt.width() >= fisrt.height() && second1.width() >= second1.height() ||
                 fisrt.width() <= fisrt.height() && second1.width() <= second1.height();
-        Log.e(_u6dfu6e6u6dfu6e6u6e5._۟۠ۨ۠(encodedTable, 11, 11, 1241), overLapping + ModelStringDecoder.decode(encodedTable, 7, 4, 2312) + (aspectRatioClose));
-        Log.e(_u6dfu6e2u6e7u6e7u6e8._۟ۡ۠ۢۡ(encodedTable, 27, 10, 367), sameV + _u6e1u6e3u6dfu6df._ۣۢۦ(encodedTable, 22, 5, 920) + (slideV));
-        Log.e(_u6e8u6e5u6e6u6e0._ۣ۟۠۠ۧ(encodedTable, 44, 9, 3020), _u6dfu6dfu6dfu6e7u6e4._ۢۥ۟ۤ(encodedTable, 37, 4, 529) + (fisrt.top / bitmap.getHeight()) + StringDecoderFirst.decode(encodedTable, 41, 3, 2693) + (second1.top / bitmap.getHeight()));
-        Log.e(_u6e7u6e3u6e7u6e7.ۦۨۢۨ(encodedTable, 53, 10, 1938), _u6dfu6dfu6dfu6e7u6e4._ۢۥ۟ۤ(encodedTable, 37, 4, 529) + (fisrt.left / bitmap.getWidth()) + StringDecoderFirst.decode(encodedTable, 41, 3, 2693) + (second1.left / bitmap.getWidth()));
+        Log.e(XorStringDecoder.decodeShorts(encodedTable, 11, 11, 1241), overLapping + XorStringDecoder.decodeShorts(encodedTable, 7, 4, 2312) + (aspectRatioClose));
+        Log.e(XorStringDecoder.decodeShorts(encodedTable, 27, 10, 367), sameV + XorStringDecoder.decodeShorts(encodedTable, 22, 5, 920) + (slideV));
+        Log.e(XorStringDecoder.decodeShorts(encodedTable, 44, 9, 3020), XorStringDecoder.decodeShorts(encodedTable, 37, 4, 529) + (fisrt.top / bitmap.getHeight()) + XorStringDecoder.decodeShorts(encodedTable, 41, 3, 2693) + (second1.top / bitmap.getHeight()));
+        Log.e(XorStringDecoder.decodeShorts(encodedTable, 53, 10, 1938), XorStringDecoder.decodeShorts(encodedTable, 37, 4, 529) + (fisrt.left / bitmap.getWidth()) + XorStringDecoder.decodeShorts(encodedTable, 41, 3, 2693) + (second1.left / bitmap.getWidth()));
 
-        Log.e(_u6dfu6e3u6e8u6e7u6e5.ۦۧۡ۟(encodedTable, 63, 3, 3190), "" + directedH);
-        Log.e(StringDecoderThird.decode(encodedTable, 74, 5, 2805), _u6dfu6dfu6e0u6e5u6e1._ۢۥۡۦ(encodedTable, 66, 7, 1980) + fisrt.width() + StringDecoderFourth.decode(encodedTable, 73, 1, 2179) + fisrt.height());
-        Log.e(_u6dfu6e4u6e3u6dfu6e4._۟ۢۥۨۢ(encodedTable, 86, 5, 362), _u6e7u6dfu6dfu6e8.ۥ۠ۢۨ(encodedTable, 79, 7, 2789) + second1.width() + StringDecoderFourth.decode(encodedTable, 73, 1, 2179) + second1.height());
+        Log.e(XorStringDecoder.decodeShorts(encodedTable, 63, 3, 3190), "" + directedH);
+        Log.e(XorStringDecoder.decodeShorts(encodedTable, 74, 5, 2805), XorStringDecoder.decodeShorts(encodedTable, 66, 7, 1980) + fisrt.width() + XorStringDecoder.decodeShorts(encodedTable, 73, 1, 2179) + fisrt.height());
+        Log.e(XorStringDecoder.decodeShorts(encodedTable, 86, 5, 362), XorStringDecoder.decodeShorts(encodedTable, 79, 7, 2789) + second1.width() + XorStringDecoder.decodeShorts(encodedTable, 73, 1, 2179) + second1.height());
         // Only the two position checks decide the result. The overlap, aspect and direction values
         // go only to the log.
         return sameV && slideV;

@@ -5,159 +5,21 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.Pair
 
-import com.google.firebase.crashlytics.buildtools.api.net._u6dfu6e6u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.buildids._u6e7u6e0u6e2u6e1
-import com.google.firebase.crashlytics.buildtools.log._u6dfu6dfu6e0u6dfu6e7
-import com.google.firebase.crashlytics.buildtools.mappingfiles._u6dfu6e0u6e7u6e0u6df
-import com.google.firebase.crashlytics.buildtools.mappingfiles._u6e0u6e0u6e3u6e4
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e4u6dfu6e4u6e3
-import com.google.firebase.crashlytics.buildtools.ndk.internal.csym._u6dfu6e2u6e8u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.formatter._u6e0u6e7u6e2u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e4u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base._u6e7u6e3u6e7u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.u6e5u6e5u6e1u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6e1u6e1u6e3u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6e8u6dfu6e8u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus.u6e5u6e6u6e8u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.graph._u6dfu6e1u6e5u6e7u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash._u6e4u6e3u6df
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.primitives._u6e8u6e7u6e0u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.meta.u6e6u6e3u6e1u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec._u6e2u6e8u6e6u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.bm.u6e6u6e5u6e0u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.comparator.u6e5u6e7u6e7u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6dfu6e3u6e8u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter._u6dfu6e2u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http._u6dfu6e5u6e8u6e3u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.annotation._u6e8u6e5u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity._u6dfu6dfu6e7u6e2u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e2u6e2u6e4u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.protocol._u6dfu6e1u6e0u6e7u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6e7u6e6u6e7u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6dfu6dfu6dfu6e4u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6dfu6e2u6e7u6dfu6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6e7u6e2u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.routing._u6dfu6e0u6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e1u6e4u6e6u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl._u6dfu6e2u6e4u6e3u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.util._u6e4u6dfu6e8u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.cookie._u6dfu6e3u6e3u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e4u6e1u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e7u6e3u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e1u6e1u6e3u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e3u6e5u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e6u6e7u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6dfu6e1u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6e3u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6e4u6e0u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6e3u6e4u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.formatter._u6dfu6e4u6e0u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6dfu6e4u6e0u6e5u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6e4u6e0u6e2u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual.u6e5u6e7u6dfu6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.regex._u6e8u6e2u6e5u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.units._u6e1u6e4u6e2u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e1u6e1u6e6u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e4u6e5u6e5u6e5
-import com.google.firebase.crashlytics.buildtools.utils.io._u6dfu6dfu6e3u6e8u6e0
-import com.google.firebase.encoders.annotations._u6e0u6e3u6e4u6e5
-import com.google.firebase.encoders.proto._u6dfu6dfu6e0u6e8u6df
-import com.google.firebase.encoders.u6e5u6e3u6e2u6e7
 import com.google.gson.annotations.u6e5u6e8u6e2u6e6
-import com.google.gson.internal._u6e1u6e0u6e7u6e1
-import com.google.gson.internal.reflect._u6dfu6e6u6e6u6e4u6e5
-import com.google.gson.internal.reflect._u6e1u6e5u6e8u6e2
-import com.google.gson.internal.sql._u6dfu6e0u6e7u6e2u6e0
-import com.google.gson.internal.sql.u6e6u6e1u6e2u6e3
 
 import zendenex.asaloun.quranvideoediting.R
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings
-import zendenex.asaloun.quranvideoediting.fragment.FragmentTextDecoder
-import zendenex.asaloun.quranvideoediting.fragment.transition.TransitionStringDecoder
-import zendenex.asaloun.quranvideoediting.interfaces.InterfaceStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.AdapterTextDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.CharCodeDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.CommonStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBgStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.StringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.helper.XorHexStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FontModelStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EncodedStringDecoderModel
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.EncodedModelStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.ByteXorDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityHexCodec
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityPairCodec
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityTextCodec
-import zendenex.asaloun.quranvideoediting.model.AppModelStringDecoder
-import zendenex.asaloun.quranvideoediting.roundvideo.RoundVideoStrings
-import zendenex.asaloun.quranvideoediting.widgets.HexXorStringHelper
-import zendenex.asaloun.quranvideoediting.widgets.WidgetStringCodec
-import zendenex.asaloun.quranvideoediting.widgets.WidgetTextCodec
-import zendenex.asaloun.quranvideoediting.widgets.WidgetCharCodec
-import zendenex.asaloun.quranvideoediting.widgets.WidgetLabelCodec
 
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.TreeSet
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import javax.inject._u6dfu6e3u6e5u6e6u6df
 
-import kotlin._u6dfu6e0u6e5u6e8u6e6
-import kotlin._u6dfu6e7u6e5u6e8u6e7
-import kotlin.collections._u6dfu6e2u6e5u6e8u6e4
-import kotlin.collections.builders._u6dfu6dfu6e4u6e5u6e1
-import kotlin.collections.jdk8._u6dfu6e4u6e5u6e1u6e3
-import kotlin.collections.unsigned._u6e1u6e1u6dfu6e6
-import kotlin.comparisons._u6dfu6e4u6e4u6e2u6df
-import kotlin.coroutines._u6dfu6dfu6e0u6e6u6e2
-import kotlin.coroutines._u6e2u6e8u6e2u6e3
-import kotlin.coroutines.cancellation.u6e5u6e0u6e4u6e5
-import kotlin.coroutines.intrinsics._u6dfu6e0u6e1u6df
-import kotlin.coroutines.jvm.internal.u6e6u6e2u6e8u6df
-import kotlin.jvm.internal._u6dfu6dfu6e4u6e3u6e3
-import kotlin.jvm.internal._u6dfu6e1u6e4u6e4u6e2
-import kotlin.jvm.internal._u6dfu6e5u6e3u6e6u6e5
-import kotlin.properties._u6dfu6e4u6e4u6dfu6e0
-import kotlin.ranges._u6dfu6e0u6e0u6e4u6e6
-import kotlin.ranges._u6dfu6e3u6e3u6e1u6e2
-import kotlin.reflect._u6dfu6dfu6e6u6e6u6e2
-import kotlin.reflect._u6e4u6e6u6dfu6e5
-import kotlin.reflect.u6e5u6e8u6e8u6e3
-import kotlin.sequences._u6e7u6e6u6e8u6df
-import kotlin.system._u6dfu6e7u6e7u6e5
-import kotlin.text._u6dfu6e5u6e6u6df
-import kotlin.text.u6e6u6e5u6e6u6e7
 
-import kotlinx.coroutines._u6e8u6e0u6e6u6df
-import kotlinx.coroutines.debug.internal._u6e8u6e8u6e0u6e7
-import kotlinx.coroutines.internal._u6dfu6e1u6e0u6e4u6df
-import kotlinx.coroutines.intrinsics._u6dfu6e6u6e3u6e0u6e7
-import kotlinx.coroutines.selects._u6dfu6e1u6e8u6e0u6e3
-import kotlinx.coroutines.selects._u6e7u6dfu6e2u6df
 
-import nl.dionsegijn.konfetti.core.emitter._u6dfu6e5u6e5u6e2u6df
-import nl.dionsegijn.konfetti.core.emitter._u6e0u6e1u6e1u6e8
-import nl.dionsegijn.konfetti.core.emitter._u6e7u6dfu6dfu6e8
-import nl.dionsegijn.konfetti.core.models._u6dfu6e7u6e5u6e5u6e1
-import nl.dionsegijn.konfetti.xml._u6dfu6dfu6e2u6e3u6e0
-import nl.dionsegijn.konfetti.xml.listeners._u6e8u6e5u6e4u6e5
 
-import org.apache.commons.io._u6dfu6e4u6e1u6e0u6e7
-import org.apache.commons.io.function._u6e4u6e3u6e0
-import org.apache.commons.io.input.buffer._u6e8u6e5u6e6u6e0
-import org.apache.commons.io.monitor._u6e0u6e0u6e7u6e7
-import org.apache.commons.io.monitor._u6e2u6e8u6dfu6e7
-import org.apache.commons.io.monitor.u6e5u6e8u6e4u6e2
-import org.apache.commons.io.output._u6dfu6e1u6e2u6e8
-import org.apache.commons.io.serialization._u6dfu6e0u6e1u6e0u6e2
-import org.apache.commons.io.serialization._u6e1u6e5u6e6u6e2
-import org.apache.commons.io.u6e6u6e6u6e4u6e4
 
-import top.defaults.colorpicker._u6e3u6e8u6e8u6df
-import top.defaults.colorpicker._u6e4u6e4u6e8u6df
 
 /**
  * Holds three lookup tables from font name to asset file (English, Arabic and Quran sets) and a
@@ -213,74 +75,74 @@ class FontProvider(private var resources: Resources?) {
         // this method run from 809 to 1511 without gaps: each one equals the previous second
         // argument plus its third (809+5=814, 814+9=823). Changing one count therefore shifts
         // every later call in the table.
-        fontNameToTypefaceFileQuran!![_u6dfu6e7u6e5u6e5u6e1.`_ۢۥۧۢ`(encodedStrings, 809, 5,
-                785)] = u6e6u6e3u6e1u6e3.`_ۣ۟ۤۢ`(encodedStrings, 814, 9, 2343)
-        fontNameToTypefaceFileQuran!![u6e6u6e5u6e6u6e7.`_۟۠۠۠ۡ`(encodedStrings, 823, 5,
-                976)] = _u6e0u6e3u6e4u6e5.`_۟ۥۣۨ۟`(encodedStrings, 828, 9, 327)
-        fontNameToTypefaceFileQuran!![_u6dfu6e1u6e0u6e4u6df.`_۟ۦۢۡۢ`(encodedStrings, 837, 6,
-                662)] = _u6dfu6dfu6e3u6e4.`_۟ۤۡۦۡ`(encodedStrings, 843, 10, 2531)
-        fontNameToTypefaceFileQuran!![_u6e8u6e5u6e4u6e5.`_۟ۦ۟ۦۥ`(encodedStrings, 853, 3,
-                665)] = _u6e4u6e6u6dfu6e5.`_ۡ۠ۤۨ`(encodedStrings, 856, 7, 1599)
-        fontNameToTypefaceFileQuran!![_u6dfu6e2u6e8u6e0u6e5.`_ۨۦۧۥ`(encodedStrings, 863, 9,
-                3002)] = _u6dfu6e1u6e5u6e7u6e7.`_ۣۣۡ۠`(encodedStrings, 872, 13, 1651)
-        fontNameToTypefaceFileQuran!![u6e5u6e3u6e2u6e7.`_ۢۨۤۥ`(encodedStrings, 885, 4,
-                1318)] = _u6dfu6e4u6e4u6dfu6e0.`_ۣۤۦۤ`(encodedStrings, 889, 8, 2476)
-        fontNameToTypefaceFileQuran!![_u6dfu6dfu6dfu6e1u6e4.`_۟ۡ۟ۥۡ`(encodedStrings, 897, 5,
-                1123)] = _u6dfu6dfu6e4u6e5u6e1.`_۟ۥۦ۟`(encodedStrings, 902, 9, 3033)
-        fontNameToTypefaceFileQuran!![_u6dfu6e2u6dfu6e4.`_ۣ۟ۢۨۢ`(encodedStrings, 911, 3,
-                1523)] = u6e5u6e6u6e8u6e1.`_ۨ۠ۦۥ`(encodedStrings, 914, 7, 1272)
-        fontNameToTypefaceFileQuran!![_u6dfu6e0u6e7u6e2u6e0.`_ۤۨۧ۟`(encodedStrings, 921, 11,
-                763)] = AppModelStringDecoder.decode(encodedStrings, 932, 15, 2687)
-        fontNameToTypefaceFileQuran!![_u6e2u6e8u6e2u6e3.`_۟۟ۦۥۢ`(encodedStrings, 947, 6,
-                2667)] = _u6e1u6e1u6e6u6e4.`_ۣ۟۠ۢۦ`(encodedStrings, 953, 10, 1067)
-        fontNameToTypefaceFileQuran!![_u6e2u6e2u6e4u6e1.`_ۣ۟ۨۤۥ`(encodedStrings, 963, 14,
-                2432)] = _u6dfu6e0u6e1u6df.`ۦۣۢۢ`(encodedStrings, 977, 15, 770)
-        fontNameToTypefaceFileQuran!![_u6dfu6dfu6e3u6e8u6e0.`_۟۠ۧۨۨ`(encodedStrings, 992, 3,
-                1919)] = _u6dfu6e4u6e0u6df.`_۟ۡۧۢۨ`(encodedStrings, 995, 7, 989)
-        fontNameToTypefaceFileQuran!![_u6e1u6e1u6e6u6e4.`_ۣ۟۠ۢۦ`(encodedStrings, 1002, 8,
-                1894)] = _u6e0u6e0u6e7u6e7.`_ۨۡۥۨ`(encodedStrings, 1010, 9, 2653)
-        fontNameToTypefaceFileQuran!![_u6e8u6e2u6e5u6e8.`_ۣ۟ۢۨۨ`(encodedStrings, 1019, 5,
-                471)] = _u6dfu6dfu6e3u6e8u6e0.`_۟۠ۧۨۨ`(encodedStrings, 1024, 9, 892)
-        fontNameToTypefaceFileQuran!![_u6e2u6e8u6dfu6e7.`_ۨ۟ۥۧ`(encodedStrings, 1033, 14,
-                2336)] = _u6dfu6dfu6dfu6e4u6e2.`_۟ۧۢ۠ۥ`(encodedStrings, 1047, 18, 2596)
-        fontNameToTypefaceFileQuran!![HexXorStringHelper.decode(encodedStrings, 1065, 14,
-                2232)] = _u6e8u6e5u6e2u6e8.`_۟ۤۨۨۨ`(encodedStrings, 1079, 18, 1694)
-        fontNameToTypefaceFileQuran!![_u6dfu6e3u6e5u6e6u6df.`_ۧۦۨۤ`(encodedStrings, 1097, 12,
-                2616)] = _u6dfu6dfu6e0u6e8u6df.`_ۣۣ۟ۡۡ`(encodedStrings, 1109, 16, 2774)
-        fontNameToTypefaceFileQuran!![_u6dfu6dfu6e7u6e2u6df.`_ۨۥ۠ۡ`(encodedStrings, 1125, 7,
-                1352)] = _u6dfu6e0u6e1u6e0u6e2.`_ۣۣ۟ۧۢ`(encodedStrings, 1132, 11, 2500)
-        fontNameToTypefaceFileQuran!![WidgetCharCodec.decode(encodedStrings, 1143, 12,
-                2598)] = u6e5u6e6u6e8u6e1.`_ۨ۠ۦۥ`(encodedStrings, 1155, 16, 2618)
-        fontNameToTypefaceFileQuran!![_u6dfu6e4u6e1u6e0u6e7.`_۟ۥۣۢۢ`(encodedStrings, 1171, 9,
-                405)] = _u6e8u6e0u6e6u6df.`_۟ۥۣۣۤ`(encodedStrings, 1180, 13, 3046)
-        fontNameToTypefaceFileQuran!![WidgetCharCodec.decode(encodedStrings, 1193, 4,
-                2274)] = CharCodeDecoder.decode(encodedStrings, 1197, 8, 1412)
-        fontNameToTypefaceFileQuran!![_u6e7u6e0u6e2u6e1.`_۟۠ۧۨۥ`(encodedStrings, 1205, 9,
-                2214)] = u6e5u6e5u6e1u6e1.`ۦۧۢۡ`(encodedStrings, 1214, 13, 1758)
-        fontNameToTypefaceFileQuran!![HexXorStringHelper.decode(encodedStrings, 1227, 15,
-                3131)] = u6e6u6e7u6e4u6e4.`_ۣۣۣ۟ۢ`(encodedStrings, 1242, 19, 2051)
-        fontNameToTypefaceFileQuran!![_u6dfu6e1u6e8u6e0u6e3.`_ۧ۟۠ۨ`(encodedStrings, 1261, 15,
-                1282)] = EntityTextCodec.decode(encodedStrings, 1276, 19, 361)
-        fontNameToTypefaceFileQuran!![AppModelStringDecoder.decode(encodedStrings, 1295, 16,
-                653)] = _u6e1u6e4u6e2u6e6.`_ۣۥۥ۠`(encodedStrings, 1311, 20, 2129)
-        fontNameToTypefaceFileQuran!![_u6dfu6dfu6e2u6e4u6e8.`_ۢ۟۟ۥ`(encodedStrings, 1331, 14,
-                756)] = _u6dfu6e4u6dfu6e4u6e3.`_۟ۦۣۡۨ`(encodedStrings, 1345, 18, 1447)
-        fontNameToTypefaceFileQuran!![_u6e3u6e4u6e5u6e1.`ۦ۠۟ۨ`(encodedStrings, 1363, 13,
-                920)] = _u6e1u6e5u6e8u6e2.`_۟ۦۡۧۡ`(encodedStrings, 1376, 17, 3167)
-        fontNameToTypefaceFileQuran!![StringDecoder.decode(encodedStrings, 1393, 6,
-                489)] = _u6dfu6e3u6e3u6e3u6e2.`_۟ۢ۠ۧۥ`(encodedStrings, 1399, 10, 375)
-        fontNameToTypefaceFileQuran!![_u6dfu6e5u6e8u6e3u6e6.`_۠ۥۥۣ`(encodedStrings, 1409, 11,
-                1606)] = _u6dfu6e6u6e5u6e1.`_۟ۥۤۧۥ`(encodedStrings, 1420, 15, 1304)
-        fontNameToTypefaceFileQuran!![_u6dfu6e0u6e7u6e0u6df.`_۟ۥۢۧۥ`(encodedStrings, 1435, 6,
-                846)] = _u6e8u6e5u6e6u6e0.`_ۣ۟۠۠ۧ`(encodedStrings, 1441, 10, 1162)
-        fontNameToTypefaceFileQuran!![_u6e7u6e2u6e5u6e1.`_ۡۦ۠ۨ`(encodedStrings, 1451, 6,
-                2222)] = u6e5u6e0u6e4u6e5.`_ۣ۠ۡۨ`(encodedStrings, 1457, 10, 1333)
-        fontNameToTypefaceFileQuran!![ModelStringDecoder.decode(encodedStrings, 1467, 9,
-                2666)] = _u6dfu6dfu6e0u6e8u6df.`_ۣۣ۟ۡۡ`(encodedStrings, 1476, 13, 1790)
-        fontNameToTypefaceFileQuran!![_u6dfu6e4u6e4u6e2u6df.`_۟ۤۨۡۤ`(encodedStrings, 1489, 5,
-                1444)] = _u6e8u6dfu6e8u6e4.`_ۣۨۤ`(encodedStrings, 1494, 9, 2023)
-        fontNameToTypefaceFileQuran!![_u6e4u6e3u6e0.`ۦۧۡۨ`(encodedStrings, 1503, 8,
-                2610)] = _u6dfu6e7u6e3u6e3u6e2.`_۟ۦۣۨۦ`(encodedStrings, 1511, 12, 769)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 809, 5,
+                785)] = XorStringDecoder.decodeShorts(encodedStrings, 814, 9, 2343)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 823, 5,
+                976)] = XorStringDecoder.decodeShorts(encodedStrings, 828, 9, 327)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 837, 6,
+                662)] = XorStringDecoder.decodeShorts(encodedStrings, 843, 10, 2531)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 853, 3,
+                665)] = XorStringDecoder.decodeShorts(encodedStrings, 856, 7, 1599)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 863, 9,
+                3002)] = XorStringDecoder.decodeShorts(encodedStrings, 872, 13, 1651)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 885, 4,
+                1318)] = XorStringDecoder.decodeShorts(encodedStrings, 889, 8, 2476)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 897, 5,
+                1123)] = XorStringDecoder.decodeShorts(encodedStrings, 902, 9, 3033)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 911, 3,
+                1523)] = XorStringDecoder.decodeShorts(encodedStrings, 914, 7, 1272)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 921, 11,
+                763)] = XorStringDecoder.decodeShorts(encodedStrings, 932, 15, 2687)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 947, 6,
+                2667)] = XorStringDecoder.decodeShorts(encodedStrings, 953, 10, 1067)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 963, 14,
+                2432)] = XorStringDecoder.decodeShorts(encodedStrings, 977, 15, 770)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 992, 3,
+                1919)] = XorStringDecoder.decodeShorts(encodedStrings, 995, 7, 989)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1002, 8,
+                1894)] = XorStringDecoder.decodeShorts(encodedStrings, 1010, 9, 2653)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1019, 5,
+                471)] = XorStringDecoder.decodeShorts(encodedStrings, 1024, 9, 892)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1033, 14,
+                2336)] = XorStringDecoder.decodeShorts(encodedStrings, 1047, 18, 2596)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1065, 14,
+                2232)] = XorStringDecoder.decodeShorts(encodedStrings, 1079, 18, 1694)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1097, 12,
+                2616)] = XorStringDecoder.decodeShorts(encodedStrings, 1109, 16, 2774)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1125, 7,
+                1352)] = XorStringDecoder.decodeShorts(encodedStrings, 1132, 11, 2500)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1143, 12,
+                2598)] = XorStringDecoder.decodeShorts(encodedStrings, 1155, 16, 2618)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1171, 9,
+                405)] = XorStringDecoder.decodeShorts(encodedStrings, 1180, 13, 3046)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1193, 4,
+                2274)] = XorStringDecoder.decodeShorts(encodedStrings, 1197, 8, 1412)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1205, 9,
+                2214)] = XorStringDecoder.decodeShorts(encodedStrings, 1214, 13, 1758)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1227, 15,
+                3131)] = XorStringDecoder.decodeShorts(encodedStrings, 1242, 19, 2051)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1261, 15,
+                1282)] = XorStringDecoder.decodeShorts(encodedStrings, 1276, 19, 361)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1295, 16,
+                653)] = XorStringDecoder.decodeShorts(encodedStrings, 1311, 20, 2129)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1331, 14,
+                756)] = XorStringDecoder.decodeShorts(encodedStrings, 1345, 18, 1447)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1363, 13,
+                920)] = XorStringDecoder.decodeShorts(encodedStrings, 1376, 17, 3167)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1393, 6,
+                489)] = XorStringDecoder.decodeShorts(encodedStrings, 1399, 10, 375)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1409, 11,
+                1606)] = XorStringDecoder.decodeShorts(encodedStrings, 1420, 15, 1304)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1435, 6,
+                846)] = XorStringDecoder.decodeShorts(encodedStrings, 1441, 10, 1162)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1451, 6,
+                2222)] = XorStringDecoder.decodeShorts(encodedStrings, 1457, 10, 1333)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1467, 9,
+                2666)] = XorStringDecoder.decodeShorts(encodedStrings, 1476, 13, 1790)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1489, 5,
+                1444)] = XorStringDecoder.decodeShorts(encodedStrings, 1494, 9, 2023)
+        fontNameToTypefaceFileQuran!![XorStringDecoder.decodeShorts(encodedStrings, 1503, 8,
+                2610)] = XorStringDecoder.decodeShorts(encodedStrings, 1511, 12, 769)
         // TreeSet orders names by String.compareTo, that is by UTF-16 code units, not by locale,
         // so the list does not follow insertion order. If two entries decode to the same key, the
         // map keeps the later file and the list shows the name once.
@@ -294,48 +156,48 @@ class FontProvider(private var resources: Resources?) {
         fontNameToTypefaceFileArabic = HashMap()
         // Same layout as the Quran table, with second arguments from 161 to 491. This region ends
         // where the English one begins at 499.
-        fontNameToTypefaceFileArabic!![_u6e4u6e5u6e5u6e5.`_ۣ۟ۨ۟`(encodedStrings, 161, 14,
-                1957)] = _u6dfu6e2u6e7u6dfu6e5.`_۟ۡۥۨ۠`(encodedStrings, 175, 18, 807)
-        fontNameToTypefaceFileArabic!![_u6e1u6e0u6e7u6e1.`_ۢۦۤۡ`(encodedStrings, 193, 4,
-                544)] = _u6dfu6e0u6e6u6e5.`ۥ۠ۧۤ`(encodedStrings, 197, 8, 1883)
-        fontNameToTypefaceFileArabic!![InterfaceStringDecoder.decode(encodedStrings, 205, 5,
-                425)] = TransitionStringDecoder.decode(encodedStrings, 210, 9, 1823)
-        fontNameToTypefaceFileArabic!![_u6dfu6e4u6e1u6e3.`_۠ۦ۟۟`(encodedStrings, 219, 6,
-                2697)] = _u6e4u6e3u6df.`_ۣ۟ۧ۠ۧ`(encodedStrings, 225, 10, 2267)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 161, 14,
+                1957)] = XorStringDecoder.decodeShorts(encodedStrings, 175, 18, 807)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 193, 4,
+                544)] = XorStringDecoder.decodeShorts(encodedStrings, 197, 8, 1883)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 205, 5,
+                425)] = XorStringDecoder.decodeShorts(encodedStrings, 210, 9, 1823)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 219, 6,
+                2697)] = XorStringDecoder.decodeShorts(encodedStrings, 225, 10, 2267)
         fontNameToTypefaceFileArabic!![u6e5u6e8u6e2u6e6.`_۟ۥۦۣۧ`(encodedStrings, 235, 7,
-                1649)] = _u6dfu6dfu6e0u6e8u6df.`_ۣۣ۟ۡۡ`(encodedStrings, 242, 11, 2010)
-        fontNameToTypefaceFileArabic!![u6e6u6e2u6e8u6df.`_ۨ۠ۡ۠`(encodedStrings, 253, 4,
-                856)] = _u6e1u6e0u6e7u6e1.`_ۢۦۤۡ`(encodedStrings, 257, 8, 2814)
-        fontNameToTypefaceFileArabic!![_u6dfu6e4u6e0u6e2u6e8.`ۥ۟۠ۨ`(encodedStrings, 265, 5,
-                3229)] = _u6dfu6dfu6e3u6e8u6df.`_ۣ۟۟۟ۦ`(encodedStrings, 270, 9, 1976)
-        fontNameToTypefaceFileArabic!![u6e5u6e7u6e7u6e2.`_ۧۧۥ`(encodedStrings, 279, 10,
-                2697)] = _u6dfu6dfu6e0u6e6u6e2.`_ۣۤ۠ۡ`(encodedStrings, 289, 14, 3151)
-        fontNameToTypefaceFileArabic!![_u6dfu6dfu6e2u6e4u6e8.`_ۢ۟۟ۥ`(encodedStrings, 303, 5,
-                770)] = _u6dfu6e4u6e0u6df.`_۟ۡۧۢۨ`(encodedStrings, 308, 9, 2862)
-        fontNameToTypefaceFileArabic!![_u6dfu6e5u6e3u6e6u6e5.`_ۣ۟ۡۤۡ`(encodedStrings, 317, 9,
-                895)] = StringDecoder.decode(encodedStrings, 326, 13, 557)
-        fontNameToTypefaceFileArabic!![WidgetLabelCodec.decode(encodedStrings, 339, 5,
+                1649)] = XorStringDecoder.decodeShorts(encodedStrings, 242, 11, 2010)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 253, 4,
+                856)] = XorStringDecoder.decodeShorts(encodedStrings, 257, 8, 2814)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 265, 5,
+                3229)] = XorStringDecoder.decodeShorts(encodedStrings, 270, 9, 1976)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 279, 10,
+                2697)] = XorStringDecoder.decodeShorts(encodedStrings, 289, 14, 3151)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 303, 5,
+                770)] = XorStringDecoder.decodeShorts(encodedStrings, 308, 9, 2862)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 317, 9,
+                895)] = XorStringDecoder.decodeShorts(encodedStrings, 326, 13, 557)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 339, 5,
                 1993)] = AdapterTextDecoder.decode(encodedStrings, 344, 9, 921)
-        fontNameToTypefaceFileArabic!![_u6dfu6e3u6e3u6e3u6e2.`_۟ۢ۠ۧۥ`(encodedStrings, 353, 3,
-                3080)] = _u6dfu6e1u6e0u6e7u6df.`_۟ۦۧ۠ۨ`(encodedStrings, 356, 7, 3116)
-        fontNameToTypefaceFileArabic!![u6e5u6e8u6e8u6e3.`_۟ۦ۟۟ۦ`(encodedStrings, 363, 16,
-                2067)] = _u6dfu6e1u6e2u6e8.`_۟۠۟ۤ`(encodedStrings, 379, 20, 1188)
-        fontNameToTypefaceFileArabic!![u6e6u6e1u6e2u6e3.`_۟ۦۣۡ۟`(encodedStrings, 399, 5,
-                1953)] = _u6dfu6e1u6e4u6e4u6e2.`_۟ۧ۟۠۠`(encodedStrings, 404, 9, 3080)
-        fontNameToTypefaceFileArabic!![u6e5u6e0u6e4u6e5.`_ۣ۠ۡۨ`(encodedStrings, 413, 5,
-                1606)] = _u6dfu6e5u6e5u6e2u6df.`_ۤ۟ۡ۠`(encodedStrings, 418, 9, 1529)
-        fontNameToTypefaceFileArabic!![ColorViewStrings.decode(encodedStrings, 427, 4,
-                2278)] = _u6e8u6dfu6e8u6e4.`_ۣۨۤ`(encodedStrings, 431, 8, 2942)
-        fontNameToTypefaceFileArabic!![_u6e0u6e1u6e1u6e8.`_ۧۦۣۤ`(encodedStrings, 439, 4,
-                1733)] = _u6e4u6e0u6e2u6e7.`_۟ۡۤۨۡ`(encodedStrings, 443, 8, 2085)
-        fontNameToTypefaceFileArabic!![_u6e7u6dfu6dfu6e8.`ۥ۠ۢۨ`(encodedStrings, 451, 4,
-                2563)] = _u6dfu6e2u6e4u6e3u6e7.`_ۤۢۢۦ`(encodedStrings, 455, 8, 2836)
-        fontNameToTypefaceFileArabic!![FragmentStrings.decode(encodedStrings, 463, 5,
-                3173)] = _u6dfu6e0u6e1u6df.`ۦۣۢۢ`(encodedStrings, 468, 9, 2704)
-        fontNameToTypefaceFileArabic!![_u6dfu6dfu6e0u6dfu6e7.`_۟ۡۧ۠`(encodedStrings, 477, 3,
-                1051)] = _u6dfu6e5u6e6u6df.`_۟ۡۤ۟ۡ`(encodedStrings, 480, 7, 2794)
-        fontNameToTypefaceFileArabic!![_u6dfu6e0u6e5u6e8u6e6.`_۟ۦۣۢۨ`(encodedStrings, 487, 4,
-                2067)] = _u6e1u6e5u6e8u6e2.`_۟ۦۡۧۡ`(encodedStrings, 491, 8, 402)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 353, 3,
+                3080)] = XorStringDecoder.decodeShorts(encodedStrings, 356, 7, 3116)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 363, 16,
+                2067)] = XorStringDecoder.decodeShorts(encodedStrings, 379, 20, 1188)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 399, 5,
+                1953)] = XorStringDecoder.decodeShorts(encodedStrings, 404, 9, 3080)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 413, 5,
+                1606)] = XorStringDecoder.decodeShorts(encodedStrings, 418, 9, 1529)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 427, 4,
+                2278)] = XorStringDecoder.decodeShorts(encodedStrings, 431, 8, 2942)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 439, 4,
+                1733)] = XorStringDecoder.decodeShorts(encodedStrings, 443, 8, 2085)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 451, 4,
+                2563)] = XorStringDecoder.decodeShorts(encodedStrings, 455, 8, 2836)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 463, 5,
+                3173)] = XorStringDecoder.decodeShorts(encodedStrings, 468, 9, 2704)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 477, 3,
+                1051)] = XorStringDecoder.decodeShorts(encodedStrings, 480, 7, 2794)
+        fontNameToTypefaceFileArabic!![XorStringDecoder.decodeShorts(encodedStrings, 487, 4,
+                2067)] = XorStringDecoder.decodeShorts(encodedStrings, 491, 8, 402)
         // Sorted the same way as the Quran names and copied into a list the getters hand out
         // directly.
         val keys = TreeSet(fontNameToTypefaceFileArabic!!.keys)
@@ -346,34 +208,34 @@ class FontProvider(private var resources: Resources?) {
         fontNameToTypefaceFile = HashMap()
         // Second arguments here run from 499 to 798, ending just before the Quran table starts at
         // 809.
-        fontNameToTypefaceFile!![_u6e8u6e5u6e2u6e8.`_۟ۤۨۨۨ`(encodedStrings, 499, 7,
-                1146)] = _u6dfu6e1u6e1u6e3u6e0.`_۟۠۠ۨۥ`(encodedStrings, 506, 19, 678)
-        fontNameToTypefaceFile!![_u6e4u6e3u6df.`_ۣ۟ۧ۠ۧ`(encodedStrings, 525, 8,
-                1041)] = _u6e8u6e2u6e5u6e8.`_ۣ۟ۢۨۨ`(encodedStrings, 533, 20, 815)
-        fontNameToTypefaceFile!![RoundVideoStrings.decode(encodedStrings, 553, 4,
-                2202)] = _u6dfu6dfu6e2u6e3u6e0.`_ۣۣ۟ۨ۠`(encodedStrings, 557, 14, 2687)
-        fontNameToTypefaceFile!![u6e6u6e6u6e4u6e4.`_ۣۤۤۥ`(encodedStrings, 571, 8,
-                765)] = EntityPairCodec.decode(encodedStrings, 579, 20, 1843)
-        fontNameToTypefaceFile!![_u6dfu6e6u6e5u6e1.`_۟ۥۤۧۥ`(encodedStrings, 599, 10,
-                3043)] = _u6dfu6e1u6e5u6e7u6e7.`_ۣۣۡ۠`(encodedStrings, 609, 14, 1018)
-        fontNameToTypefaceFile!![_u6dfu6e7u6e7u6e5.`_۟ۥۦۤۥ`(encodedStrings, 623, 6,
-                2659)] = _u6e4u6e3u6e0.`ۦۧۡۨ`(encodedStrings, 629, 17, 2150)
-        fontNameToTypefaceFile!![_u6dfu6e0u6e5u6e8u6e6.`_۟ۦۣۢۨ`(encodedStrings, 646, 9,
-                1518)] = _u6e7u6e3u6e7u6e7.`ۦۨۢۨ`(encodedStrings, 655, 21, 1830)
-        fontNameToTypefaceFile!![ByteXorDecoder.decode(encodedStrings, 676, 7,
-                714)] = _u6dfu6dfu6e0u6e8u6df.`_ۣۣ۟ۡۡ`(encodedStrings, 683, 11, 1755)
-        fontNameToTypefaceFile!![_u6dfu6e0u6e6u6e5.`ۥ۠ۧۤ`(encodedStrings, 694, 4,
-                774)] = u6e5u6e8u6e4u6e2.`_۟ۤۦ۟ۨ`(encodedStrings, 698, 16, 2234)
-        fontNameToTypefaceFile!![_u6dfu6e7u6e5u6e8u6e7.`_ۣ۟۠ۢ۟`(encodedStrings, 714, 4,
-                2975)] = kotlin.jvm.functions._u6e3u6e8u6e8u6df.`_۟ۥۡۤۥ`(encodedStrings, 718, 8, 1408)
-        fontNameToTypefaceFile!![_u6e1u6e4u6e6u6e8.`_۟ۦۡۨ۠`(encodedStrings, 726, 6,
-                1142)] = _u6dfu6e0u6e0u6e4u6e6.`_۟ۦۥ۠ۤ`(encodedStrings, 732, 18, 2466)
-        fontNameToTypefaceFile!![_u6e2u6e8u6e6u6e8.`_۟ۡۦۦۢ`(encodedStrings, 750, 6,
-                2127)] = CustumBgStringDecoder.decode(encodedStrings, 756, 15, 2356)
-        fontNameToTypefaceFile!![_u6dfu6e6u6e6u6e4u6e5.`_ۨۧۥۦ`(encodedStrings, 771, 8,
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 499, 7,
+                1146)] = XorStringDecoder.decodeShorts(encodedStrings, 506, 19, 678)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 525, 8,
+                1041)] = XorStringDecoder.decodeShorts(encodedStrings, 533, 20, 815)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 553, 4,
+                2202)] = XorStringDecoder.decodeShorts(encodedStrings, 557, 14, 2687)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 571, 8,
+                765)] = XorStringDecoder.decodeShorts(encodedStrings, 579, 20, 1843)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 599, 10,
+                3043)] = XorStringDecoder.decodeShorts(encodedStrings, 609, 14, 1018)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 623, 6,
+                2659)] = XorStringDecoder.decodeShorts(encodedStrings, 629, 17, 2150)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 646, 9,
+                1518)] = XorStringDecoder.decodeShorts(encodedStrings, 655, 21, 1830)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 676, 7,
+                714)] = XorStringDecoder.decodeShorts(encodedStrings, 683, 11, 1755)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 694, 4,
+                774)] = XorStringDecoder.decodeShorts(encodedStrings, 698, 16, 2234)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 714, 4,
+                2975)] = XorStringDecoder.decodeShorts(encodedStrings, 718, 8, 1408)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 726, 6,
+                1142)] = XorStringDecoder.decodeShorts(encodedStrings, 732, 18, 2466)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 750, 6,
+                2127)] = XorStringDecoder.decodeShorts(encodedStrings, 756, 15, 2356)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 771, 8,
                 1580)] = u6e5u6e8u6e2u6e6.`_۟ۥۦۣۧ`(encodedStrings, 779, 12, 1751)
-        fontNameToTypefaceFile!![FontModelStrings.decode(encodedStrings, 791, 7,
-                1013)] = _u6e1u6e5u6e6u6e2.`_ۧۡۨۨ`(encodedStrings, 798, 11, 2215)
+        fontNameToTypefaceFile!![XorStringDecoder.decodeShorts(encodedStrings, 791, 7,
+                1013)] = XorStringDecoder.decodeShorts(encodedStrings, 798, 11, 2215)
         val keys = TreeSet(fontNameToTypefaceFile!!.keys)
         fontNamesEnglish = ArrayList(keys)
     }
@@ -384,13 +246,13 @@ class FontProvider(private var resources: Resources?) {
      * branch, not getFont.
      */
     fun getTypeface(s: String): Typeface? {
-        if (s.endsWith(_u6e0u6e0u6e3u6e4.`_ۢۥۦۧ`(encodedStrings, 1566, 4, 937))
-                || s.endsWith(_u6dfu6e2u6dfu6e4.`_ۣ۟ۢۨۢ`(encodedStrings, 1570, 4, 3059))
-                || s.endsWith(_u6e7u6dfu6e2u6df.`_ۣۡۨ۠`(encodedStrings, 1574, 4, 2021))
-                || s.endsWith(_u6e1u6e5u6e6u6e2.`_ۧۡۨۨ`(encodedStrings, 1578, 4, 452))) {
+        if (s.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 1566, 4, 937))
+                || s.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 1570, 4, 3059))
+                || s.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 1574, 4, 2021))
+                || s.endsWith(XorStringDecoder.decodeShorts(encodedStrings, 1578, 4, 452))) {
             // Goes through getTypeface(name, prefix), so a failed load comes back here as null
             // rather than as an exception.
-            return getTypeface(s, EncodedStringDecoderModel.decode(encodedStrings, 1596, 1, 761))
+            return getTypeface(s, XorStringDecoder.decodeShorts(encodedStrings, 1596, 1, 761))
         }
         // Guards s[0]. An empty string skips to the Arabic test and then, through
         // getTypeface(name, prefix), comes back as Typeface.DEFAULT.
@@ -398,16 +260,16 @@ class FontProvider(private var resources: Resources?) {
             if (s[0] == 'b') {
                 // getFont is called directly, outside any try. A missing asset, or a call after
                 // clear(), therefore throws to the caller here instead of returning null.
-                return getFont(s, _u6dfu6e4u6e5u6e1u6e3.`_۟ۡۦ۠ۧ`(encodedStrings, 1582, 5, 3139))
+                return getFont(s, XorStringDecoder.decodeShorts(encodedStrings, 1582, 5, 3139))
             } else if (s[0] == 'i') {
-                return getFont(s, _u6e7u6e6u6e7u6e1.`_۠ۦۣۦ`(encodedStrings, 1587, 7, 1573))
+                return getFont(s, XorStringDecoder.decodeShorts(encodedStrings, 1587, 7, 1573))
             }
         }
         // Every name not matched above ends up with one of these two prefixes, and the choice
         // rests only on Utils.isProbablyLArabic.
         return if (Utils.isProbablyLArabic(s)) {
-            getTypeface(s, _u6e1u6e1u6e3u6e8.`_۟ۤ۠ۦۤ`(encodedStrings, 1594, 1, 819))
-        } else getTypeface(s, _u6e7u6dfu6dfu6e8.`ۥ۠ۢۨ`(encodedStrings, 1595, 1, 988))
+            getTypeface(s, XorStringDecoder.decodeShorts(encodedStrings, 1594, 1, 819))
+        } else getTypeface(s, XorStringDecoder.decodeShorts(encodedStrings, 1595, 1, 988))
     }
 
     /**
@@ -421,15 +283,14 @@ class FontProvider(private var resources: Resources?) {
         if (typefaces!![name] == null) {
             // Only these two names take the extension decoded from the segment at 1562; all other
             // names use the one at 1558.
-            if (name == _u6dfu6dfu6e6u6e6u6e2.`_ۣۨۦۡ`(encodedStrings, 1523, 12, 3036)
-                    || name == _u6dfu6e4u6e0u6e5u6df.`_۟ۡۤ۠ۨ`(encodedStrings, 1542, 16, 868)) {
+            if (name == XorStringDecoder.decodeShorts(encodedStrings, 1523, 12, 3036)
+                    || name == XorStringDecoder.decodeShorts(encodedStrings, 1542, 16, 868)) {
                 typefaces!![name] = Typeface.createFromAsset(resources!!.assets,
-                        _u6e8u6e8u6e0u6e7.`_۟۟ۧۡۡ`(encodedStrings, 1536, 6, 2753) + prefix
-                                + u6e5u6e8u6e4u6e2.`_۟ۤۦ۟ۨ`(encodedStrings, 1535, 1, 2469) + name + WidgetTextCodec.decode(encodedStrings, 1562, 4, 2479))
+                        XorStringDecoder.decodeShorts(encodedStrings, 1536, 6, 2753) + prefix
+                                + XorStringDecoder.decodeShorts(encodedStrings, 1535, 1, 2469) + name + XorStringDecoder.decodeShorts(encodedStrings, 1562, 4, 2479))
             } else {
                 typefaces!![name] = Typeface
-                        .createFromAsset(resources!!.assets, _u6e8u6e8u6e0u6e7.`_۟۟ۧۡۡ`(encodedStrings, 1536, 6, 2753) + prefix + u6e5u6e8u6e4u6e2
-                                .`_۟ۤۦ۟ۨ`(encodedStrings, 1535, 1, 2469) + name + FragmentTextDecoder.decode(encodedStrings, 1558, 4, 2464))
+                        .createFromAsset(resources!!.assets, XorStringDecoder.decodeShorts(encodedStrings, 1536, 6, 2753) + prefix + XorStringDecoder.decodeShorts(encodedStrings, 1535, 1, 2469) + name + XorStringDecoder.decodeShorts(encodedStrings, 1558, 4, 2464))
             }
         }
         return typefaces!![name]
@@ -443,8 +304,7 @@ class FontProvider(private var resources: Resources?) {
     fun getTypeface(name: String?, prefix: String): Typeface? {
         // Decoded before the try, unlike the other prefix values, so a failure in this call is not
         // turned into null.
-        val customFontPrefix = _u6dfu6e7u6e7u6e5
-                .`_۟ۥۦۤۥ`(encodedStrings, 1597, 1, 1895)
+        val customFontPrefix = XorStringDecoder.decodeShorts(encodedStrings, 1597, 1, 1895)
         try {
             return if (name == null) {
                 null
@@ -456,10 +316,10 @@ class FontProvider(private var resources: Resources?) {
                 if (typefaces!![name] == null) {
                     // This prefix bypasses the name maps and loads through getFont with a fixed
                     // prefix. Because the call sits inside the try, its failures also become null.
-                    if (prefix == EncodedStringDecoderModel.decode(encodedStrings, 1598, 1, 1306)) {
-                        return getFont(name, _u6dfu6dfu6e4u6e3u6e3.`_ۡۤۧ۠`(encodedStrings, 1599, 7, 2567))
+                    if (prefix == XorStringDecoder.decodeShorts(encodedStrings, 1598, 1, 1306)) {
+                        return getFont(name, XorStringDecoder.decodeShorts(encodedStrings, 1599, 7, 2567))
                     }
-                    val quranPrefix = _u6dfu6e2u6e5u6e8u6e4.`_ۣ۟۟۠`(encodedStrings, 1606, 1, 1554)
+                    val quranPrefix = XorStringDecoder.decodeShorts(encodedStrings, 1606, 1, 1554)
                     val file: String?
                     file = if (prefix == customFontPrefix) {
                         fontNameToTypefaceFileArabic!![name]
@@ -471,21 +331,21 @@ class FontProvider(private var resources: Resources?) {
                     // A prefix that matches none of these branches stores nothing, so the lookup
                     // below yields null.
                     when (prefix) {
-                        _u6dfu6e2u6e5u6e8u6e4.`_ۣ۟۟۠`(encodedStrings, 1607, 1, 2084) -> {
+                        XorStringDecoder.decodeShorts(encodedStrings, 1607, 1, 2084) -> {
                             typefaces!![name] = Typeface.createFromAsset(resources!!.assets,
-                                    XorHexStringDecoder.decode(encodedStrings, 1609, 14, 2855) + file)
+                                    XorStringDecoder.decodeShorts(encodedStrings, 1609, 14, 2855) + file)
                         }
                         quranPrefix -> {
                             typefaces!![name] = Typeface.createFromAsset(resources!!.assets,
-                                    EncodedModelStrings.decode(encodedStrings, 1623, 12, 1305) + file)
+                                    XorStringDecoder.decodeShorts(encodedStrings, 1623, 12, 1305) + file)
                         }
                         customFontPrefix -> {
                             typefaces!![name] = Typeface.createFromAsset(resources!!.assets,
-                                    _u6e2u6e8u6dfu6e7.`_ۨ۟ۥۧ`(encodedStrings, 1635, 13, 1274) + file)
+                                    XorStringDecoder.decodeShorts(encodedStrings, 1635, 13, 1274) + file)
                         }
                         // Here the name itself is used as a file path and the map lookup above
                         // plays no part. The typeface is cached under that path.
-                        _u6e7u6e6u6e8u6df.`_ۨۤۥ`(encodedStrings, 1608, 1, 636) -> {
+                        XorStringDecoder.decodeShorts(encodedStrings, 1608, 1, 636) -> {
                             typefaces!![name] = Typeface.createFromFile(name)
                         }
                     }
@@ -568,28 +428,28 @@ class FontProvider(private var resources: Resources?) {
         val iconeQuranList: List<Pair<String, Int>>
             get() {
                 val font2Drawable: MutableList<Pair<String, Int>> = ArrayList()
-                font2Drawable.add(Pair(_u6e8u6e7u6e0u6e0.`ۦ۠ۢۡ`(encodedStrings, 0, 6, 375), R.drawable.warach_icon))
-                font2Drawable.add(Pair(_u6e3u6e8u6e8u6df.`_ۢۢۦۧ`(encodedStrings, 6, 6, 2910), R.drawable.hafes_icon))
-                font2Drawable.add(Pair(_u6dfu6e6u6e3u6e0u6e7.`_۟ۧۥۨۡ`(encodedStrings, 12, 7, 1905), R.drawable.nastaliq_icon))
-                font2Drawable.add(Pair(u6e6u6e6u6e4u6e4.`_ۣۤۤۥ`(encodedStrings, 19, 15, 511), R.drawable.amiri_icon))
-                font2Drawable.add(Pair(_u6dfu6e6u6e3u6e0u6e7.`_۟ۧۥۨۡ`(encodedStrings, 12, 7, 1905), R.drawable.nastaliq_icon))
-                font2Drawable.add(Pair(u6e5u6e7u6dfu6e0.`_۟ۤۢ۟`(encodedStrings, 34, 9, 2009), R.drawable.in_quran_icon))
-                font2Drawable.add(Pair(CommonStringDecoder.decode(encodedStrings, 43, 5, 645), R.drawable.qaloun_icon))
-                font2Drawable.add(Pair(_u6dfu6e3u6e5u6e8.`_۟ۤۦۥۥ`(encodedStrings, 48, 4, 969), R.drawable.kiteb_icon))
-                font2Drawable.add(Pair(u6e6u6e3u6e1u6e3.`_ۣ۟ۤۢ`(encodedStrings, 52, 9, 2903), R.drawable.nour_hoda_icon))
-                font2Drawable.add(Pair(_u6e4u6e4u6e8u6df.`_ۣۨۤ`(encodedStrings, 61, 12, 964), R.drawable.taha_icon))
-                font2Drawable.add(Pair(_u6e1u6e1u6dfu6e6.`_ۣۢۦ۠`(encodedStrings, 73, 8, 1201), R.drawable.shamarli_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 0, 6, 375), R.drawable.warach_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 6, 6, 2910), R.drawable.hafes_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 12, 7, 1905), R.drawable.nastaliq_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 19, 15, 511), R.drawable.amiri_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 12, 7, 1905), R.drawable.nastaliq_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 34, 9, 2009), R.drawable.in_quran_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 43, 5, 645), R.drawable.qaloun_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 48, 4, 969), R.drawable.kiteb_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 52, 9, 2903), R.drawable.nour_hoda_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 61, 12, 964), R.drawable.taha_icon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 73, 8, 1201), R.drawable.shamarli_icon))
                 // Entries without a drawable icon
                 val noIcon = -1
                 // From here on the second value is -1. Check for it before using the value as a
                 // drawable resource id.
-                font2Drawable.add(Pair(_u6e0u6e7u6e2u6e6.`ۦۦ۠ۨ`(encodedStrings, 81, 6, 2647), noIcon))
-                font2Drawable.add(Pair(_u6dfu6e3u6e3u6e1u6e2.`_۟ۤۥۤۨ`(encodedStrings, 87, 14, 2568), noIcon))
-                font2Drawable.add(Pair(WidgetStringCodec.decode(encodedStrings, 101, 4, 1785), noIcon))
-                font2Drawable.add(Pair(u6e6u6e5u6e0u6e7.`_ۨۤۢۨ`(encodedStrings, 105, 10, 1196), noIcon))
-                font2Drawable.add(Pair(_u6e4u6dfu6e8u6e3.`_۟ۤۡۦۦ`(encodedStrings, 115, 12, 379), noIcon))
-                font2Drawable.add(Pair(EntityHexCodec.decode(encodedStrings, 127, 16, 494), noIcon))
-                font2Drawable.add(Pair(MultitouchStrings.decode(encodedStrings, 143, 18, 395), noIcon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 81, 6, 2647), noIcon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 87, 14, 2568), noIcon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 101, 4, 1785), noIcon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 105, 10, 1196), noIcon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 115, 12, 379), noIcon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 127, 16, 494), noIcon))
+                font2Drawable.add(Pair(XorStringDecoder.decodeShorts(encodedStrings, 143, 18, 395), noIcon))
                 return font2Drawable
             }
 

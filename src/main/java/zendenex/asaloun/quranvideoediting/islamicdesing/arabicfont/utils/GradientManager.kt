@@ -7,15 +7,13 @@ import android.graphics.Shader
 import android.graphics.SweepGradient
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient
-import zendenex.asaloun.quranvideoediting.widgets.HexXorStringHelper
 
 import java.lang.Math.toRadians
 import java.util.Random
 
-import kotlin.jdk7._u6dfu6e0u6e1u6e1u6e3
-import kotlin.jvm.internal._u6dfu6e5u6e3u6e6u6e5
 import kotlin.math.cos
 import kotlin.math.min
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
 open class GradientManager {
     fun getmTileMode(): Shader.TileMode {
@@ -162,9 +160,9 @@ open class GradientManager {
             // Three colors spread evenly from top to bottom, repeating past the height.
             return LinearGradient(
                 0f, 0f, 0f, height.toFloat(), intArrayOf(
-                    Color.parseColor(_u6dfu6e0u6e1u6e1u6e3.`_ۢۦۣۢ`(encodedData, 0, 7, 2428)),
-                    Color.parseColor(HexXorStringHelper.decode(encodedData, 7, 7, 392)),
-                    Color.parseColor(_u6dfu6e5u6e3u6e6u6e5.`_ۣ۟ۡۤۡ`(encodedData, 14, 7, 1245)),
+                    Color.parseColor(XorStringDecoder.decodeShorts(encodedData, 0, 7, 2428)),
+                    Color.parseColor(XorStringDecoder.decodeShorts(encodedData, 7, 7, 392)),
+                    Color.parseColor(XorStringDecoder.decodeShorts(encodedData, 14, 7, 1245)),
                 ), null, Shader.TileMode.REPEAT)
         }
 

@@ -11,27 +11,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.html._u6dfu6e1u6e6u6e7u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.bm.u6e6u6e5u6e0u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6dfu6e4u6e2u6e5u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual.u6e5u6e7u6dfu6e0
-import com.google.firebase.encoders.u6e5u6e3u6e2u6e7
-import com.google.gson.internal.reflect._u6e1u6e5u6e8u6e2
 
 import zendenex.asaloun.quranvideoediting.XorStringDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Mrect
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EffectVideoEntity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity
 
-import kotlin._u6dfu6e6u6e0u6e5
-import kotlin.contracts._u6dfu6e2u6e6u6e7u6df
-import kotlin.jvm.internal._u6dfu6e5u6e3u6e6u6e5
 
-import kotlinx.coroutines.internal._u6e7u6e8u6e2u6e7
-import kotlinx.coroutines.intrinsics._u6dfu6e6u6e3u6e0u6e7
-import kotlinx.coroutines.selects._u6e7u6dfu6e2u6df
 
-import org.apache.commons.io.monitor._u6e2u6e8u6dfu6e7
 
 object LoaderBitmap {
 
@@ -132,7 +119,7 @@ object LoaderBitmap {
                         })
                     } catch (e: OutOfMemoryError) {
                         e.printStackTrace()
-                        val s = XorStringDecoder.decode(encoded, 9, 16, 1260)
+                        val s = XorStringDecoder.decodeShorts(encoded, 9, 16, 1260)
                         Log.e(s, s)
                         context.runOnUiThread(object : Runnable {
                             override fun run() {
@@ -144,7 +131,7 @@ object LoaderBitmap {
                         ex.printStackTrace()
                         start(context, width, height, res, listener)
                     } catch (e: Exception) {
-                        Log.e(_u6dfu6e5u6e3u6e6u6e5.`_ۣ۟ۡۤۡ`(encoded, 0, 9, 3147), "" + e.message)
+                        Log.e(XorStringDecoder.decodeShorts(encoded, 0, 9, 3147), "" + e.message)
                         e.printStackTrace()
                         context.runOnUiThread(object : Runnable {
                             override fun run() {
@@ -182,8 +169,8 @@ object LoaderBitmap {
                     try {
 
                         listener?.onBitmapLoad(bitmap) ?: Log.e(
-                            _u6e1u6e5u6e8u6e2.`_۟ۦۡۧۡ`(encoded, 0, 12, 702),
-                            u6e5u6e3u6e2u6e7.`_ۢۨۤۥ`(encoded, 12, 6, 599)
+                            XorStringDecoder.decodeShorts(encoded, 0, 12, 702),
+                            XorStringDecoder.decodeShorts(encoded, 12, 6, 599)
                         )
 
 
@@ -226,7 +213,7 @@ object LoaderBitmap {
                     })
                 } catch (e: OutOfMemoryError) {
                     e.printStackTrace()
-                    val s = u6e5u6e7u6dfu6e0.`_۟ۤۢ۟`(encoded, 9, 16, 3140)
+                    val s = XorStringDecoder.decodeShorts(encoded, 9, 16, 3140)
                     Log.e(s, s)
                     context.runOnUiThread(object : Runnable {
                         override fun run() {
@@ -237,7 +224,7 @@ object LoaderBitmap {
                     ex.printStackTrace()
                     start(context, width, height, res, listener)
                 } catch (e: Exception) {
-                    Log.e(_u6dfu6e6u6e0u6e5.`_۟ۡۥۧۦ`(encoded, 0, 9, 1107), "" + e.message)
+                    Log.e(XorStringDecoder.decodeShorts(encoded, 0, 9, 1107), "" + e.message)
                     e.printStackTrace()
                     context.runOnUiThread(object : Runnable {
                         override fun run() {
@@ -275,7 +262,7 @@ object LoaderBitmap {
                     })
                 } catch (e: OutOfMemoryError) {
                     e.printStackTrace()
-                    val s = _u6e7u6e8u6e2u6e7.`ۥۦۦۦ`(encoded, 9, 16, 3063)
+                    val s = XorStringDecoder.decodeShorts(encoded, 9, 16, 3063)
                     Log.e(s, s)
                     context.runOnUiThread(object : Runnable {
                         override fun run() {
@@ -288,7 +275,7 @@ object LoaderBitmap {
                     // failed attempt.
                     startImg(mrect,context, width, height, res, listener)
                 } catch (e: Exception) {
-                    Log.e(u6e6u6e5u6e0u6e7.`_ۨۤۢۨ`(encoded, 0, 9, 2647), "" + e.message)
+                    Log.e(XorStringDecoder.decodeShorts(encoded, 0, 9, 2647), "" + e.message)
                     e.printStackTrace()
                     context.runOnUiThread(object : Runnable {
                         override fun run() {
@@ -331,7 +318,7 @@ object LoaderBitmap {
                      listener.onBitmapLoad(bitmap)}
             } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
-                val s = _u6dfu6e1u6e6u6e7u6e8.`_ۣۣ۟ۢۡ`(encoded, 0, 16, 916)
+                val s = XorStringDecoder.decodeShorts(encoded, 0, 16, 916)
                 Log.e(s, s)
                 context.runOnUiThread(Runnable { listener.onBitmapLoad(null) })
             } catch (e: Exception) {
@@ -368,7 +355,7 @@ object LoaderBitmap {
                     })
                 } catch (e: OutOfMemoryError) {
                     e.printStackTrace()
-                    val s = _u6dfu6e6u6e3u6e0u6e7.`_۟ۧۥۨۡ`(encoded, 9, 16, 1133)
+                    val s = XorStringDecoder.decodeShorts(encoded, 9, 16, 1133)
                     Log.e(s, s)
                     context.runOnUiThread(Runnable { listener.onBitmapLoad(null) })
                 } catch (ex: IllegalStateException) {
@@ -377,7 +364,7 @@ object LoaderBitmap {
                     // fitted get rather than through this method.
                     start(context, width, height, res, listener)
                 } catch (e: Exception) {
-                    Log.e(_u6e7u6dfu6e2u6df.`_ۣۡۨ۠`(encoded, 0, 9, 682), "" + e.message)
+                    Log.e(XorStringDecoder.decodeShorts(encoded, 0, 9, 682), "" + e.message)
                     e.printStackTrace()
                     context.runOnUiThread(object : Runnable {
                         override fun run() {
@@ -449,7 +436,7 @@ object LoaderBitmap {
                     // uncached fitted load on a new thread.
                     start(context, width, height, res, listener)
                 } catch (e: Exception) {
-                    Log.e(_u6e2u6e8u6dfu6e7.`_ۨ۟ۥۧ`(encoded, 0, 9, 2167), "" + e.message)
+                    Log.e(XorStringDecoder.decodeShorts(encoded, 0, 9, 2167), "" + e.message)
                     e.printStackTrace()
                     context.runOnUiThread(object : Runnable {
                         override fun run() {
@@ -479,7 +466,7 @@ object LoaderBitmap {
                     })
                 } catch (e: OutOfMemoryError) {
                     e.printStackTrace()
-                    val s = _u6dfu6e4u6e2u6e5u6e2.`_۟ۧۥۤ۠`(encoded, 9, 16, 1474)
+                    val s = XorStringDecoder.decodeShorts(encoded, 9, 16, 1474)
                     Log.e(s, s)
                     context.runOnUiThread(Runnable { listener.onBitmapLoad(null) })
                 } catch (ex: IllegalStateException) {
@@ -488,7 +475,7 @@ object LoaderBitmap {
                     // attempt.
                     start(context, res, listener)
                 } catch (e: Exception) {
-                    Log.e(_u6dfu6e2u6e6u6e7u6df.`ۦ۠ۧۥ`(encoded, 0, 9, 761), "" + e.message)
+                    Log.e(XorStringDecoder.decodeShorts(encoded, 0, 9, 761), "" + e.message)
                     e.printStackTrace()
                     context.runOnUiThread(object : Runnable {
                         override fun run() {

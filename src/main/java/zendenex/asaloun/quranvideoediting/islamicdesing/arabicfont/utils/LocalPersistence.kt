@@ -4,96 +4,16 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Point
 import android.net.Uri
-import com.google.firebase.crashlytics.buildtools.api._u6e7u6e8u6e1
-import com.google.firebase.crashlytics.buildtools.buildids._u6e0u6e0u6e1u6df
-import com.google.firebase.crashlytics.buildtools.log._u6e4u6e2u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e4u6dfu6e4u6e3
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e0u6e1u6e7u6e5
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.processor._u6e8u6e1u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal._u6e1u6e7u6e1u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.cache._u6dfu6e0u6e0u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6e1u6e1u6e3u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus.u6e5u6e6u6e8u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.graph._u6dfu6e1u6e5u6e7u6e7
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.net._u6dfu6e7u6e4u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.binary.u6e6u6e5u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.output._u6dfu6e1u6e5u6e1u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6e3u6e0u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config._u6dfu6e7u6e1u6e5u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity.u6e5u6e6u6e4u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e1u6e4u6e3u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e7u6e0u6e3u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.u6e5u6e4u6e1u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.params.u6e5u6e3u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.utils._u6e4u6e1u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6e7u6e2u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.routing._u6dfu6e0u6e6u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6dfu6dfu6e0u6dfu6e4
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e7u6e3u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6dfu6e3u6e8u6e5u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e8u6e4u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.execchain._u6dfu6dfu6dfu6e7u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e1u6e1u6e3u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e6u6e7u6e4u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6dfu6dfu6dfu6e1u6e4
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message._u6e8u6e8u6e0u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6dfu6e5u6e7u6e8u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.params._u6e7u6e5u6e1u6e6
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool._u6dfu6e5u6e8u6e7u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.formatter._u6dfu6e4u6e0u6e2u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness._u6dfu6e4u6e0u6e5u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.units._u6e1u6e4u6e2u6e6
-import com.google.firebase.encoders._u6e3u6e8u6e8u6e3
-import com.google.firebase.encoders.proto.u6e6u6e5u6e3u6e2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.internal.sql._u6dfu6e0u6e7u6e2u6e0
-import com.google.gson.reflect._u6dfu6e1u6dfu6e8u6e6
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings2
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings3
-import zendenex.asaloun.quranvideoediting.fragment.transition.TransitionStrings
-import zendenex.asaloun.quranvideoediting.interfaces.InterfaceTextDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.StringDecoderThird
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.app.HexXorDecoder
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FavoriteFont
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FontModelStrings
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityByteCodec
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityXorCodec
 import zendenex.asaloun.quranvideoediting.model.EntityMedia
 import zendenex.asaloun.quranvideoediting.model.EntityMediaAdabterJson
 import zendenex.asaloun.quranvideoediting.model.MItemAdabterJson
-import zendenex.asaloun.quranvideoediting.widgets.WidgetStrings
-import zendenex.asaloun.quranvideoediting.widgets.XorStringCodecC
-import kotlin._u6dfu6e0u6e5u6e8u6e6
-import kotlin._u6dfu6e7u6e5u6e8u6e7
-import kotlin.collections.builders.u6e5u6e7u6e3u6e0
-import kotlin.collections.unsigned._u6e3u6e8u6e8u6e5
-import kotlin.contracts._u6dfu6e6u6dfu6e6u6e5
-import kotlin.io.path._u6e0u6e3u6e5u6e7
-import kotlin.jdk7._u6dfu6e0u6e1u6e1u6e3
-import kotlin.jdk7._u6e4u6e2u6e4u6e1
-import kotlin.jvm.internal._u6dfu6e1u6e4u6e4u6e2
-import kotlin.ranges._u6dfu6e0u6e0u6e4u6e6
-import kotlin.reflect._u6dfu6dfu6e6u6e6u6e2
-import kotlinx.coroutines._u6e8u6e0u6e6u6df
-import kotlinx.coroutines.channels._u6e8u6dfu6e6u6e6
-import kotlinx.coroutines.debug.internal._u6dfu6e2u6e7u6e7
-import kotlinx.coroutines.intrinsics._u6dfu6e6u6e3u6e0u6e7
-import kotlinx.coroutines.scheduling.u6e6u6e5u6e5
-import kotlinx.coroutines.selects._u6dfu6e0u6e0u6e8u6e7
-import nl.dionsegijn.konfetti.core.emitter._u6dfu6e5u6e5u6e2u6df
-import nl.dionsegijn.konfetti.core.emitter._u6e7u6dfu6dfu6e8
-import org.apache.commons.io.input._u6dfu6e5u6e8u6e1u6e8
-import org.apache.commons.io.output._u6dfu6e5u6e3u6e6u6df
-import uk.co.chrisjenx.calligraphy._u6dfu6e1u6e5u6e7u6e0
-import uk.co.chrisjenx.calligraphy.u6e5u6e4u6e4u6e8
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
 /**
  * Every value lives in a private SharedPreferences file whose name, key and default are decoded
@@ -146,7 +66,7 @@ object LocalPersistence {
     @JvmStatic
     fun savePosBorderImg(context: Context, position: Int) {
         // The decoded name serves both as the file name and as the key inside that file.
-        val prefName = _u6e1u6e4u6e2u6e6.`_ۣۥۥ۠`(encodedText, 500, 13, 3211)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 500, 13, 3211)
         val ouPrefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val oEd = ouPrefs.edit()
         oEd.putInt(prefName, position)
@@ -155,75 +75,75 @@ object LocalPersistence {
 
     @JvmStatic
     fun getPosBorderImg(context: Context): Int {
-        val prefName = _u6e7u6dfu6dfu6e8.`ۥ۠ۢۨ`(encodedText, 156, 13, 1145)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 156, 13, 1145)
         val oPos = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         return oPos.getInt(prefName, 0)
     }
 
     @JvmStatic
     fun isFirstIslamObject(context: Context): Boolean {
-        val sPref = context.getSharedPreferences(_u6e8u6e8u6e0u6e1.`_۟ۦۦ۠۟`(encodedText, 302, 12, 1656), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 302, 12, 1656), Context.MODE_PRIVATE)
         // Defaults to true until saveFirstIslam stores a value.
-        return sPref.getBoolean(_u6e8u6e1u6e2u6e8.`_ۣ۟۟ۤ`(encodedText, 314, 6, 2208), true)
+        return sPref.getBoolean(XorStringDecoder.decodeShorts(encodedText, 314, 6, 2208), true)
     }
 
     @JvmStatic
     fun saveFirstIslam(context: Context, isFirst: Boolean) {
-        val sPref = context.getSharedPreferences(_u6e8u6e4u6e0u6e3.`_۠ۨ۠ۦ`(encodedText, 368, 12, 1645), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 368, 12, 1645), Context.MODE_PRIVATE)
         val oEd = sPref.edit()
-        oEd.putBoolean(_u6dfu6e3u6e8u6e5u6e4.`_ۣۤۢۥ`(encodedText, 380, 6, 2965), isFirst)
+        oEd.putBoolean(XorStringDecoder.decodeShorts(encodedText, 380, 6, 2965), isFirst)
         oEd.apply()
     }
 
 
     @JvmStatic
     fun savePosIslamInner(context: Context, category: Int, position: Int) {
-        val sPref = context.getSharedPreferences(_u6dfu6e7u6e1u6e5u6e6.`_۟ۧ۟۟۠`(encodedText, 513, 14, 1068), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 513, 14, 1068), Context.MODE_PRIVATE)
         val oEd = sPref.edit()
         // The category number is appended to the key text, so each category keeps its own
         // position. Category 3 adds "3" and -1 adds "-1". Reads must build the key the same way.
-        oEd.putInt(_u6e3u6e8u6e8u6e3.`_۟ۥ۠ۨۤ`(encodedText, 527, 8, 712) + category, position)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 527, 8, 712) + category, position)
         oEd.apply()
     }
 
     @JvmStatic
     fun getPosIslamInner(context: Context, category: Int): Int {
-        val oPos = context.getSharedPreferences(_u6e4u6e2u6e4u6e1.`_۟ۥۦ۠ۦ`(encodedText, 169, 14, 1838), Context.MODE_PRIVATE)
-        return oPos.getInt(_u6e8u6e8u6e0u6e1.`_۟ۦۦ۠۟`(encodedText, 183, 8, 2058) + category, 0)
+        val oPos = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 169, 14, 1838), Context.MODE_PRIVATE)
+        return oPos.getInt(XorStringDecoder.decodeShorts(encodedText, 183, 8, 2058) + category, 0)
     }
 
     @JvmStatic
     fun savePosIslamOuter(context: Context, position: Int) {
-        val ouPrefs = context.getSharedPreferences(_u6dfu6dfu6dfu6e7u6e4.`_ۢۥ۟ۤ`(encodedText, 535, 14, 2515), Context.MODE_PRIVATE)
+        val ouPrefs = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 535, 14, 2515), Context.MODE_PRIVATE)
         val oEd = ouPrefs.edit()
-        oEd.putInt(_u6dfu6e1u6e5u6e1u6df.`ۥۢ۟`(encodedText, 549, 8, 2005), position)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 549, 8, 2005), position)
         oEd.apply()
     }
 
     @JvmStatic
     fun getPosIslamOuter(context: Context): Int {
-        val oPos = context.getSharedPreferences(_u6e4u6e1u6e1u6e5.`_ۣ۟ۧۨ۟`(encodedText, 191, 14, 3076), Context.MODE_PRIVATE)
-        return oPos.getInt(_u6dfu6e1u6e4u6e4u6e2.`_۟ۧ۟۠۠`(encodedText, 205, 8, 2268), 0)
+        val oPos = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 191, 14, 3076), Context.MODE_PRIVATE)
+        return oPos.getInt(XorStringDecoder.decodeShorts(encodedText, 205, 8, 2268), 0)
     }
 
 
     @JvmStatic
     fun savePosItemShapeMask(context: Context, position: Int) {
-        val ouPrefs = context.getSharedPreferences(_u6dfu6dfu6e6u6e6u6e2.`_ۣۨۦۡ`(encodedText, 557, 10, 1800), Context.MODE_PRIVATE)
+        val ouPrefs = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 557, 10, 1800), Context.MODE_PRIVATE)
         val oEd = ouPrefs.edit()
-        oEd.putInt(_u6dfu6e0u6e0u6e8u6e7.`_ۣ۠ۧۤ`(encodedText, 567, 4, 2881), position)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 567, 4, 2881), position)
         oEd.apply()
     }
 
     @JvmStatic
     fun getPosItemShapeMask(context: Context): Int {
-        val oPos = context.getSharedPreferences(FontModelStrings.decode(encodedText, 213, 10, 2168), Context.MODE_PRIVATE)
-        return oPos.getInt(_u6dfu6e7u6e4u6dfu6e4.`_۟ۤ۠ۢ۠`(encodedText, 223, 4, 2910), 0)
+        val oPos = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 213, 10, 2168), Context.MODE_PRIVATE)
+        return oPos.getInt(XorStringDecoder.decodeShorts(encodedText, 223, 4, 2910), 0)
     }
 
     @JvmStatic
     fun getTempUriImg(context: Context): Uri? {
-        val prefName = _u6e4u6e2u6e4u6e1.`_۟ۥۦ۠ۦ`(encodedText, 282, 3, 3014)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 282, 3, 3014)
         val sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         var result: Uri? = null
         // A missing entry gives null instead of an empty Uri. The value is read twice, first to
@@ -235,7 +155,7 @@ object LocalPersistence {
 
     @JvmStatic
     fun saveTempUriImg(context: Context, uri: String) {
-        val prefName = _u6e3u6e8u6e8u6e5.`_۟ۢۧۥ`(encodedText, 643, 3, 2670)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 643, 3, 2670)
         val sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val oEd = sPref.edit()
         oEd.putString(prefName, uri)
@@ -245,7 +165,7 @@ object LocalPersistence {
 
     @JvmStatic
     fun isFirstObject(context: Context): Boolean {
-        val prefName = HexXorDecoder.decode(encodedText, 320, 6, 2538)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 320, 6, 2538)
         val sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // The decoded name is also the key. A first launch with nothing stored reads as true.
         return sPref.getBoolean(prefName, true)
@@ -253,7 +173,7 @@ object LocalPersistence {
 
     @JvmStatic
     fun saveFirstAdded(context: Context, isFirst: Boolean) {
-        val prefName = u6e5u6e6u6e8u6e1.`_ۨ۠ۦۥ`(encodedText, 362, 6, 1425)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 362, 6, 1425)
         val sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val oEd = sPref.edit()
         oEd.putBoolean(prefName, isFirst)
@@ -262,7 +182,7 @@ object LocalPersistence {
 
     @JvmStatic
     fun isFirstInstall(context: Context, idPreferenc: String): Boolean {
-        val sPref = context.getSharedPreferences(_u6dfu6e4u6e0u6e5u6df.`_۟ۡۤ۠ۨ`(encodedText, 285, 17, 1242), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 285, 17, 1242), Context.MODE_PRIVATE)
         // The file is fixed and the key is the caller's id, so each id tracks its own flag. An id
         // never saved reads as true.
         return sPref.getBoolean(idPreferenc, true)
@@ -270,7 +190,7 @@ object LocalPersistence {
 
     @JvmStatic
     fun saveStateInstall(context: Context, state: Boolean, idPreferenc: String) {
-        val oPref = context.getSharedPreferences(_u6e8u6e0u6e6u6df.`_۟ۥۣۣۤ`(encodedText, 626, 17, 3106), Context.MODE_PRIVATE)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 626, 17, 3106), Context.MODE_PRIVATE)
         val oEd = oPref.edit()
         oEd.putBoolean(idPreferenc, state)
         oEd.apply()
@@ -278,26 +198,26 @@ object LocalPersistence {
 
     @JvmStatic
     fun getNameImg(context: Context, oRes: Resources): String? {
-        val sPref = context.getSharedPreferences(_u6dfu6e2u6e7u6e7.`_۠ۥۦۨ`(encodedText, 135, 13, 1565), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 135, 13, 1565), Context.MODE_PRIVATE)
         // The default name comes from a string resource whose id is computed at run time. If that
         // id does not resolve, getString throws Resources.NotFoundException even when a name is
         // already stored.
         val defaultImgName = oRes.getString(0x7f0b860d xor 0x1222 xor 0x2231
                 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e3\u06e2\u06e4"))
-        return sPref.getString(_u6dfu6e0u6e0u6e4u6e6.`_۟ۦۥ۠ۤ`(encodedText, 148, 8, 2645), defaultImgName)
+        return sPref.getString(XorStringDecoder.decodeShorts(encodedText, 148, 8, 2645), defaultImgName)
     }
 
     @JvmStatic
     fun saveNameImg(context: Context, str: String) {
-        val sPref = context.getSharedPreferences(EntityXorCodec.decode(encodedText, 479, 13, 2675), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 479, 13, 2675), Context.MODE_PRIVATE)
         val oEd = sPref.edit()
-        oEd.putString(_u6dfu6e6u6e3u6e0u6e7.`_۟ۧۥۨۡ`(encodedText, 492, 8, 2578), str)
+        oEd.putString(XorStringDecoder.decodeShorts(encodedText, 492, 8, 2578), str)
         oEd.apply()
     }
 
     @JvmStatic
     fun saveLastFormatImg(context: Context, format: String) {
-        val prefName = _u6e8u6dfu6e6u6e6.`_ۣۦ۟۟`(encodedText, 421, 6, 2454)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 421, 6, 2454)
         val sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val oEd = sPref.edit()
         oEd.putString(prefName, format)
@@ -306,16 +226,16 @@ object LocalPersistence {
 
     @JvmStatic
     fun getLastFormatImg(context: Context): String? {
-        val prefName = _u6e1u6e7u6e1u6e6.`_۟ۢۦۣ۠`(encodedText, 60, 6, 1964)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 60, 6, 1964)
         val sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // With nothing saved, a decoded 4-character default is returned instead of null.
-        return sPref.getString(prefName, _u6dfu6e5u6e5u6e2u6df.`_ۤ۟ۡ۠`(encodedText, 66, 4, 2910))
+        return sPref.getString(prefName, XorStringDecoder.decodeShorts(encodedText, 66, 4, 2910))
     }
 
 
     @JvmStatic
     fun savePosRvOuter(context: Context, position: Int) {
-        val prefName = FontModelStrings.decode(encodedText, 579, 8, 2003)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 579, 8, 2003)
         val sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val oEd = sPref.edit()
         oEd.putInt(prefName, position)
@@ -324,7 +244,7 @@ object LocalPersistence {
 
     @JvmStatic
     fun getPosRvOuter(context: Context): Int {
-        val prefName = _u6dfu6e6u6dfu6e6u6e5.`_ۣ۟۟ۨ۠`(encodedText, 235, 8, 772)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 235, 8, 772)
         val sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         return sPref.getInt(prefName, 0)
     }
@@ -332,21 +252,21 @@ object LocalPersistence {
 
     @JvmStatic
     fun saveIndexDataProgress(context: Context, position: Int) {
-        val sPref = context.getSharedPreferences(_u6dfu6e2u6e7u6e7.`_۠ۥۦۨ`(encodedText, 386, 13, 378), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 386, 13, 378), Context.MODE_PRIVATE)
         val oEd = sPref.edit()
-        oEd.putInt(_u6dfu6e4u6e0u6e2u6e8.`ۥ۟۠ۨ`(encodedText, 399, 4, 1644), position)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 399, 4, 1644), position)
         oEd.apply()
     }
 
     @JvmStatic
     fun getIndexDataProgress(context: Context): Int {
-        val sPref = context.getSharedPreferences(_u6dfu6e1u6e1u6e3u6e0.`_۟۠۠ۨۥ`(encodedText, 25, 13, 1565), Context.MODE_PRIVATE)
-        return sPref.getInt(_u6e4u6e2u6e2u6e8.`_ۣ۟ۡۢ۠`(encodedText, 38, 4, 2498), 0)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 25, 13, 1565), Context.MODE_PRIVATE)
+        return sPref.getInt(XorStringDecoder.decodeShorts(encodedText, 38, 4, 2498), 0)
     }
 
     @JvmStatic
     fun savePosRvInner(context: Context, category: Int, position: Int) {
-        val prefName = _u6dfu6e0u6e1u6e7u6e5.`_۟ۦۥۨۦ`(encodedText, 571, 8, 2457)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 571, 8, 2457)
         val sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val oEd = sPref.edit()
         // The file name doubles as the key prefix. The category is appended, as in
@@ -357,7 +277,7 @@ object LocalPersistence {
 
     @JvmStatic
     fun getPosRvInner(context: Context, category: Int): Int {
-        val prefName = _u6dfu6dfu6dfu6e7u6e4.`_ۢۥ۟ۤ`(encodedText, 227, 8, 928)
+        val prefName = XorStringDecoder.decodeShorts(encodedText, 227, 8, 928)
         val oPos = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         return oPos.getInt(prefName + category, 0)
     }
@@ -365,60 +285,60 @@ object LocalPersistence {
 
     @JvmStatic
     fun saveLastItemSelectedCrop(context: Context, lastItemSelected: Int) {
-        val sPref = context.getSharedPreferences(u6e5u6e4u6e1u6df.`ۥۦۨ`(encodedText, 446, 4, 434), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 446, 4, 434), Context.MODE_PRIVATE)
         val oEd = sPref.edit()
-        oEd.putInt(_u6dfu6dfu6dfu6e7u6e4.`_ۢۥ۟ۤ`(encodedText, 450, 5, 1351), lastItemSelected)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 450, 5, 1351), lastItemSelected)
         oEd.apply()
     }
 
     @JvmStatic
     fun getLastItemSelectedCrop(context: Context): Int {
-        val sPref = context.getSharedPreferences(_u6dfu6e5u6e8u6e1u6e8.`_۠ۦۢ۠`(encodedText, 89, 4, 1655), Context.MODE_PRIVATE)
-        return sPref.getInt(u6e5u6e6u6e4u6e8.`ۦۡۦۥ`(encodedText, 93, 5, 2252), 0)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 89, 4, 1655), Context.MODE_PRIVATE)
+        return sPref.getInt(XorStringDecoder.decodeShorts(encodedText, 93, 5, 2252), 0)
     }
 
 
     @JvmStatic
     fun saveIndexItemSelected(context: Context, LastItemSelected: Int) {
-        val sPref = context.getSharedPreferences(EntityXorCodec.decode(encodedText, 403, 8, 423), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 403, 8, 423), Context.MODE_PRIVATE)
         val oEd = sPref.edit()
-        oEd.putInt(_u6e8u6e1u6e2u6e8.`_ۣ۟۟ۤ`(encodedText, 411, 5, 2058), LastItemSelected)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 411, 5, 2058), LastItemSelected)
         oEd.apply()
     }
 
     @JvmStatic
     fun getIndexItemSelected(context: Context): Int {
-        val sPref = context.getSharedPreferences(FragmentStrings.decode(encodedText, 42, 8, 1032), Context.MODE_PRIVATE)
-        return sPref.getInt(WidgetStrings.decode(encodedText, 50, 5, 3077), 0)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 42, 8, 1032), Context.MODE_PRIVATE)
+        return sPref.getInt(XorStringDecoder.decodeShorts(encodedText, 50, 5, 3077), 0)
     }
 
     @JvmStatic
     fun saveLastItemFilterSelected(context: Context, lastItemSelectedFilter: Int) {
-        val sPref = context.getSharedPreferences(_u6e0u6e0u6e1u6df.`_۟ۥۣۨ۟`(encodedText, 427, 6, 2366), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 427, 6, 2366), Context.MODE_PRIVATE)
         val oEd = sPref.edit()
-        oEd.putInt(u6e5u6e7u6e3u6e0.`_۟۟ۦۤ۟`(encodedText, 433, 5, 2100), lastItemSelectedFilter)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 433, 5, 2100), lastItemSelectedFilter)
         oEd.apply()
     }
 
     @JvmStatic
     fun getLastItemFilterSelected(context: Context): Int {
-        val sPref = context.getSharedPreferences(u6e6u6e5u6e5.`_ۣ۟ۧۥۥ`(encodedText, 70, 6, 1282), Context.MODE_PRIVATE)
-        return sPref.getInt(_u6dfu6dfu6e0u6dfu6e4.`_ۣۨۡۨ`(encodedText, 76, 5, 2608), 0)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 70, 6, 1282), Context.MODE_PRIVATE)
+        return sPref.getInt(XorStringDecoder.decodeShorts(encodedText, 76, 5, 2608), 0)
     }
 
     @JvmStatic
     fun saveRatioCustomSize(context: Context, ratio: Float) {
-        val sPref = context.getSharedPreferences(_u6dfu6e1u6e5u6e7u6e0.`_ۤۧۥۣ`(encodedText, 587, 11, 867), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 587, 11, 867), Context.MODE_PRIVATE)
         val oEd = sPref.edit()
-        oEd.putFloat(_u6dfu6e5u6e8u6e7u6e1.`_۟ۦۣۤۦ`(encodedText, 598, 5, 2440), ratio)
+        oEd.putFloat(XorStringDecoder.decodeShorts(encodedText, 598, 5, 2440), ratio)
         oEd.apply()
     }
 
     @JvmStatic
     fun getRatioCustomSize(context: Context): Float {
-        val sPref = context.getSharedPreferences(_u6e3u6e0u6e8.`_۟ۢ۠۠۠`(encodedText, 243, 11, 2315), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 243, 11, 2315), Context.MODE_PRIVATE)
         // With no saved ratio the default is 1f, the same value a square custom size would store.
-        return sPref.getFloat(PersistenceStrings.decode(encodedText, 254, 5, 1905), 1f)
+        return sPref.getFloat(XorStringDecoder.decodeShorts(encodedText, 254, 5, 1905), 1f)
     }
 
     /**
@@ -438,25 +358,25 @@ object LocalPersistence {
         // files, so a reader can see one updated before the other.
         saveRatioCustomSize(context, ratio)
 
-        val ouPrefs = context.getSharedPreferences(_u6e7u6e5u6e1u6e6.`_۠۟ۤۦ`(encodedText, 346, 11, 1190), Context.MODE_PRIVATE)
+        val ouPrefs = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 346, 11, 1190), Context.MODE_PRIVATE)
         val oEd = ouPrefs.edit()
         // The stored form is w, a one-character separator, then h, kept exactly as the caller
         // passed them. getCustomSize splits on the separator decoded there, so both slices must
         // yield the same character.
-        val size = w + _u6dfu6e1u6e5u6e7u6e7.`_ۣۣۡ۠`(encodedText, 357, 1, 2728) + h
-        oEd.putString(u6e5u6e4u6e4u6e8.`_ۡۧۡۢ`(encodedText, 358, 4, 1480), size)
+        val size = w + XorStringDecoder.decodeShorts(encodedText, 357, 1, 2728) + h
+        oEd.putString(XorStringDecoder.decodeShorts(encodedText, 358, 4, 1480), size)
         oEd.apply()
     }
 
     @JvmStatic
     fun getCustomSize(context: Context): Point {
-        val ouPrefs = context.getSharedPreferences(StringDecoderThird.decode(encodedText, 0, 11, 439), Context.MODE_PRIVATE)
+        val ouPrefs = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 0, 11, 439), Context.MODE_PRIVATE)
         // The non-null default means getString cannot return null for a missing key. A stored
         // value needs at least two integer parts, or indexing throws IndexOutOfBoundsException or
         // parsing throws NumberFormatException.
-        val xSizes = ouPrefs.getString(u6e6u6e5u6e0u6e3.`ۥۧۧۡ`(encodedText, 11, 4, 1986),
-                FragmentStrings2.decode(encodedText, 15, 9, 1040))!!
-                .split(_u6e1u6e4u6e3u6e3.`_ۣۣۧ۠`(encodedText, 24, 1, 2077).toRegex())
+        val xSizes = ouPrefs.getString(XorStringDecoder.decodeShorts(encodedText, 11, 4, 1986),
+                XorStringDecoder.decodeShorts(encodedText, 15, 9, 1040))!!
+                .split(XorStringDecoder.decodeShorts(encodedText, 24, 1, 2077).toRegex())
         // The first part becomes x and the second y, so a size saved as 1080, separator, 1920
         // reads back as Point(1080, 1920). Order is kept, unlike the ratio.
         val res = Point(xSizes[0].toInt(), xSizes[1].toInt())
@@ -465,108 +385,108 @@ object LocalPersistence {
 
     @JvmStatic
     fun saveSizeColor(context: Context, pos: Int) {
-        val sp = context.getSharedPreferences(_u6e1u6e1u6e3u6e8.`_۟ۤ۠ۦۤ`(encodedText, 617, 5, 1417), Context.MODE_PRIVATE)
+        val sp = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 617, 5, 1417), Context.MODE_PRIVATE)
         val oEd = sp.edit()
-        oEd.putInt(_u6dfu6e0u6e5u6e8u6e6.`_۟ۦۣۢۨ`(encodedText, 622, 4, 3104), pos)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 622, 4, 3104), pos)
         oEd.apply()
     }
 
     @JvmStatic
     fun getSizeColor(context: Context): Int {
-        val sp = context.getSharedPreferences(_u6dfu6dfu6dfu6e1u6e4.`_۟ۡ۟ۥۡ`(encodedText, 273, 5, 1723), Context.MODE_PRIVATE)
-        return sp.getInt(u6e6u6e7u6e4u6e4.`_ۣۣۣ۟ۢ`(encodedText, 278, 4, 1786), 0)
+        val sp = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 273, 5, 1723), Context.MODE_PRIVATE)
+        return sp.getInt(XorStringDecoder.decodeShorts(encodedText, 278, 4, 1786), 0)
     }
 
     @JvmStatic
     fun getSizeBitmapLayer(context: Context): Int {
-        val sp = context.getSharedPreferences(_u6dfu6e5u6e7u6e8u6e3.`_ۤ۠۟ۤ`(encodedText, 259, 10, 2604), Context.MODE_PRIVATE)
-        return sp.getInt(XorStringCodecC.decode(encodedText, 269, 4, 2958), 0)
+        val sp = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 259, 10, 2604), Context.MODE_PRIVATE)
+        return sp.getInt(XorStringDecoder.decodeShorts(encodedText, 269, 4, 2958), 0)
     }
 
     @JvmStatic
     fun saveSizeBitmapLayer(context: Context, size: Int) {
-        val sp = context.getSharedPreferences(_u6dfu6e5u6e7u6e8u6e3.`_ۤ۠۟ۤ`(encodedText, 603, 10, 381), Context.MODE_PRIVATE)
+        val sp = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 603, 10, 381), Context.MODE_PRIVATE)
         val oEd = sp.edit()
-        oEd.putInt(_u6dfu6e0u6e1u6e1u6e3.`_ۢۦۣۢ`(encodedText, 613, 4, 2627), size)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 613, 4, 2627), size)
         oEd.apply()
     }
 
     @JvmStatic
     fun saveLastPosWork(context: Context, position: Int) {
-        val oPref = context.getSharedPreferences(_u6dfu6e7u6e3u6e3u6e2.`_۟ۦۣۨۦ`(encodedText, 465, 4, 2098), Context.MODE_PRIVATE)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 465, 4, 2098), Context.MODE_PRIVATE)
         val oEd = oPref.edit()
-        oEd.putInt(_u6dfu6e0u6e0u6e1.`_۟۠ۧۢۧ`(encodedText, 469, 3, 340), position)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 469, 3, 340), position)
         oEd.apply()
     }
 
     @JvmStatic
     fun getLastPosWork(context: Context): Int {
-        val oPref = context.getSharedPreferences(_u6e4u6e2u6e2u6e8.`_ۣ۟ۡۢ۠`(encodedText, 121, 4, 832), Context.MODE_PRIVATE)
-        return oPref.getInt(u6e5u6e3u6e4u6e4.`_ۤ۟ۦ۠`(encodedText, 125, 3, 1475), 0)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 121, 4, 832), Context.MODE_PRIVATE)
+        return oPref.getInt(XorStringDecoder.decodeShorts(encodedText, 125, 3, 1475), 0)
     }
 
     @JvmStatic
     fun saveLastTabChoice(context: Context, position: Int) {
-        val oPref = context.getSharedPreferences(_u6e0u6e3u6e5u6e7.`_ۨۤۥۤ`(encodedText, 472, 3, 606), Context.MODE_PRIVATE)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 472, 3, 606), Context.MODE_PRIVATE)
         val oEd = oPref.edit()
-        oEd.putInt(_u6dfu6e0u6e0u6e8u6e7.`_ۣ۠ۧۤ`(encodedText, 475, 4, 2218), position)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 475, 4, 2218), position)
         oEd.apply()
     }
 
     @JvmStatic
     fun getLastTabChoice(context: Context): Int {
-        val oPref = context.getSharedPreferences(ModelStrings.decode(encodedText, 128, 3, 1628), Context.MODE_PRIVATE)
-        return oPref.getInt(_u6e0u6e3u6e5u6e7.`_ۨۤۥۤ`(encodedText, 131, 4, 1097), 0)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 128, 3, 1628), Context.MODE_PRIVATE)
+        return oPref.getInt(XorStringDecoder.decodeShorts(encodedText, 131, 4, 1097), 0)
     }
 
     @JvmStatic
     fun saveLastItemSelected(context: Context, position: Int, idShare: Int) {
-        val oPref = context.getSharedPreferences(_u6dfu6e0u6e6u6e5.`ۥ۠ۧۤ`(encodedText, 438, 3, 1136), Context.MODE_PRIVATE)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 438, 3, 1136), Context.MODE_PRIVATE)
         val oEd = oPref.edit()
         // idShare is appended to the key, so every share target keeps its own last position.
         // getLastItemSelected must append the same id.
-        oEd.putInt(_u6dfu6e5u6e7u6e8u6e3.`_ۤ۠۟ۤ`(encodedText, 441, 5, 1846) + idShare, position)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 441, 5, 1846) + idShare, position)
         oEd.apply()
     }
 
     @JvmStatic
     fun getLastItemSelected(context: Context, idShare: Int): Int {
-        val oPref = context.getSharedPreferences(TransitionStrings.decode(encodedText, 81, 3, 1650), Context.MODE_PRIVATE)
-        return oPref.getInt(_u6dfu6dfu6e6u6e6u6e2.`_ۣۨۦۡ`(encodedText, 84, 5, 3083) + idShare, 0)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 81, 3, 1650), Context.MODE_PRIVATE)
+        return oPref.getInt(XorStringDecoder.decodeShorts(encodedText, 84, 5, 3083) + idShare, 0)
     }
 
     @JvmStatic
     fun saveLastNameSocial(context: Context, name: String) {
-        val oPref = context.getSharedPreferences(_u6dfu6e7u6e5u6e8u6e7.`_ۣ۟۠ۢ۟`(encodedText, 455, 6, 2298), Context.MODE_PRIVATE)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 455, 6, 2298), Context.MODE_PRIVATE)
         val oEd = oPref.edit()
-        oEd.putString(InterfaceTextDecoder.decode(encodedText, 461, 4, 1425), name)
+        oEd.putString(XorStringDecoder.decodeShorts(encodedText, 461, 4, 1425), name)
         oEd.apply()
     }
 
     @JvmStatic
     fun getLastNameSocial(context: Context): String? {
-        val oPref = context.getSharedPreferences(_u6dfu6e4u6dfu6e4u6e3.`_۟ۦۣۡۨ`(encodedText, 98, 6, 2061), Context.MODE_PRIVATE)
-        return oPref.getString(_u6e7u6e0u6e3u6e4.`_ۣ۟ۤ۟۟`(encodedText, 104, 4, 2832),
-                FragmentStrings3.decode(encodedText, 108, 13, 2507))
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 98, 6, 2061), Context.MODE_PRIVATE)
+        return oPref.getString(XorStringDecoder.decodeShorts(encodedText, 104, 4, 2832),
+                XorStringDecoder.decodeShorts(encodedText, 108, 13, 2507))
     }
 
     @JvmStatic
     fun saveLastAct(context: Context, position: Int) {
-        val oPref = context.getSharedPreferences(u6e6u6e5u6e3u6e2.`_۟۠۠ۥ۠`(encodedText, 416, 3, 2737), Context.MODE_PRIVATE)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 416, 3, 2737), Context.MODE_PRIVATE)
         val oEd = oPref.edit()
-        oEd.putInt(_u6dfu6e0u6e7u6e2u6e0.`_ۤۨۧ۟`(encodedText, 419, 2, 1795), position)
+        oEd.putInt(XorStringDecoder.decodeShorts(encodedText, 419, 2, 1795), position)
         oEd.apply()
     }
 
     @JvmStatic
     fun getLastAct(context: Context): Int {
-        val oPref = context.getSharedPreferences(_u6dfu6e1u6dfu6e8u6e6.`_ۨۦۥۧ`(encodedText, 55, 3, 2126), Context.MODE_PRIVATE)
-        return oPref.getInt(_u6dfu6e5u6e6u6e5.`_ۣ۟۠۟ۨ`(encodedText, 58, 2, 3118), 0)
+        val oPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 55, 3, 2126), Context.MODE_PRIVATE)
+        return oPref.getInt(XorStringDecoder.decodeShorts(encodedText, 58, 2, 3118), 0)
     }
 
     @JvmStatic
     fun removeTemplate(context: Context, fileName: String) {
-        val sPref = context.getSharedPreferences(EntityByteCodec.decode(encodedText, 338, 8, 2927), Context.MODE_PRIVATE)
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 338, 8, 2927), Context.MODE_PRIVATE)
         val oEd = sPref.edit()
         // This removes the entry written by witeObjectToFile, so the file decoded here must match
         // the one used there. Removing a name that was never stored changes nothing.
@@ -586,7 +506,7 @@ object LocalPersistence {
             // MItem values are serialized through MItemAdabterJson, so any reader of this JSON
             // must register the same adapter.
             gsonBuilder.registerTypeAdapter(MItem::class.java, MItemAdabterJson())
-            val sPref = context.getSharedPreferences(_u6e7u6e2u6e5u6e1.`_ۡۦ۠ۨ`(encodedText, 650, 8, 2036), Context.MODE_PRIVATE)
+            val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 650, 8, 2036), Context.MODE_PRIVATE)
             val gson = gsonBuilder.create()
             val oEd = sPref.edit()
             oEd.putString(fileName, gson.toJson(object_))
@@ -605,7 +525,7 @@ object LocalPersistence {
             // The EntityMedia adapter is registered only when Common.IS_LOG is set. Otherwise
             // EntityMedia fields are parsed by Gson's default reflection.
             if (Common.IS_LOG) gsonBuilder.registerTypeAdapter(EntityMedia::class.java, EntityMediaAdabterJson())
-            val sPref = context.getSharedPreferences(_u6e4u6e1u6e5.`_ۣۣ۟۟ۨ`(encodedText, 330, 8, 785), Context.MODE_PRIVATE)
+            val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 330, 8, 785), Context.MODE_PRIVATE)
             val gson = gsonBuilder.create()
             // A missing key reads as an empty string, which Gson turns into null, so an absent
             // template and a malformed one both return null. The result is always an ItemTemplate
@@ -622,7 +542,7 @@ object LocalPersistence {
     fun witeFavorite(context: Context, object_: Any?, fileName: String) {
         try {
 
-            val sPref = context.getSharedPreferences(_u6dfu6e5u6e3u6e6u6df.`ۥۥۢ۟`(encodedText, 646, 4, 2992), Context.MODE_PRIVATE)
+            val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 646, 4, 2992), Context.MODE_PRIVATE)
             // Plain Gson with no adapters, so FavoriteFont must be fully serializable by
             // reflection. readFavoriteFont reads it back the same way.
             val gson = Gson()
@@ -641,7 +561,7 @@ object LocalPersistence {
     @JvmStatic
     fun readFavoriteFont(context: Context, fileName: String): Any? {
         try {
-            val sPref = context.getSharedPreferences(_u6dfu6e0u6e1u6e1u6e3.`_ۢۦۣۢ`(encodedText, 326, 4, 756), Context.MODE_PRIVATE)
+            val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 326, 4, 756), Context.MODE_PRIVATE)
             val gson = Gson()
             // A missing key yields an empty string, which Gson turns into null, and a parse
             // failure also returns null, so callers must handle null.

@@ -9,21 +9,16 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.monitor.MonitorStringDecoder;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.broadcast.AlarmCompetitionReceiver;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.broadcast.AlarmReceiver;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.broadcast.BootReceiver;
 
 import java.util.Calendar;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.collections.unsigned.ArrayStringDecoder;
-import kotlin.jdk7.Jdk7Decoder;
-import kotlin.reflect.ReflectStringDecoder;
 
-import kotlinx.coroutines.android.CoroutinesAndroidDecoder;
 
-import org.apache.commons.io.output.OutputStringDecoder;
 
 public class NotificationUtils {
     public static void start(Context context) {
@@ -43,7 +38,7 @@ public class NotificationUtils {
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
 
-        final AlarmManager alarmManager = (AlarmManager) context.getSystemService(ArrayStringDecoder.decode(encodedStrings, 0, 5, 1122));
+        final AlarmManager alarmManager = (AlarmManager) context.getSystemService(XorStringDecoder.decodeShorts(encodedStrings, 0, 5, 1122));
         Intent intent = new Intent(context, AlarmReceiver.class);
 
         int flags = 0;
@@ -77,7 +72,7 @@ public class NotificationUtils {
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
 
-        final AlarmManager alarmManager = (AlarmManager) context.getSystemService(MonitorStringDecoder.decode(encodedStrings, 5, 5, 2995));
+        final AlarmManager alarmManager = (AlarmManager) context.getSystemService(XorStringDecoder.decodeShorts(encodedStrings, 5, 5, 2995));
         Intent intent = new Intent(context, AlarmCompetitionReceiver.class);
 
         int flags = 0;
@@ -102,12 +97,12 @@ public class NotificationUtils {
     }
 
     public static void saveTime(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(CoroutinesAndroidDecoder.decode(encodedStrings, 24, 10, 2737), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedStrings, 24, 10, 2737), Context.MODE_PRIVATE);
         long timel = System.currentTimeMillis();
 
         // One day ahead, for example now + 86,400,000 ms.
         timel = timel + AlarmManager.INTERVAL_DAY;
-        sharedPreferences.edit().putLong(ReflectStringDecoder.decode(encodedStrings, 34, 4, 2205), timel).apply();
+        sharedPreferences.edit().putLong(XorStringDecoder.decodeShorts(encodedStrings, 34, 4, 2205), timel).apply();
     }
 
     /**
@@ -115,8 +110,8 @@ public class NotificationUtils {
      * 0 and Alarm does nothing.
      */
     public static long getTime(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(OutputStringDecoder.decode(encodedStrings, 10, 10, 2358), Context.MODE_PRIVATE);
-        return sharedPreferences.getLong(Jdk7Decoder.decode(encodedStrings, 20, 4, 1896), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedStrings, 10, 10, 2358), Context.MODE_PRIVATE);
+        return sharedPreferences.getLong(XorStringDecoder.decodeShorts(encodedStrings, 20, 4, 1896), 0);
     }
 
     private static final short[] encodedStrings = { 1027, 1038, 1027, 1040, 1039, 3026, 3039, 3026, 3009, 3038, 2392, 2393, 2370, 2399, 2384, 2409, 2370, 2399, 2395, 2387, 1820, 1793, 1797, 1805, 2783, 2782, 2757, 2776, 2775, 2798, 2757, 2776, 2780, 2772, 2281, 2292, 2288, 2296 };

@@ -10,16 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape.EscapeStringCodec;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.serialization.SerializationStringDecoder;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.SslStringDecoder;
 
 import zendenex.asaloun.quranvideoediting.R;
-import zendenex.asaloun.quranvideoediting.widgets.HexXorStringHelper;
 
 import java.text.NumberFormat;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyStringDecoder;
 
 /**
  * Holds at most one pick dialog and one setup dialog in static fields.
@@ -61,8 +58,8 @@ public class PickAyaQuran {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(true);
 
-        View s = LayoutInflater.from(activity).inflate(0x7f0c6a6a ^ 0x1209 ^ SslStringDecoder.decode("\u06e5\u06df\u06e8")
-                ^ SslStringDecoder.decode("\u06e7\u06e2\u06df"), null);
+        View s = LayoutInflater.from(activity).inflate(0x7f0c6a6a ^ 0x1209 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06df\u06e8")
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e2\u06df"), null);
         dialog.setContentView(s);
         dialog.show();
 
@@ -72,7 +69,7 @@ public class PickAyaQuran {
         int length = size.length - 1;
 
         // last aya
-        NumberPicker numberPicker2 = s.findViewById(0x7f13d009 ^ 0x1b05 ^ SslStringDecoder.decode("\u06e8\u06e7\u06df"));
+        NumberPicker numberPicker2 = s.findViewById(0x7f13d009 ^ 0x1b05 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e8\u06e7\u06df"));
         numberPicker2.setMinValue(0);
         numberPicker2.setDisplayedValues(size);
         numberPicker2.setMaxValue(length);
@@ -85,8 +82,8 @@ public class PickAyaQuran {
         numberPicker2.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
 
         // first aya
-        NumberPicker numberPicker3 = s.findViewById(0x7f091c12 ^ 0x107 ^ 0x145e ^ 0x12ea ^ SslStringDecoder.decode("\u06e3\u06df\u06e7")
-                ^ SslStringDecoder.decode("\u06e1\u06e6\u06e5"));
+        NumberPicker numberPicker3 = s.findViewById(0x7f091c12 ^ 0x107 ^ 0x145e ^ 0x12ea ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06df\u06e7")
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e1\u06e6\u06e5"));
         numberPicker3.setMinValue(0);
         numberPicker3.setDisplayedValues(size);
         numberPicker3.setMaxValue(length);
@@ -107,13 +104,13 @@ public class PickAyaQuran {
 
                     numberPicker2.setValue(value);
                 } catch (Exception ex) {
-                    Log.e(EscapeStringCodec.decode(encodedStrings, 0, 11, 2890), CalligraphyStringDecoder.decode(encodedStrings, 11, 2, 2832));
+                    Log.e(XorStringDecoder.decodeShorts(encodedStrings, 0, 11, 2890), XorStringDecoder.decodeShorts(encodedStrings, 11, 2, 2832));
                 }
             }
         });
         // sura
-        NumberPicker numberPicker_surah_name = s.findViewById(0x7f090170 ^ 0x1a2b ^ 0x5d3 ^ SslStringDecoder.decode("\u06e3\u06e3\u06e2")
-                ^ SslStringDecoder.decode("\u06e0\u06df\u06e0"));
+        NumberPicker numberPicker_surah_name = s.findViewById(0x7f090170 ^ 0x1a2b ^ 0x5d3 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06e3\u06e2")
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e0\u06df\u06e0"));
         numberPicker_surah_name.setMinValue(0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             numberPicker_surah_name.setTextColor(0xFF777575);
@@ -146,14 +143,14 @@ public class PickAyaQuran {
 
                 } catch (Exception ex) {
 
-                    Log.e(HexXorStringHelper.decode(encodedSuraStrings, 0, 11, 2897),SerializationStringDecoder.decode(encodedSuraStrings, 11, 2, 934));
+                    Log.e(XorStringDecoder.decodeShorts(encodedSuraStrings, 0, 11, 2897),XorStringDecoder.decodeShorts(encodedSuraStrings, 11, 2, 934));
                 }
             }
         });
 
 
-        s.findViewById(0x7f095b3c ^ 0x9c7 ^ 0x21b9 ^ SslStringDecoder.decode("\u06e3\u06e3\u06e5")
-                ^ SslStringDecoder.decode("\u06e7\u06e1\u06e7")).setOnClickListener(new View.OnClickListener() {
+        s.findViewById(0x7f095b3c ^ 0x9c7 ^ 0x21b9 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06e3\u06e5")
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e1\u06e7")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
@@ -178,8 +175,8 @@ public class PickAyaQuran {
         PickAyaQuran.dialogSetup.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         PickAyaQuran.dialogSetup.setCancelable(true);
 
-        View s = LayoutInflater.from(activity).inflate(0x7f0c1c1c ^ 0xdba ^ 0x1e7d ^ 0xe73 ^ SslStringDecoder.decode("\u06e1\u06e7\u06e8")
-                ^ SslStringDecoder.decode("\u06e1\u06e0\u06e3"), null);
+        View s = LayoutInflater.from(activity).inflate(0x7f0c1c1c ^ 0xdba ^ 0x1e7d ^ 0xe73 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e1\u06e7\u06e8")
+                ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e1\u06e0\u06e3"), null);
 
         PickAyaQuran.dialogSetup.setContentView(s);
 

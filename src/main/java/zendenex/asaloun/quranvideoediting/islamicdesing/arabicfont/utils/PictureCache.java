@@ -6,63 +6,17 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e4u6dfu6e4u6e3;
-import com.google.firebase.crashlytics.buildtools.ndk.internal._u6e3u6e7u6e6;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.csym._u6dfu6e2u6e8u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.regex._u6dfu6dfu6e2u6e1u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e3u6e4u6e7u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6e1u6e1u6e3u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6e8u6dfu6e8u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.net._u6e7u6e5u6e0u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.primitives._u6e8u6e7u6e0u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.j2objc.annotations._u6dfu6e0u6dfu6e2u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.meta._u6e0u6e4u6e4u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language._u6dfu6e6u6e3u6e6u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e6u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6e7u6e6u6e2u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client._u6dfu6e5u6e0u6e5u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6dfu6e3u6e3u6e5u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods._u6e1u6e4u6e3u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.config.u6e6u6e7u6e8u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.params._u6e7u6e2u6e5u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6dfu6e4u6e2u6e5u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e1u6e4u6e6u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e0u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e7u6e3u6e3u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e4u6e3u6dfu6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e8u6e4u6e0u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.entity._u6dfu6e2u6e5u6e2u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io.u6e5u6dfu6e2u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util._u6e4u6e7u6e2u6e2;
-import com.google.firebase.encoders.annotations._u6e0u6e3u6e4u6e5;
-import com.google.gson.internal.sql._u6dfu6e0u6e7u6e2u6e0;
 
-import zendenex.asaloun.quranvideoediting.interfaces.InterfaceTextDecoder;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.broadcast.StringDecoder;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.EntityPairCodec;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.comparisons._u6dfu6e4u6e4u6e2u6df;
-import kotlin.coroutines._u6dfu6dfu6e0u6e6u6e2;
-import kotlin.jvm.functions._u6dfu6dfu6e3u6e1u6e7;
-import kotlin.random._u6e2u6dfu6e1u6e4;
-import kotlin.system._u6dfu6e7u6e7u6e5;
 
-import kotlinx.coroutines.intrinsics.u6e6u6e8u6e7u6df;
-import kotlinx.coroutines.scheduling.u6e6u6e5u6e5;
 
-import nl.dionsegijn.konfetti.core.emitter._u6e7u6dfu6dfu6e8;
 
-import org.apache.commons.io._u6e3u6e2u6e7u6e7;
-import org.apache.commons.io.output._u6dfu6e1u6e2u6e8;
-import org.apache.commons.io.output._u6e2u6e5u6e2u6e8;
 
-import top.defaults.colorpicker._u6dfu6e3u6e3u6e6u6e5;
-import top.defaults.colorpicker._u6e3u6e8u6e8u6df;
 
 /**
  * Stores bitmaps as numbered PNG files in the app cache directory. Each family of files is named
@@ -77,12 +31,12 @@ public class PictureCache {
      * 69, with lengths 20, 16, 13, 4, 16 and 17, so each slice ends where the next begins (36 + 13
      * = 49).
      */
-    public static final String PICTURECACHE_BUTTON_TEMPLATE_FILENAME = _u6dfu6e0u6e7u6e2u6e0._ۤۨۧ۟(encodedStrings, 0, 20, 883);
-    private static final String PICTURECACHE_DRAWER_BG_FILENAME = _u6e1u6e1u6e3u6e8._۟ۤ۠ۦۤ(encodedStrings, 20, 16, 392);
-    private static final String PICTURECACHE_FILENAME = _u6e8u6e4u6e0u6e3._۠ۨ۠ۦ(encodedStrings, 36, 13, 2278);
-    static final String PICTURECACHE_FILENAME_EXT = _u6dfu6e0u6dfu6e2u6e2._۟ۡۤۨۦ(encodedStrings, 49, 4, 2833);
-    private static final String PICTURECACHE_TEMP_FILENAME = _u6e2u6e5u6e2u6e8._ۧ۟ۤۥ(encodedStrings, 53, 16, 3048);
-    public static final String PICTURECACHE_TXT_TEMPLATE_FILENAME = _u6dfu6e6u6e3u6e6u6e5._ۣ۟۠ۤۡ(encodedStrings, 69, 17, 1089);
+    public static final String PICTURECACHE_BUTTON_TEMPLATE_FILENAME = XorStringDecoder.decodeShorts(encodedStrings, 0, 20, 883);
+    private static final String PICTURECACHE_DRAWER_BG_FILENAME = XorStringDecoder.decodeShorts(encodedStrings, 20, 16, 392);
+    private static final String PICTURECACHE_FILENAME = XorStringDecoder.decodeShorts(encodedStrings, 36, 13, 2278);
+    static final String PICTURECACHE_FILENAME_EXT = XorStringDecoder.decodeShorts(encodedStrings, 49, 4, 2833);
+    private static final String PICTURECACHE_TEMP_FILENAME = XorStringDecoder.decodeShorts(encodedStrings, 53, 16, 3048);
+    public static final String PICTURECACHE_TXT_TEMPLATE_FILENAME = XorStringDecoder.decodeShorts(encodedStrings, 69, 17, 1089);
 
     /**
      * Holds only static helpers, so no instances are created.
@@ -91,11 +45,11 @@ public class PictureCache {
     }
 
     private static File getPictureTempFile(Context context, int i) {
-        return new File(context.getCacheDir(), _u6dfu6e3u6e3u6e6u6e5._ۣۡۥۧ(encodedStrings, 130, 13, 903) + i + _u6e0u6e4u6e4u6e3._۟ۡۦۡۥ(encodedStrings, 143, 4, 1137));
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 130, 13, 903) + i + XorStringDecoder.decodeShorts(encodedStrings, 143, 4, 1137));
     }
 
     private static File getTxtTempFile(Context context, int i) {
-        return new File(context.getCacheDir(), _u6dfu6dfu6e2u6e1u6e7._ۣ۟ۤ۠ۢ(encodedStrings, 167, 17, 2508) + i + u6e6u6e8u6e7u6df._ۣ۟ۤ۠ۢ(encodedStrings, 184, 4, 1703));
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 167, 17, 2508) + i + XorStringDecoder.decodeShorts(encodedStrings, 184, 4, 1703));
     }
 
     /**
@@ -104,7 +58,7 @@ public class PictureCache {
      * name the same file.
      */
     private static File getTxtTempFile(Context context, int i, String str) {
-        return new File(context.getCacheDir(), _u6e8u6dfu6e8u6e4._ۣۨۤ(encodedStrings, 188, 17, 504) + str + i + u6e6u6e5u6e5._ۣ۟ۧۥۥ(encodedStrings, 205, 4, 2924));
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 188, 17, 504) + str + i + XorStringDecoder.decodeShorts(encodedStrings, 205, 4, 2924));
     }
 
     /**
@@ -112,23 +66,23 @@ public class PictureCache {
      * the file may not exist.
      */
     public static Uri getUriTxtTemplate(Context context, int i, String str) {
-        return Uri.fromFile(new File(context.getCacheDir(), str + i + _u6e3u6e7u6e6._۟ۢۥۤۤ(encodedStrings, 233, 4, 2652)));
+        return Uri.fromFile(new File(context.getCacheDir(), str + i + XorStringDecoder.decodeShorts(encodedStrings, 233, 4, 2652)));
     }
 
     public static Uri getUriSocialTemplate(Context context, int i, String str) {
-        return Uri.fromFile(new File(context.getCacheDir(), str + i + u6e5u6dfu6e2u6e6._۟ۦۨۨۧ(encodedStrings, 229, 4, 2146)));
+        return Uri.fromFile(new File(context.getCacheDir(), str + i + XorStringDecoder.decodeShorts(encodedStrings, 229, 4, 2146)));
     }
 
     private static File getButtonTempFile(Context context, int i) {
-        return new File(context.getCacheDir(), InterfaceTextDecoder.decode(encodedStrings, 106, 20, 742) + i + _u6e8u6e7u6e0u6e0.ۦ۠ۢۡ(encodedStrings, 126, 4, 1679));
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 106, 20, 742) + i + XorStringDecoder.decodeShorts(encodedStrings, 126, 4, 1679));
     }
 
     private static File getBgDrawerTempFile(Context context, int i) {
-        return new File(context.getCacheDir(), _u6dfu6e7u6e7u6e5._۟ۥۦۤۥ(encodedStrings, 86, 16, 2612) + i + _u6dfu6e1u6e2u6e8._۟۠۟ۤ(encodedStrings, 102, 4, 1512));
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 86, 16, 2612) + i + XorStringDecoder.decodeShorts(encodedStrings, 102, 4, 1512));
     }
 
     private static File getTempFile(Context context, int i) {
-        return new File(context.getCacheDir(), _u6e1u6e4u6e6u6e8._۟ۦۡۨ۠(encodedStrings, 147, 16, 1575) + i + _u6e7u6dfu6dfu6e8.ۥ۠ۢۨ(encodedStrings, 163, 4, 498));
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 147, 16, 1575) + i + XorStringDecoder.decodeShorts(encodedStrings, 163, 4, 498));
     }
 
     // Deletes consecutive temp files starting at index i until one is missing.
@@ -163,7 +117,7 @@ public class PictureCache {
      */
     public static Uri saveToPicture_external(Context context, Bitmap bitmap) {
         int pictureCacheSize = getPictureCacheSize(context);
-        File file = new File(context.getCacheDir(), u6e6u6e7u6e8u6e0._۟ۦۦۦۤ(encodedStrings, 409, 13, 1275) + pictureCacheSize + _u6dfu6e5u6e0u6e5u6e0._۟ۥۤۦ۠(encodedStrings, 422, 4, 1542));
+        File file = new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 409, 13, 1275) + pictureCacheSize + XorStringDecoder.decodeShorts(encodedStrings, 422, 4, 1542));
         Uri uri = null;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -176,7 +130,7 @@ public class PictureCache {
             }
             uri = Uri.fromFile(file);
         } catch (OutOfMemoryError unused) {
-            Log.e(_u6e3u6e2u6e7u6e7._۟ۡۢۤۡ(encodedStrings, 426, 16, 1991), _u6dfu6e7u6e3u6e3u6e2._۟ۦۣۨۦ(encodedStrings, 442, 10, 2727));
+            Log.e(XorStringDecoder.decodeShorts(encodedStrings, 426, 16, 1991), XorStringDecoder.decodeShorts(encodedStrings, 442, 10, 2727));
             return null;
         } catch (Exception unused2) {
         }
@@ -189,7 +143,7 @@ public class PictureCache {
      */
     public static Uri saveToPictureCache(Context context, Bitmap bitmap) {
         int pictureCacheSize = getPictureCacheSize(context);
-        File file = new File(context.getCacheDir(), _u6dfu6e3u6e3u6e5u6e0._ۣ۟ۧ(encodedStrings, 323, 13, 1151) + pictureCacheSize + EntityPairCodec.decode(encodedStrings, 336, 4, 1694));
+        File file = new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 323, 13, 1151) + pictureCacheSize + XorStringDecoder.decodeShorts(encodedStrings, 336, 4, 1694));
         Uri uri = null;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -201,7 +155,7 @@ public class PictureCache {
             }
             uri = Uri.fromFile(file);
         } catch (OutOfMemoryError unused) {
-            Log.e(_u6e8u6e0u6e3._ۣ۟۠ۡ(encodedStrings, 340, 16, 850), _u6e4u6e7u6e2u6e2.ۦۧ۠ۦ(encodedStrings, 356, 10, 1205));
+            Log.e(XorStringDecoder.decodeShorts(encodedStrings, 340, 16, 850), XorStringDecoder.decodeShorts(encodedStrings, 356, 10, 1205));
             return null;
         } catch (Exception unused2) {
         }
@@ -214,7 +168,7 @@ public class PictureCache {
      */
     public static Uri saveToPictureCacheNoRecyler(Context context, Bitmap bitmap) {
         int pictureCacheSize = getPictureCacheSize(context);
-        File file = new File(context.getCacheDir(), _u6e3u6e8u6e8u6df._ۢۢۦۧ(encodedStrings, 366, 13, 2655) + pictureCacheSize + _u6e7u6e5u6e0u6e6._ۣۥۣۡ(encodedStrings, 379, 4, 2481));
+        File file = new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 366, 13, 2655) + pictureCacheSize + XorStringDecoder.decodeShorts(encodedStrings, 379, 4, 2481));
         Uri uri = null;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -223,7 +177,7 @@ public class PictureCache {
             fileOutputStream.close();
             uri = Uri.fromFile(file);
         } catch (OutOfMemoryError unused) {
-            Log.e(_u6dfu6dfu6e0u6e6u6e2._ۣۤ۠ۡ(encodedStrings, 383, 16, 2194), _u6e2u6dfu6e1u6e4._ۣۡۨ(encodedStrings, 399, 10, 2526));
+            Log.e(XorStringDecoder.decodeShorts(encodedStrings, 383, 16, 2194), XorStringDecoder.decodeShorts(encodedStrings, 399, 10, 2526));
             return null;
         } catch (Exception unused2) {
         }
@@ -249,8 +203,8 @@ public class PictureCache {
         // The index is the first missing one for this str, so the file normally does not exist
         // yet. The delete only matters if a file with that name appeared in between.
         int txtPictureCacheSize = getTxtPictureCacheSize(context, str);
-        String str2 = _u6e7u6e6u6e2u6e7._ۣ۟۟ۨۧ(encodedStrings, 488, 17, 1022);
-        String str3 = StringDecoder.decode(encodedStrings, 505, 4, 699);
+        String str2 = XorStringDecoder.decodeShorts(encodedStrings, 488, 17, 1022);
+        String str3 = XorStringDecoder.decodeShorts(encodedStrings, 505, 4, 699);
         File file = new File(context.getCacheDir(), str2 + str + txtPictureCacheSize + str3);
         if (file.exists()) {
             file.delete();
@@ -270,14 +224,14 @@ public class PictureCache {
      * Whether the file exists is logged before and after the delete.
      */
     public static void saveToTxtPictureCache(Context context, int i, Bitmap bitmap, String str) {
-        String str2 = _u6dfu6e4u6e2u6e5u6e2._۟ۧۥۤ۠(encodedStrings, 452, 17, 1153);
-        String str3 = _u6dfu6e2u6e8u6e0u6e5._ۨۦۧۥ(encodedStrings, 469, 4, 1421);
+        String str2 = XorStringDecoder.decodeShorts(encodedStrings, 452, 17, 1153);
+        String str3 = XorStringDecoder.decodeShorts(encodedStrings, 469, 4, 1421);
         File file = new File(context.getCacheDir(), str2 + str + i + str3);
         StringBuilder sb = new StringBuilder();
         sb.append(file.exists());
         sb.append("");
         String sb2 = sb.toString();
-        Log.e(_u6dfu6e5u6e6u6e5._ۣ۟۠۟ۨ(encodedStrings, 473, 6, 1612), sb2);
+        Log.e(XorStringDecoder.decodeShorts(encodedStrings, 473, 6, 1612), sb2);
         if (file.exists()) {
             file.delete();
             file = new File(context.getCacheDir(), str2 + str + i + str3);
@@ -285,7 +239,7 @@ public class PictureCache {
         StringBuilder sb3 = new StringBuilder();
         sb3.append(file.exists());
         sb3.append("");
-        Log.e(_u6e0u6e3u6e4u6e5._۟ۥۣۨ۟(encodedStrings, 479, 9, 888), sb3.toString());
+        Log.e(XorStringDecoder.decodeShorts(encodedStrings, 479, 9, 888), sb3.toString());
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -341,23 +295,23 @@ public class PictureCache {
      * These are existence checks only; none of them reads or decodes the file.
      */
     public static boolean isTextTemplateExist(Context context, int i) {
-        return new File(context.getCacheDir(), _u6dfu6e4u6e4u6e2u6df._۟ۤۨۡۤ(encodedStrings, 281, 17, 439) + i + _u6e4u6e1u6e1u6e5._ۣ۟ۧۨ۟(encodedStrings, 298, 4, 531)).exists();
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 281, 17, 439) + i + XorStringDecoder.decodeShorts(encodedStrings, 298, 4, 531)).exists();
     }
 
     public static boolean isTextTemplateExist(Context context, int i, String str) {
-        return new File(context.getCacheDir(), _u6e1u6e4u6e3u6e3._ۣۣۧ۠(encodedStrings, 302, 17, 2089) + str + i + _u6e7u6e2u6e5u6e1._ۡۦ۠ۨ(encodedStrings, 319, 4, 1518)).exists();
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 302, 17, 2089) + str + i + XorStringDecoder.decodeShorts(encodedStrings, 319, 4, 1518)).exists();
     }
 
     public static boolean isButtonTemplateExist(Context context, int i) {
-        return new File(context.getCacheDir(), _u6e4u6e3u6dfu6df._ۢۦۣۤ(encodedStrings, 237, 20, 474) + i + _u6e2u6dfu6e1u6e4._ۣۡۨ(encodedStrings, 257, 4, 359)).exists();
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 237, 20, 474) + i + XorStringDecoder.decodeShorts(encodedStrings, 257, 4, 359)).exists();
     }
 
     public static boolean isDrawerBgTemplateExist(Context context, int i) {
-        return new File(context.getCacheDir(), _u6dfu6e4u6dfu6e4u6e3._۟ۦۣۡۨ(encodedStrings, 261, 16, 1704) + i + _u6dfu6dfu6e3u6e1u6e7._ۣ۟ۢۢۧ(encodedStrings, 277, 4, 2156)).exists();
+        return new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 261, 16, 1704) + i + XorStringDecoder.decodeShorts(encodedStrings, 277, 4, 2156)).exists();
     }
 
     public static Uri getUriBGDrawer(Context context, int i) {
-        return Uri.fromFile(new File(context.getCacheDir(), _u6dfu6e2u6e5u6e2u6df._ۣ۟۠ۤۢ(encodedStrings, 209, 16, 800) + i + _u6dfu6e3u6e4u6e7u6e7._۟ۥ۟۠ۡ(encodedStrings, 225, 4, 2673)));
+        return Uri.fromFile(new File(context.getCacheDir(), XorStringDecoder.decodeShorts(encodedStrings, 209, 16, 800) + i + XorStringDecoder.decodeShorts(encodedStrings, 225, 4, 2673)));
     }
 
     // Each size is the index of the first missing file in its numbered sequence.

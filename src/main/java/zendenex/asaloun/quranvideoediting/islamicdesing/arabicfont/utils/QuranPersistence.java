@@ -2,34 +2,12 @@ package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import com.google.firebase.crashlytics.buildtools.ndk._u6dfu6e4u6dfu6e4u6e3;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.elf._u6e1u6dfu6e4u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.internal._u6e1u6e7u6e1u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6e3u6e3u6dfu6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation.concurrent._u6dfu6e6u6dfu6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.serialization._u6e1u6e6u6e5u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth._u6dfu6e3u6e7u6e2u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.protocol._u6dfu6e1u6e0u6e7u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.cookie._u6dfu6e3u6e3u6e3u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.conn.tsccm._u6dfu6dfu6dfu6dfu6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util._u6e4u6e7u6e2u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e4u6e5u6e5u6e5;
-import com.google.gson.internal.reflect._u6dfu6e6u6e6u6e4u6e5;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStrings;
 
-import javax.inject._u6dfu6e2u6e7u6e7;
 
-import kotlin.collections.jdk8._u6dfu6e4u6e5u6e1u6e3;
-import kotlin.collections.unsigned._u6e3u6e8u6e8u6e5;
-import kotlin.contracts._u6dfu6e6u6dfu6e6u6e5;
-import kotlin.jdk7._u6dfu6e0u6e1u6e1u6e3;
-import kotlin.jdk7._u6e4u6e2u6e4u6e1;
 
-import org.apache.commons.io._u6dfu6e4u6e1u6e0u6e7;
-import org.apache.commons.io.file._u6dfu6e0u6e3u6e0u6e7;
-import org.apache.commons.io.u6e6u6e6u6e4u6e4;
 
 /**
  * Each name gets its own preferences file, made from a fixed prefix plus that name. Saved state is
@@ -42,44 +20,44 @@ public class QuranPersistence {
      */
     public static int getSelectedSurah(Context context, String name) {
         // Returns 0 when this name has no saved state yet.
-        return context.getSharedPreferences(u6e6u6e6u6e4u6e4._ۣۤۤۥ(shortTable, 28, 12, 1058) + name, Context.MODE_PRIVATE).getInt(_u6e4u6e5u6e5u6e5._ۣ۟ۨ۟(shortTable, 40, 11, 2236), 0);
+        return context.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 28, 12, 1058) + name, Context.MODE_PRIVATE).getInt(XorStringDecoder.decodeShorts(shortTable, 40, 11, 2236), 0);
     }
 
     /**
      * Returns 0 when nothing has been saved for this name.
      */
     public static int getFromAyah(Context context, String name) {
-        return context.getSharedPreferences(_u6e4u6e2u6e4u6e1._۟ۥۦ۠ۦ(shortTable, 0, 12, 567) + name, Context.MODE_PRIVATE).getInt(_u6e1u6e6u6e5u6e6._ۣ۟۠ۤۢ(shortTable, 12, 16, 3268), 0);
+        return context.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 0, 12, 567) + name, Context.MODE_PRIVATE).getInt(XorStringDecoder.decodeShorts(shortTable, 12, 16, 3268), 0);
     }
 
     public static int getToAyah(Context context, String name) {
-        return context.getSharedPreferences(_u6dfu6e3u6e7u6e2u6df._۟۟ۢۨۤ(shortTable, 51, 12, 1947) + name, Context.MODE_PRIVATE).getInt(_u6dfu6e4u6e5u6e1u6e3._۟ۡۦ۠ۧ(shortTable, 63, 14, 2730), 0);
+        return context.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 51, 12, 1947) + name, Context.MODE_PRIVATE).getInt(XorStringDecoder.decodeShorts(shortTable, 63, 14, 2730), 0);
     }
 
     /**
      * Boolean reads default to false when the file or key has not been written.
      */
     public static boolean isBismilah(Context context, String name) {
-        return context.getSharedPreferences(_u6dfu6e2u6e7u6e7._ۡۦۨ(shortTable, 148, 12, 1240) + name, Context.MODE_PRIVATE).getBoolean(_u6dfu6e4u6dfu6e4u6e3._۟ۦۣۡۨ(shortTable, 160, 8, 441), false);
+        return context.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 148, 12, 1240) + name, Context.MODE_PRIVATE).getBoolean(XorStringDecoder.decodeShorts(shortTable, 160, 8, 441), false);
     }
 
     public static boolean isSplitAya(Context context, String name) {
-        return context.getSharedPreferences(_u6dfu6e1u6e0u6e7u6df._۟ۦۧ۠ۨ(shortTable, 168, 12, 876) + name, Context.MODE_PRIVATE).getBoolean(MultitouchStrings.decode(shortTable, 180, 10, 2802), false);
+        return context.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 168, 12, 876) + name, Context.MODE_PRIVATE).getBoolean(XorStringDecoder.decodeShorts(shortTable, 180, 10, 2802), false);
     }
 
     public static boolean isAdress(Context context, String name) {
-        return context.getSharedPreferences(_u6dfu6e4u6e1u6e0u6e7._۟ۥۣۢۢ(shortTable, 105, 12, 1578) + name, Context.MODE_PRIVATE).getBoolean(UtilsStrings.decode(shortTable, 117, 7, 1642), false);
+        return context.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 105, 12, 1578) + name, Context.MODE_PRIVATE).getBoolean(XorStringDecoder.decodeShorts(shortTable, 117, 7, 1642), false);
     }
 
     /**
      * Returns 0 when no translation index was stored.
      */
     public static int getTranslation(Context context, String name) {
-        return context.getSharedPreferences(_u6dfu6e6u6e6u6e4u6e5._ۨۧۥۦ(shortTable, 77, 12, 1163) + name, Context.MODE_PRIVATE).getInt(_u6e1u6dfu6e4u6e5._ۤ۟ۥ۠(shortTable, 89, 16, 2487), 0);
+        return context.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 77, 12, 1163) + name, Context.MODE_PRIVATE).getInt(XorStringDecoder.decodeShorts(shortTable, 89, 16, 2487), 0);
     }
 
     public static boolean isAoudh_b_allah(Context context, String name) {
-        return context.getSharedPreferences(_u6dfu6e0u6e3u6e0u6e7._ۣۨۨۧ(shortTable, 124, 12, 1483) + name, Context.MODE_PRIVATE).getBoolean(_u6e3u6e3u6dfu6e8._۟۟ۡۥۤ(shortTable, 136, 12, 1512), false);
+        return context.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 124, 12, 1483) + name, Context.MODE_PRIVATE).getBoolean(XorStringDecoder.decodeShorts(shortTable, 136, 12, 1512), false);
     }
 
     /**
@@ -91,17 +69,17 @@ public class QuranPersistence {
         if (context == null) return;
         // The prefix and key here must produce the same strings the getters read. If they drift
         // apart, the getters silently return their defaults.
-        SharedPreferences prefs = context.getSharedPreferences(_u6dfu6e4u6dfu6e4u6e3._۟ۦۣۡۨ(shortTable, 190, 12, 981) + qariName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 190, 12, 981) + qariName, Context.MODE_PRIVATE);
         // Each value goes through its own editor and apply(). The in-memory values update one at a
         // time and disk writes are queued in the background.
-        prefs.edit().putInt(_u6e3u6e8u6e8u6e5._۟ۢۧۥ(shortTable, 202, 11, 1650), selectedSurah).apply();
-        prefs.edit().putInt(_u6dfu6e6u6dfu6e6u6e5._ۣ۟۟ۨ۠(shortTable, 213, 16, 2666), fromAya).apply();
-        prefs.edit().putInt(_u6e4u6e7u6e2u6e2.ۦۧ۠ۦ(shortTable, 229, 14, 917), toAya).apply();
-        prefs.edit().putBoolean(_u6dfu6e6u6dfu6e0u6e5._۟ۢ۟ۦۥ(shortTable, 243, 10, 2572), bismilah).apply();
-        prefs.edit().putBoolean(_u6e1u6e7u6e1u6e6._۟ۢۦۣ۠(shortTable, 253, 8, 1538), isSplitAya).apply();
-        prefs.edit().putBoolean(_u6dfu6e0u6e1u6e1u6e3._ۢۦۣۢ(shortTable, 261, 7, 707), isAdress).apply();
-        prefs.edit().putInt(_u6dfu6e3u6e3u6e3u6e2._۟ۢ۠ۧۥ(shortTable, 268, 16, 2047), translationIndex).apply();
-        prefs.edit().putBoolean(_u6dfu6dfu6dfu6dfu6e0._۟۠ۧ۟ۧ(shortTable, 284, 12, 2181), aodh_b_allah).apply();
+        prefs.edit().putInt(XorStringDecoder.decodeShorts(shortTable, 202, 11, 1650), selectedSurah).apply();
+        prefs.edit().putInt(XorStringDecoder.decodeShorts(shortTable, 213, 16, 2666), fromAya).apply();
+        prefs.edit().putInt(XorStringDecoder.decodeShorts(shortTable, 229, 14, 917), toAya).apply();
+        prefs.edit().putBoolean(XorStringDecoder.decodeShorts(shortTable, 243, 10, 2572), bismilah).apply();
+        prefs.edit().putBoolean(XorStringDecoder.decodeShorts(shortTable, 253, 8, 1538), isSplitAya).apply();
+        prefs.edit().putBoolean(XorStringDecoder.decodeShorts(shortTable, 261, 7, 707), isAdress).apply();
+        prefs.edit().putInt(XorStringDecoder.decodeShorts(shortTable, 268, 16, 2047), translationIndex).apply();
+        prefs.edit().putBoolean(XorStringDecoder.decodeShorts(shortTable, 284, 12, 2181), aodh_b_allah).apply();
     }
 
     /**

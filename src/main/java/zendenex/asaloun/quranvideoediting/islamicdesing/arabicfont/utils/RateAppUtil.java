@@ -18,21 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.plume._u6e0u6e7u6e4u6e3;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6dfu6e5u6e5u6e3u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash._u6e4u6e3u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.input._u6dfu6e2u6e1u6e7u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging._u6dfu6e5u6e6u6dfu6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.cookie._u6dfu6e3u6e3u6e3u6e2;
 
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin._u6dfu6e6u6e0u6e5;
-import kotlin.jvm.optionals._u6dfu6e2u6e5u6e6u6e4;
 
-import kotlinx.coroutines._u6e8u6e0u6e6u6df;
 
-import org.apache.commons.io.output._u6dfu6e5u6e3u6e6u6df;
 
 /**
  * Counts app launches and offers a rate dialog once the launch threshold is met. It stops for good
@@ -55,23 +46,23 @@ public class RateAppUtil {
      */
     public void appLaunched() {
         // Get shared preferences
-        SharedPreferences prefs = mContext.getSharedPreferences(_u6dfu6e5u6e6u6dfu6e5._۟ۦۥۡ(shortTable, 0, 8, 1145), Context.MODE_PRIVATE);
+        SharedPreferences prefs = mContext.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 0, 8, 1145), Context.MODE_PRIVATE);
 
         // This flag is set only by the rate button. After that, launches are no longer counted and
         // the dialog never appears from here.
-        boolean hasBeenRated = prefs.getBoolean(_u6dfu6e2u6e5u6e6u6e4._ۣۦۢۥ(shortTable, 8, 17, 2115), false);
+        boolean hasBeenRated = prefs.getBoolean(XorStringDecoder.decodeShorts(shortTable, 8, 17, 2115), false);
         if (hasBeenRated) return;
 
         SharedPreferences.Editor editor = prefs.edit();
 
-        String launches = _u6dfu6e6u6e0u6e5._۟ۡۥۧۦ(shortTable, 25, 11, 1005);
+        String launches = XorStringDecoder.decodeShorts(shortTable, 25, 11, 1005);
         // The count rises on every unrated launch. For example, the ninth launch stores 9, which
         // meets LAUNCHES_UNTIL_PROMPT.
         long launch_count = prefs.getLong(launches, 0) + 1;
         editor.putLong(launches, launch_count);
 
         // Get date of first launch
-        String firstLaunched = _u6dfu6e5u6e5u6e3u6e2._ۣۤۨۤ(shortTable, 36, 15, 2850);
+        String firstLaunched = XorStringDecoder.decodeShorts(shortTable, 36, 15, 2850);
         Long date_firstLaunch = prefs.getLong(firstLaunched, 0);
         // 0 means no first-launch time is stored yet, so this launch is recorded as the first.
         if (date_firstLaunch == 0) {
@@ -98,7 +89,7 @@ public class RateAppUtil {
     public void show() {
         // Shows the dialog whatever the count is. The rated flag only stops later prompts if this
         // file name matches the one appLaunched reads.
-        SharedPreferences prefs = mContext.getSharedPreferences(_u6e8u6e0u6e6u6df._۟ۥۣۣۤ(shortTable, 51, 8, 2278), Context.MODE_PRIVATE);
+        SharedPreferences prefs = mContext.getSharedPreferences(XorStringDecoder.decodeShorts(shortTable, 51, 8, 2278), Context.MODE_PRIVATE);
         showRateDialog(prefs.edit());
     }
 
@@ -119,7 +110,7 @@ public class RateAppUtil {
         // Inflated with no parent, so the window size comes from setLayout above.
         View[] inflate = {LayoutInflater.from(mContext).inflate(R.layout.rate_app_dialog, null)};
         dialog[0].setContentView(inflate[0]);
-        Typeface acceptedStrokes = Typeface.createFromAsset(mContext.getResources().getAssets(), _u6dfu6e5u6e3u6e6u6df.ۥۥۢ۟(shortTable, 59, 24, 1442));
+        Typeface acceptedStrokes = Typeface.createFromAsset(mContext.getResources().getAssets(), XorStringDecoder.decodeShorts(shortTable, 59, 24, 1442));
 
         AppCompatButton rateButton = inflate[0].findViewById(R.id.bt_rate);
         rateButton.setOnClickListener(new View.OnClickListener() {
@@ -127,20 +118,20 @@ public class RateAppUtil {
 
             @Override
             public void onClick(View v) {
-                String Action_VIEW = _u6dfu6e2u6e1u6e7u6e1._۟ۡۡۡۦ(shortTable, 0, 26, 498);
+                String Action_VIEW = XorStringDecoder.decodeShorts(shortTable, 0, 26, 498);
                 try {
                     // If no activity handles the first URI, the second one is tried. A failure of
                     // that fallback is not caught here.
                     mContext.startActivity(new Intent(
                             Action_VIEW,
-                            Uri.parse(_u6e0u6e7u6e4u6e3._ۧ۠ۧۧ(shortTable, 26, 20, 2507) + mContext.getPackageName())));
+                            Uri.parse(XorStringDecoder.decodeShorts(shortTable, 26, 20, 2507) + mContext.getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     mContext.startActivity(new Intent(
                             Action_VIEW,
-                            Uri.parse(_u6e4u6e3u6df._ۣ۟ۧ۠ۧ(shortTable, 46, 45, 3021) + mContext.getPackageName())));
+                            Uri.parse(XorStringDecoder.decodeShorts(shortTable, 46, 45, 3021) + mContext.getPackageName())));
                 }
                 // Marks the app as rated, so later appLaunched calls return early.
-                editor.putBoolean(_u6dfu6e3u6e3u6e3u6e2._۟ۢ۠ۧۥ(shortTable, 91, 17, 854), true);
+                editor.putBoolean(XorStringDecoder.decodeShorts(shortTable, 91, 17, 854), true);
                 editor.apply();
                 inflate[0] = null;
                 dialog[0].dismiss();

@@ -14,28 +14,10 @@ import android.provider.MediaStore
 import android.util.Log
 import android.util.Pair
 
-import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf._u6dfu6e4u6e3u6dfu6e4
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.eventbus._u6dfu6e5u6e5u6e3u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.errorprone.annotations._u6e8u6e4u6dfu6e8
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.errorprone.annotations.concurrent._u6dfu6e5u6e4u6e8u6e2
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params._u6dfu6e5u6e3u6e0u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.protocol._u6e2u6e6u6e5u6e0
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.config._u6dfu6dfu6e6u6e8u6e0
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.bootstrap._u6e4u6e3u6dfu6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e6u6e7u6e7u6e3
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e8u6e6u6df
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io._u6e3u6e4u6e5u6e1
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.ssl._u6dfu6dfu6e5u6e3u6e8
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e7u6e4u6e7u6e8
-import com.google.firebase.encoders.annotations._u6e0u6e3u6e4u6e5
-import com.google.firebase.encoders.proto._u6dfu6e2u6e8u6e5u6e0
 
 import zendenex.asaloun.quranvideoediting.MyProvider
 import zendenex.asaloun.quranvideoediting.R
-import zendenex.asaloun.quranvideoediting.fragment.FragmentStrings
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.StringDecoder
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.multitouch.MultitouchStrings
 
 import java.io.File
 import java.io.FileInputStream
@@ -47,19 +29,12 @@ import java.nio.channels.FileChannel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import zendenex.asaloun.quranvideoediting.XorStringDecoder
 
-import javax.inject._u6dfu6e4u6e4u6e0u6e2
 
-import kotlin.collections._u6dfu6e2u6e5u6e8u6e4
-import kotlin.jvm.internal._u6dfu6e1u6e4u6e4u6e2
-import kotlin.reflect.u6e5u6e8u6e8u6e3
 
-import kotlinx.coroutines.flow._u6e4u6e5u6dfu6df
 
-import nl.dionsegijn.konfetti.core.emitter._u6e7u6dfu6dfu6e8
 
-import org.apache.commons.io.output._u6dfu6e1u6e2u6e8
-import org.apache.commons.io.output._u6dfu6e6u6e1u6e6u6e6
 
 /**
  * Saves one bitmap as an image and returns a pair of URIs: the first is shareable (provider URI
@@ -133,10 +108,10 @@ class SaveAsynchroneTask constructor(
         bitmap: Bitmap,
         str: String
     ): Pair<Uri, Uri>? {
-        val tag = FragmentStrings.decode(encodedStrings, 231, 10, 752)
+        val tag = XorStringDecoder.decodeShorts(encodedStrings, 231, 10, 752)
         val currentDate = getCurrentDate()
         val nameImg = LocalPersistence.getNameImg(context, mResources)
-        val separator = _u6dfu6e4u6e3u6dfu6e4.`_۟ۢۥۨۢ`(encodedStrings, 241, 1, 1688)
+        val separator = XorStringDecoder.decodeShorts(encodedStrings, 241, 1, 1688)
         // The file is named as name, separator, date, separator, extension. The MediaStore display
         // name below uses the same string.
         val file = File(directory, nameImg + separator + currentDate + separator + str)
@@ -144,12 +119,12 @@ class SaveAsynchroneTask constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) MyProvider.getUriForFile(
                 context,
                 context.applicationContext.packageName
-                        + _u6dfu6dfu6e6u6e8u6e0.`_ۤۦۦۡ`(encodedStrings, 242, 11, 2348), file
+                        + XorStringDecoder.decodeShorts(encodedStrings, 242, 11, 2348), file
             ) else Uri.fromFile(
                 file
             )
-        val pngExtension = _u6dfu6e5u6e3u6e0u6e3.`_ۣۦۡ۟`(encodedStrings, 253, 4, 562)
-        val outOfMemoryMessage = MultitouchStrings.decode(encodedStrings, 257, 16, 2039)
+        val pngExtension = XorStringDecoder.decodeShorts(encodedStrings, 253, 4, 562)
+        val outOfMemoryMessage = XorStringDecoder.decodeShorts(encodedStrings, 257, 16, 2039)
         val format = if (str == pngExtension) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         // From API 29 a MediaStore entry makes the image visible in the gallery under
         // Pictures/<app folder> without broad storage access.
@@ -157,9 +132,9 @@ class SaveAsynchroneTask constructor(
             val contentResolver = context.contentResolver
             val contentValues = ContentValues()
             val displayName = nameImg + separator + currentDate + separator + str
-            contentValues.put(_u6dfu6e7u6e4u6e7u6e8.`_۟ۤ۠ۤ۠`(encodedStrings, 273, 13, 2835), displayName)
+            contentValues.put(XorStringDecoder.decodeShorts(encodedStrings, 273, 13, 2835), displayName)
             contentValues.put(
-                _u6dfu6e2u6e5u6e8u6e4.`_ۣ۟۟۠`(encodedStrings, 286, 13, 1336),
+                XorStringDecoder.decodeShorts(encodedStrings, 286, 13, 1336),
                 Environment.DIRECTORY_PICTURES + File.separator +
                         context.getString(
                             0x7f0ba555 xor 0xcf6 xor 0x176d xor 0x8a1 xor
@@ -174,7 +149,7 @@ class SaveAsynchroneTask constructor(
                 // Bitmap.compress ignores the quality value for PNG.
                 bitmap.compress(format, 95, outputStream!!)
             } catch (e: OutOfMemoryError) {
-                Log.e(_u6dfu6e5u6e4u6e8u6e2.`_۟ۥۣۢ۠`(encodedStrings, 299, 9, 372), outOfMemoryMessage)
+                Log.e(XorStringDecoder.decodeShorts(encodedStrings, 299, 9, 372), outOfMemoryMessage)
                 return null
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -201,7 +176,7 @@ class SaveAsynchroneTask constructor(
             Log.e(tag, outOfMemoryMessage)
             return null
         } catch (exception: Exception) {
-            Log.e(tag, _u6dfu6e6u6e1u6e6u6e6.`_ۨۡۢۧ`(encodedStrings, 308, 9, 2732) + exception.message)
+            Log.e(tag, XorStringDecoder.decodeShorts(encodedStrings, 308, 9, 2732) + exception.message)
             return null
         }
         return Pair<Uri, Uri>(insertUri, Uri.fromFile(file))
@@ -212,7 +187,7 @@ class SaveAsynchroneTask constructor(
      * separator, so frames saved within the same date stamp still get distinct files.
      */
     fun saveImage(context: Context, bitmap: Bitmap): Pair<Uri, Uri>? {
-        val tag = _u6e2u6e6u6e5u6e0.`_ۣۥۤۦ`(encodedStrings, 145, 10, 1068)
+        val tag = XorStringDecoder.decodeShorts(encodedStrings, 145, 10, 1068)
         val currentDate = getCurrentDate()
         // The same string resource names both the file prefix and the MediaStore subfolder.
         val nameRes = 0x7f1122d4 xor 0x19ad xor 0x2305 xor
@@ -220,7 +195,7 @@ class SaveAsynchroneTask constructor(
                 u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e1\u06e6\u06df")
         val nameImg = context.getString(nameRes)
         val lastFormatImg = LocalPersistence.getLastFormatImg(context)
-        val separator = _u6dfu6e6u6e7u6e7u6e3.`_۟ۡۡۥۢ`(encodedStrings, 155, 1, 559)
+        val separator = XorStringDecoder.decodeShorts(encodedStrings, 155, 1, 559)
         val file = File(
             directory,
             (nameImg + separator + currentDate + this.index) + separator + lastFormatImg
@@ -229,23 +204,23 @@ class SaveAsynchroneTask constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) MyProvider.getUriForFile(
                 context,
                 context.applicationContext.packageName
-                        + _u6dfu6e1u6e2u6e8.`_۟۠۟ۤ`(encodedStrings, 156, 11, 851), file
+                        + XorStringDecoder.decodeShorts(encodedStrings, 156, 11, 851), file
             ) else Uri.fromFile(
                 file
             )
-        val pngExtension = _u6e8u6e4u6dfu6e8.`_ۣ۟ۢۧ۟`(encodedStrings, 167, 4, 1745)
-        val outOfMemoryMessage = _u6e7u6dfu6dfu6e8.`ۥ۠ۢۨ`(encodedStrings, 171, 16, 429)
+        val pngExtension = XorStringDecoder.decodeShorts(encodedStrings, 167, 4, 1745)
+        val outOfMemoryMessage = XorStringDecoder.decodeShorts(encodedStrings, 171, 16, 429)
         // As in the other overload, only an exact match gives PNG.
         val format = if (lastFormatImg == pngExtension) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentResolver = context.contentResolver
             val contentValues = ContentValues()
             contentValues.put(
-                _u6dfu6dfu6e5u6e3u6e8.`_ۣ۟۠۠`(encodedStrings, 187, 13, 1701),
+                XorStringDecoder.decodeShorts(encodedStrings, 187, 13, 1701),
                 nameImg + separator + currentDate + separator + lastFormatImg
             )
             contentValues.put(
-                _u6e3u6e4u6e5u6e1.`ۦ۠۟ۨ`(encodedStrings, 200, 13, 2224),
+                XorStringDecoder.decodeShorts(encodedStrings, 200, 13, 2224),
                 Environment.DIRECTORY_PICTURES + File.separator + context.getString(nameRes)
             )
             val contentUri =
@@ -256,7 +231,7 @@ class SaveAsynchroneTask constructor(
                 val outputStream = contentResolver.openOutputStream(contentUri!!)
                 bitmap.compress(format, 100, outputStream!!)
             } catch (e: OutOfMemoryError) {
-                Log.e(_u6e0u6e3u6e4u6e5.`_۟ۥۣۨ۟`(encodedStrings, 213, 9, 2057), outOfMemoryMessage)
+                Log.e(XorStringDecoder.decodeShorts(encodedStrings, 213, 9, 2057), outOfMemoryMessage)
                 return null
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -279,7 +254,7 @@ class SaveAsynchroneTask constructor(
             Log.e(tag, outOfMemoryMessage)
             return null
         } catch (exception: Exception) {
-            Log.e(tag, u6e5u6e8u6e8u6e3.`_۟ۦ۟۟ۦ`(encodedStrings, 222, 9, 789) + exception.message)
+            Log.e(tag, XorStringDecoder.decodeShorts(encodedStrings, 222, 9, 789) + exception.message)
             return null
         }
         return Pair<Uri, Uri>(insertUri, Uri.fromFile(file))
@@ -344,14 +319,14 @@ class SaveAsynchroneTask constructor(
                     0x7f111da2 xor 0x2d7 xor 0xbec xor 0x8c2 xor
                             u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e0\u06e4\u06e3") xor
                             u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e3\u06e8\u06e6")
-                ) + _u6dfu6e4u6e4u6e0u6e2.`_۟ۦۦۤۢ`(encodedStrings, 109, 1, 1809)
-                        + currentDate + _u6dfu6e2u6e8u6e5u6e0.`_ۣ۟ۡۧۧ`(encodedStrings, 110, 2, 1866) + str
+                ) + XorStringDecoder.decodeShorts(encodedStrings, 109, 1, 1809)
+                        + currentDate + XorStringDecoder.decodeShorts(encodedStrings, 110, 2, 1866) + str
             )
             val insertUri =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) MyProvider.getUriForFile(
                     context,
                     context.applicationContext.packageName
-                            + _u6dfu6e1u6e4u6e4u6e2.`_۟ۧ۟۠۠`(encodedStrings, 112, 11, 381), file
+                            + XorStringDecoder.decodeShorts(encodedStrings, 112, 11, 381), file
                 ) else Uri.fromFile(
                     file
                 )
@@ -359,7 +334,7 @@ class SaveAsynchroneTask constructor(
                 val fileOutputStream = FileOutputStream(file)
                 // Only an exact match gives PNG; any other extension is written as JPEG at quality
                 // 100.
-                if (str == _u6dfu6e8u6e6u6df.`_۟ۦۧۨۢ`(encodedStrings, 123, 3, 3137)) {
+                if (str == XorStringDecoder.decodeShorts(encodedStrings, 123, 3, 3137)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                 } else {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
@@ -369,8 +344,8 @@ class SaveAsynchroneTask constructor(
                 return insertUri
             } catch (e: OutOfMemoryError) {
             } catch (exception: Exception) {
-                val message = _u6dfu6e5u6e5u6e3u6e2.`_ۣۤۨۤ`(encodedStrings, 126, 9, 2498) + exception.message
-                Log.e(_u6e4u6e3u6dfu6df.`_ۢۦۣۤ`(encodedStrings, 135, 10, 1724), message)
+                val message = XorStringDecoder.decodeShorts(encodedStrings, 126, 9, 2498) + exception.message
+                Log.e(XorStringDecoder.decodeShorts(encodedStrings, 135, 10, 1724), message)
             }
             return null
         }
@@ -381,7 +356,7 @@ class SaveAsynchroneTask constructor(
         @JvmStatic
         fun getCurrentDate(): String {
             val locale = Locale.US
-            val pattern = StringDecoder.decode(encodedStrings, 0, 19, 1128)
+            val pattern = XorStringDecoder.decodeShorts(encodedStrings, 0, 19, 1128)
             return SimpleDateFormat(pattern, locale).format(Date())
         }
 
@@ -405,7 +380,7 @@ class SaveAsynchroneTask constructor(
                     e.printStackTrace()
                 }
                 context.sendBroadcast(
-                    Intent(_u6dfu6e4u6e4u6e0u6e2.`_۟ۦۦۤۢ`(encodedStrings, 19, 45, 2547), uri)
+                    Intent(XorStringDecoder.decodeShorts(encodedStrings, 19, 45, 2547), uri)
                 )
             }
         }
@@ -424,7 +399,7 @@ class SaveAsynchroneTask constructor(
                 e.printStackTrace()
             }
             val uri = Uri.fromFile(file)
-            val action = _u6e4u6e5u6dfu6df.`ۥۣ۟ۦ`(encodedStrings, 64, 45, 3195)
+            val action = XorStringDecoder.decodeShorts(encodedStrings, 64, 45, 3195)
             context.sendBroadcast(Intent(action, uri))
         }
 

@@ -6,8 +6,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.IconBgM
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.output.TextDecoder;
 
 /**
  * Layer whose text, font, follow models and icon background are copied deeply by duplicate(), so
@@ -220,7 +220,7 @@ public class FollowLayer extends Layer implements Serializable {
         float INITIAL_FONT_SIZE = 0.075f;
         float FONT_SIZE_STEP = 0.008F;
         short[] ENCODED_FONT_COLOR = {3252, 3239, 3239, 3239, 3239, 3239, 3239};
-        String INITIAL_FONT_COLOR = TextDecoder.decode(ENCODED_FONT_COLOR, 0, 7, 3223);
+        String INITIAL_FONT_COLOR = XorStringDecoder.decodeShorts(ENCODED_FONT_COLOR, 0, 7, 3223);
     }
 
 

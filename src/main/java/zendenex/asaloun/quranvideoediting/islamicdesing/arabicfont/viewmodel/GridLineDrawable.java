@@ -9,8 +9,8 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.file.ColorCodeDecoder;
 
 public class GridLineDrawable extends Drawable {
 
@@ -21,7 +21,7 @@ public class GridLineDrawable extends Drawable {
     /**
      * Background colour of each tile, filled before the lines are drawn.
      */
-    private final int bg = Color.parseColor( ColorCodeDecoder.decode( encodedData , 0, 7, 2634));
+    private final int bg = Color.parseColor( XorStringDecoder.decodeShorts( encodedData , 0, 7, 2634));
 
     public GridLineDrawable(Builder builder) {
         size = builder.size;

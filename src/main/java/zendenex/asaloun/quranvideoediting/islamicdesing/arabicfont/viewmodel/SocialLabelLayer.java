@@ -1,11 +1,10 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.app.HexXorDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 
 import java.io.Serializable;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io.output._u6e2u6e5u6e2u6e8;
 
 /**
  * Label layer with icon and background gradients. It redeclares text, font, clip and isIslamic and
@@ -41,7 +40,7 @@ public class SocialLabelLayer extends Layer implements Serializable {
         /**
          * Decoded once, when the interface is first initialized.
          */
-        String INITIAL_FONT_COLOR = _u6e2u6e5u6e2u6e8._ۧ۟ۤۥ(ENCODED_FONT_COLOR, 0, 7, 1472);
+        String INITIAL_FONT_COLOR = XorStringDecoder.decodeShorts(ENCODED_FONT_COLOR, 0, 7, 1472);
     }
     public void setAngleGradient(int angleGradient) {
         this.angleGradient = angleGradient;
@@ -115,7 +114,7 @@ public class SocialLabelLayer extends Layer implements Serializable {
         this.bg_label = bg_label;
         this.corner = corner;
         this.type = type;
-        this.textColor = new Gradient(HexXorDecoder.decode(ENCODED_TEXT_COLOR, 0, 7, 1975));
+        this.textColor = new Gradient(XorStringDecoder.decodeShorts(ENCODED_TEXT_COLOR, 0, 7, 1975));
     }
 
     public SocialLabelLayer(int id_icon, Gradient color_icon, Gradient bg_icon, Gradient bg_label, float corner, int type, Gradient textColor) {

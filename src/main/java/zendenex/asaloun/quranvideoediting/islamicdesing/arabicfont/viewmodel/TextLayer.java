@@ -1,6 +1,5 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel;
 
-import com.google.firebase.crashlytics.buildtools.reloc.javax.annotation._u6dfu6e2u6e8u6e8u6e1;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.PartBitmapTachkil;
@@ -9,6 +8,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Tachkil
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * A Layer that holds text. getText and setText work on originalText. finalText is separate and
@@ -183,7 +183,7 @@ public class TextLayer extends Layer implements Serializable {
          * Runs once, when Limits is first initialised. The call reads entries 0 to 6, so the array
          * needs at least 7 elements.
          */
-        String INITIAL_FONT_COLOR = _u6dfu6e2u6e8u6e8u6e1._ۣ۟ۡۡۨ(INITIAL_FONT_COLOR_CHARS, 0, 7, 597);
+        String INITIAL_FONT_COLOR = XorStringDecoder.decodeShorts(INITIAL_FONT_COLOR_CHARS, 0, 7, 597);
     }
 
     public boolean isSetupLine() {

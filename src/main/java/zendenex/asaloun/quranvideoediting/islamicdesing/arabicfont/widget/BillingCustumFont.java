@@ -4,11 +4,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http._u6dfu6e5u6e8u6e3u6e6;
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e1u6e1u6e6u6e4;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 public class BillingCustumFont extends androidx.appcompat.widget.AppCompatTextView {
     private static final short[] short_ = {2016, 2035, 1106, 1115, 1114, 1088, 1095, 1051, 1109, 1094, 1109, 1110, 1117,
@@ -39,8 +38,8 @@ public class BillingCustumFont extends androidx.appcompat.widget.AppCompatTextVi
             // The locale check picks the Arabic or English font file. Both names are appended to
             // the same asset folder prefix built on the next line.
             boolean useArabicFont = LocaleHelper.getLanguage(context)
-                    .equals(_u6dfu6e5u6e8u6e3u6e6._۠ۥۥۣ(short_, 0, 2, 1921));
-            String path = _u6e1u6e1u6e6u6e4._ۣ۟۠ۢۦ(short_, 2, 13, 1076);
+                    .equals(XorStringDecoder.decodeShorts(short_, 0, 2, 1921));
+            String path = XorStringDecoder.decodeShorts(short_, 2, 13, 1076);
             if (useArabicFont) {
                 typeface = Typeface.createFromAsset(getResources().getAssets(), path + Common.arabic_app_font);
             } else {

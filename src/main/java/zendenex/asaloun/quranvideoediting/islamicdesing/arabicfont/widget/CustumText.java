@@ -13,8 +13,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.codehaus.mojo.animal_sniffer._u6e4u6e5u6e5u6e5;
-import com.google.gson.internal.reflect._u6dfu6e6u6e6u6e4u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
@@ -22,10 +20,9 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.BgT
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.BgText;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Outline;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import javax.inject._u6dfu6e4u6e4u6e0u6e2;
 
-import kotlin.properties._u6e4u6e3u6e1u6e2;
 
 public class CustumText extends View {
     private static final short[] short_ = {1864, 1857, 1856, 1882, 1885, 1793, 1871, 1884, 1871, 1868, 1863, 1869, 1793,
@@ -84,8 +81,8 @@ public class CustumText extends View {
         // The font attribute is the file name placed between the asset folder prefix and the
         // extension suffix.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(),
-                _u6dfu6e6u6e6u6e4u6e5._ۨۧۥۦ(short_, 0, 13, 1838) + font
-                + _u6e4u6e3u6e1u6e2._۠ۡۧ۠(short_, 13, 4, 2270));
+                XorStringDecoder.decodeShorts(short_, 0, 13, 1838) + font
+                + XorStringDecoder.decodeShorts(short_, 13, 4, 2270));
 
         textPaint.setTypeface(typeface);
         textPaint.setColor(color);
@@ -127,8 +124,8 @@ public class CustumText extends View {
         }
         // The bitmap is w_btm wide and as tall as the view. mAlignment == 0 is passed as a flag.
         bitmap = Common.UTILS_BG().get(new BgText(BgTextType.RECT_TYPE_1_NORMAL, colorBg,
-                new Outline(0.03f, _u6e4u6e5u6e5u6e5._ۣ۟ۨ۟(short_, 17, 7, 2248)), 0f,
-                _u6dfu6e4u6e4u6e0u6e2._۟ۦۦۤۢ(short_, 24, 7, 1613)), w_btm, h
+                new Outline(0.03f, XorStringDecoder.decodeShorts(short_, 17, 7, 2248)), 0f,
+                XorStringDecoder.decodeShorts(short_, 24, 7, 1613)), w_btm, h
                 , staticLayout, mAlignment == 0
                 , null);
 

@@ -3,8 +3,8 @@ package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http._u6dfu6e5u6e8u6e3u6e6;
 
 public class IconQuranFont extends androidx.appcompat.widget.AppCompatTextView {
     private static final short[] short_ = {1883, 1874, 1875, 1865, 1870, 1810, 1868, 1864, 1871, 1884, 1875, 1810, 275,
@@ -36,7 +36,7 @@ public class IconQuranFont extends androidx.appcompat.widget.AppCompatTextView {
 
             // A single fixed asset path is used regardless of locale.
             typeface = Typeface.createFromAsset(getResources().getAssets(),
-                    _u6dfu6e5u6e8u6e3u6e6._۠ۥۥۣ(short_, 0, 22, 1853));
+                    XorStringDecoder.decodeShorts(short_, 0, 22, 1853));
 
             setTypeface(typeface);
         }

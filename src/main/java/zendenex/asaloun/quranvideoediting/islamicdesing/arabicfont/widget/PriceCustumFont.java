@@ -6,12 +6,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool._u6dfu6e4u6e3u6e3u6e4;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e4u6dfu6e7u6e0;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
-import zendenex.asaloun.quranvideoediting.widgets.HexXorStringHelper;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
 /**
  * Text view whose typeface is chosen once, from the app language, when it is constructed.
@@ -42,12 +40,12 @@ public class PriceCustumFont extends AppCompatTextView {
             // The strings are rebuilt from shortTable slices (start, length, key): (0,2), (2,13)
             // and (15,6). Together they cover all 21 entries, so a change to one string must keep
             // its slice, length and key in step.
-            if(language.equals(_u6dfu6e4u6e3u6e3u6e4._۠ۦۧۢ(shortTable,0,2,2744))){
-                typeface = Typeface.createFromAsset(getResources().getAssets(),  _u6dfu6e4u6dfu6e7u6e0._ۧۨۤۢ(shortTable,2,13,1981) + Common.arabic_app_font);
+            if(language.equals(XorStringDecoder.decodeShorts(shortTable,0,2,2744))){
+                typeface = Typeface.createFromAsset(getResources().getAssets(),  XorStringDecoder.decodeShorts(shortTable,2,13,1981) + Common.arabic_app_font);
             }else {
                 // Any language value that does not match takes this branch and uses
                 // Common.english_app_font.
-                typeface = Typeface.createFromAsset(getResources().getAssets(),  HexXorStringHelper.decodeShorts(shortTable,15,6,2742) + Common.english_app_font);
+                typeface = Typeface.createFromAsset(getResources().getAssets(),  XorStringDecoder.decodeShorts(shortTable,15,6,2742) + Common.english_app_font);
             }
             // createFromAsset throws if the asset path does not exist, which fails inflation of
             // the view.

@@ -9,15 +9,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.logging.impl._u6dfu6dfu6e0u6e5u6e6;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import org.apache.commons.io._u6e3u6e2u6e7u6e7;
-import org.apache.commons.io.comparator._u6e2u6e4u6dfu6e3;
-import org.intellij.lang.annotations._u6e0u6e7u6e4u6e3;
 
 /**
  * Text view whose label text and typeface are both chosen once from the app language when it is
@@ -50,20 +46,20 @@ public class ProgressCustumFont extends AppCompatTextView {
             String language = LocaleHelper.getLanguage(context);
             // shortTable slices are (0,2) for the comparison, then (2,20) and (22,13) for this
             // branch, then (35,14) and (49,6) for the other branch. They cover all 55 entries.
-            if(language.equals(_u6e3u6e2u6e7u6e7._۟ۡۢۤۡ(shortTable,0,2,2691))){
-                SpannableString str = new SpannableString(_u6dfu6dfu6e0u6e5u6e6._ۣۡۨۥ(shortTable,2,20,1385));
+            if(language.equals(XorStringDecoder.decodeShorts(shortTable,0,2,2691))){
+                SpannableString str = new SpannableString(XorStringDecoder.decodeShorts(shortTable,2,20,1385));
                 // Colours the first four chars opaque ARGB 0xFFFF4F42. The text must be at least 4
                 // chars long or setSpan throws; the slice lengths here are 20 and 14.
                 str.setSpan(new ForegroundColorSpan(0XFFFF4F42), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 setText(str);
-                typeface = Typeface.createFromAsset(getResources().getAssets(), _u6e2u6e4u6dfu6e3._ۣ۟ۨ۠ۨ(shortTable,22,13,2814) + Common.arabic_app_font);
+                typeface = Typeface.createFromAsset(getResources().getAssets(), XorStringDecoder.decodeShorts(shortTable,22,13,2814) + Common.arabic_app_font);
             }else {
                 // Same colouring as the other branch, so both labels must keep a leading span of
                 // at least four chars.
-                SpannableString str = new SpannableString(_u6e4u6e1u6e1u6e5._ۣ۟ۧۨ۟(shortTable,35,14,3230));
+                SpannableString str = new SpannableString(XorStringDecoder.decodeShorts(shortTable,35,14,3230));
                 str.setSpan(new ForegroundColorSpan(0XFFFF4F42), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 setText(str);
-                typeface = Typeface.createFromAsset(getResources().getAssets(),  _u6e0u6e7u6e4u6e3._۟۟ۨۦۢ(shortTable,49,6,1707) + Common.english_app_font);
+                typeface = Typeface.createFromAsset(getResources().getAssets(),  XorStringDecoder.decodeShorts(shortTable,49,6,1707) + Common.english_app_font);
             }
             setTypeface(typeface);
         }

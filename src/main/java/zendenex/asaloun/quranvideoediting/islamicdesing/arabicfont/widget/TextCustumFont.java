@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.properties._u6dfu6e6u6e4u6e1u6e1;
 
 /**
  * Text view that always uses Common.english_app_font, whatever the app language.
@@ -35,7 +35,7 @@ public class TextCustumFont extends AppCompatTextView {
         if (typeface == null) {
             // The asset prefix is rebuilt from all 13 shortTable entries with one key. Changing
             // the folder means re-encoding the whole table with that key.
-            typeface = Typeface.createFromAsset(getResources().getAssets(), _u6dfu6e6u6e4u6e1u6e1._ۣ۟۟ۤۡ(shortTable,0,13,1062) + Common.english_app_font);
+            typeface = Typeface.createFromAsset(getResources().getAssets(), XorStringDecoder.decodeShorts(shortTable,0,13,1062) + Common.english_app_font);
 
             setTypeface(typeface);
         }

@@ -17,12 +17,9 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.firebase.crashlytics.buildtools.log._u6e4u6e2u6e0u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.socket._u6e8u6e3u6e7u6e8;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.BorderImgType;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.crop.CropStringDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.AdjustImg;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.BorderImg;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
@@ -31,7 +28,6 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemCut
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Mrect;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Outline;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.TachkilPaint;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelStringDecoder2;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.GradientManager;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Effect;
@@ -39,9 +35,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Lay
 
 import java.util.ArrayList;
 import java.util.List;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jvm.optionals._u6dfu6e2u6e5u6e6u6e4;
-import kotlin.ranges._u6dfu6e4u6e3u6e1u6e8;
 
 public class EffectVideoEntity extends MotionEntity {
     private static final short[] encodedStrings = {1675, 1679, 1669, 2846, 2820, 2849, 2846, 2820, 2846, 2837, 2843, 2834,
@@ -1019,18 +1014,18 @@ public class EffectVideoEntity extends MotionEntity {
     @Override
     public void drawContent(Canvas canvas, Paint drawingPaint) {
         if (Common.IS_LOG) {
-            String TAG = _u6e4u6e2u6e0u6e8._۠ۢۦۦ(encodedStrings, 0, 3, 1762);
+            String TAG = XorStringDecoder.decodeShorts(encodedStrings, 0, 3, 1762);
             Log.e(TAG, TAG);
 
             String visible = "" + getLayer().isVisible();
-            Log.e(_u6e8u6e3u6e7u6e8._۠ۦۦۥ(encodedStrings, 3, 9, 2935), visible);
+            Log.e(XorStringDecoder.decodeShorts(encodedStrings, 3, 9, 2935), visible);
             String scaleX = "" + layer.getScaleX();
-            Log.e(ModelStringDecoder2.decode(encodedStrings, 12, 9, 1888), scaleX);
+            Log.e(XorStringDecoder.decodeShorts(encodedStrings, 12, 9, 1888), scaleX);
             String rotation = "" + layer.getRotationInDegrees();
-            Log.e(CropStringDecoder.decode(encodedStrings, 21, 8, 1086), rotation);
-            String position = layer.getX() + _u6dfu6e4u6e3u6e1u6e8.ۦ۟ۦ۟(encodedStrings, 29, 2, 374)
+            Log.e(XorStringDecoder.decodeShorts(encodedStrings, 21, 8, 1086), rotation);
+            String position = layer.getX() + XorStringDecoder.decodeShorts(encodedStrings, 29, 2, 374)
                     + layer.getY();
-            Log.e(_u6dfu6e2u6e5u6e6u6e4._ۣۦۢۥ(encodedStrings, 31, 6, 608), position);
+            Log.e(XorStringDecoder.decodeShorts(encodedStrings, 31, 6, 608), position);
         }
         canvas.drawRect(mRect, paint);
         if (drawingPaint != null) {

@@ -49,9 +49,9 @@ public class EntityTextCodec {
 	}
 
 	/**
-	 * The result follows AdapterTextDecoder.seed, so changing that field changes this key.
+	 * The result follows AdapterTextDecoder.offset, so changing that field changes this key.
 	 */
 	public static int computeKey() {
-		return 1005 ^ AdapterTextDecoder.seed;
+		return 1005 ^ AdapterTextDecoder.offset;
 	}
 }

@@ -19,22 +19,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.Pair;
 
-import com.google.firebase.crashlytics.buildtools.buildids._u6e7u6e0u6e2u6e1;
-import com.google.firebase.crashlytics.buildtools.ndk.internal.csym._u6dfu6e2u6e8u6e0u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.escape._u6dfu6e1u6e7u6e8u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.graph._u6dfu6e0u6e7u6e6u6e0;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.math._u6dfu6e4u6e2u6e6u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.input._u6dfu6e2u6e1u6e7u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.output._u6dfu6e1u6e5u6e1u6df;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity._u6dfu6e7u6e2u6e5u6e7;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent._u6dfu6dfu6e0u6e5u6e1;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.scheme._u6dfu6e6u6e8u6dfu6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity._u6dfu6e7u6e3u6e3u6e2;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.io._u6dfu6e3u6e5u6e8;
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.nullness.compatqual._u6dfu6e7u6e4u6e7u6e8;
-import com.google.firebase.encoders.proto._u6dfu6e2u6e8u6e5u6e0;
 
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.CharCodeDecoder;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.BgTextType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.FollowType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FollowModel;
@@ -43,15 +28,10 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontPro
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.GradientManager;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.FollowLayer;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.colorview.ColorViewTextDecoder;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.internal.jdk8._u6dfu6e0u6e4u6e8u6e7;
-import kotlin.io.path._u6e0u6e3u6e5u6e7;
 
-import nl.dionsegijn.konfetti.core.emitter._u6dfu6e5u6e5u6e2u6df;
-import nl.dionsegijn.konfetti.xml._u6dfu6dfu6e2u6e3u6e0;
 
-import org.apache.commons.io.function._u6e4u6e3u6e0;
 
 public class FollowEntity extends MotionEntity {
 
@@ -216,7 +196,7 @@ public class FollowEntity extends MotionEntity {
         int textWidth = (int) (Math.round(textPaint.measureText(getMaxLine(layer.getText()))) +
                 getDefaultPadding());
 
-        int minWidth = (int) textPaint.measureText(_u6dfu6e2u6e8u6e0u6e5._ۨۦۧۥ(encodedStrings, 54, 1, 2850));
+        int minWidth = (int) textPaint.measureText(XorStringDecoder.decodeShorts(encodedStrings, 54, 1, 2850));
         // A zero width is replaced by the width of a fixed measured string, since StaticLayout
         // needs a positive width.
         textWidth = textWidth < 1 ? minWidth : textWidth;
@@ -312,7 +292,7 @@ public class FollowEntity extends MotionEntity {
         }
 
 
-        int minWidth = (int) textPaint.measureText(_u6dfu6e2u6e8u6e5u6e0._ۣ۟ۡۧۧ(encodedStrings, 0, 1, 1880));
+        int minWidth = (int) textPaint.measureText(XorStringDecoder.decodeShorts(encodedStrings, 0, 1, 1880));
         realW = realW < 1 ? minWidth : realW;
 
         // multi-line text keeps the unclipped width when clipping would narrow it
@@ -355,12 +335,12 @@ public class FollowEntity extends MotionEntity {
             Bitmap tmpImgFolow = null;
 
 
-            String href_follow = _u6dfu6e5u6e5u6e2u6df._ۤ۟ۡ۠(encodedStrings, 2, 7, 1919);
-            String font_follow = CharCodeDecoder.decode(encodedStrings, 9, 14, 1942);
-            String arabicFamily = _u6dfu6e1u6e7u6e8u6e5._ۣۣ۟۠۠(encodedStrings, 23, 1, 2406);
-            String arabicStyle = _u6dfu6e2u6e1u6e7u6e1._۟ۡۡۡۦ(encodedStrings, 24, 7, 412);
-            String latinFamily = _u6dfu6e3u6e5u6e8._۟ۤۦۥۥ(encodedStrings, 31, 1, 2201);
-            String latinStyle = _u6dfu6e6u6e8u6dfu6e2._ۨۡۨ(encodedStrings, 32, 15, 2729);
+            String href_follow = XorStringDecoder.decodeShorts(encodedStrings, 2, 7, 1919);
+            String font_follow = XorStringDecoder.decodeShorts(encodedStrings, 9, 14, 1942);
+            String arabicFamily = XorStringDecoder.decodeShorts(encodedStrings, 23, 1, 2406);
+            String arabicStyle = XorStringDecoder.decodeShorts(encodedStrings, 24, 7, 412);
+            String latinFamily = XorStringDecoder.decodeShorts(encodedStrings, 31, 1, 2201);
+            String latinStyle = XorStringDecoder.decodeShorts(encodedStrings, 32, 15, 2729);
 
 
             if (layer.getTypeFollow() == FollowType.NORMAL.ordinal()) {
@@ -949,13 +929,13 @@ public class FollowEntity extends MotionEntity {
      * string counts as 1.
      */
     private int getCoutLine(String mText) {
-        return mText.split(_u6e0u6e3u6e5u6e7._ۨۤۥۤ(encodedStrings, 1, 1, 1567)).length;
+        return mText.split(XorStringDecoder.decodeShorts(encodedStrings, 1, 1, 1567)).length;
     }
 
 
     private String getText(String text) {
-        return text.replace(_u6dfu6e7u6e3u6e3u6e2._۟ۦۣۨۦ(encodedStrings, 50, 1, 385),
-                _u6dfu6e1u6e5u6e1u6df.ۥۢ۟(encodedStrings, 51, 1, 2949));
+        return text.replace(XorStringDecoder.decodeShorts(encodedStrings, 50, 1, 385),
+                XorStringDecoder.decodeShorts(encodedStrings, 51, 1, 2949));
     }
 
 
@@ -965,7 +945,7 @@ public class FollowEntity extends MotionEntity {
      */
     private String getMaxLine(String mText) {
 
-        String[] arrs = mText.split(_u6dfu6e7u6e4u6e7u6e8._۟ۤ۠ۤ۠(encodedStrings, 47, 1, 2489));
+        String[] arrs = mText.split(XorStringDecoder.decodeShorts(encodedStrings, 47, 1, 2489));
 
         int maxIndex = 0;
         for (int j = 1; j < arrs.length; j++) {
@@ -979,7 +959,7 @@ public class FollowEntity extends MotionEntity {
 
     private Pair<String[], Integer> getSplitTextAndMaxLine(String mText) {
 
-        String[] arrs = mText.split(_u6e7u6e0u6e2u6e1._۟۠ۧۨۥ(encodedStrings, 49, 1, 960));
+        String[] arrs = mText.split(XorStringDecoder.decodeShorts(encodedStrings, 49, 1, 960));
 
         int maxIndex = 0;
         for (int j = 1; j < arrs.length; j++) {
@@ -996,7 +976,7 @@ public class FollowEntity extends MotionEntity {
      * Only the pixel width of the first segment is measured.
      */
     private int getMaxLinePlusSpan(String mText) {
-        String[] arrs = mText.split(_u6dfu6e0u6e7u6e6u6e0._ۡ۟ۡۥ(encodedStrings, 48, 1, 2256));
+        String[] arrs = mText.split(XorStringDecoder.decodeShorts(encodedStrings, 48, 1, 2256));
         int i = 0;
         return calculSpanLine(arrs, i);
     }
@@ -1109,8 +1089,8 @@ public class FollowEntity extends MotionEntity {
             updateEntity(false);
 
         } catch (OutOfMemoryError ex) {
-            Log.e(_u6dfu6e0u6e4u6e8u6e7._ۧۥۨۤ(encodedStrings, 58, 16, 1733),
-                    _u6e4u6e3u6e0.ۦۧۡۨ(encodedStrings, 74, 12, 2877));
+            Log.e(XorStringDecoder.decodeShorts(encodedStrings, 58, 16, 1733),
+                    XorStringDecoder.decodeShorts(encodedStrings, 74, 12, 2877));
         }
     }
 
@@ -1260,8 +1240,8 @@ public class FollowEntity extends MotionEntity {
             getLayer().setText(getLayer().getLastText());
         }
 
-        String newString = getLayer().getText().replace(_u6dfu6e4u6e2u6e6u6e1._ۧۦۥ۠(encodedStrings, 52, 1, 2082),
-                _u6dfu6dfu6e2u6e3u6e0._ۣۣ۟ۨ۠(encodedStrings, 53, 1, 2040)).trim();
+        String newString = getLayer().getText().replace(XorStringDecoder.decodeShorts(encodedStrings, 52, 1, 2082),
+                XorStringDecoder.decodeShorts(encodedStrings, 53, 1, 2040)).trim();
         getLayer().setText(newString);
     }
 
@@ -1323,7 +1303,7 @@ public class FollowEntity extends MotionEntity {
         }
         int boundW = realW;
         realW = (int) (realW + (layer.getClipHorizontal() * (float) defaultWidth));
-        int minWidth = (int) textPaint.measureText(_u6dfu6e7u6e2u6e5u6e7._ۣۣ۟ۧۡ(encodedStrings, 57, 1, 1014));
+        int minWidth = (int) textPaint.measureText(XorStringDecoder.decodeShorts(encodedStrings, 57, 1, 1014));
         realW = realW < 1 ? minWidth : realW;
 
         // multi-line text keeps the unclipped width when clipping would narrow it
@@ -1426,7 +1406,7 @@ public class FollowEntity extends MotionEntity {
                     // the same characters as the text the layout was built from.
                     stringBuilder.append(getLayer().getText().substring(start, end).trim());
                     if (j != sl.getLineCount() - 1) {
-                        stringBuilder.append(_u6dfu6dfu6e0u6e5u6e1._ۢۥۡۦ(encodedStrings, 56, 1, 1141));
+                        stringBuilder.append(XorStringDecoder.decodeShorts(encodedStrings, 56, 1, 1141));
                     }
                 }
                 getLayer().setText(stringBuilder.toString());
@@ -1453,7 +1433,7 @@ public class FollowEntity extends MotionEntity {
                     int end = sl.getLineEnd(j);
                     stringBuilder.append(getLayer().getText().substring(start, end).trim());
                     if (j != sl.getLineCount() - 1) {
-                        stringBuilder.append(ColorViewTextDecoder.decode(encodedStrings, 55, 1, 1156));
+                        stringBuilder.append(XorStringDecoder.decodeShorts(encodedStrings, 55, 1, 1156));
                     }
                 }
                 getLayer().setText(stringBuilder.toString());

@@ -5,14 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli._u6e4u6e1u6e1u6e5;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.params._u6dfu6e1u6e3u6e4u6e0;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.PickerColorType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.MInterface;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
+import zendenex.asaloun.quranvideoediting.XorStringDecoder;
 
-import kotlin.jdk7._u6e4u6e2u6e4u6e1;
 
 /**
  * Color-picker marker. It draws a ring in the current color plus a thin outer ring and a text
@@ -51,7 +49,7 @@ public class PickerColorEntity extends MotionEntity {
         stroke_2 = original_bitmap.getWidth() * 0.02F;
         // The text size must be set before measureText, because wText depends on it.
         paint.setTextSize(original_bitmap.getWidth() * 0.35F);
-        wText = paint.measureText(_u6e4u6e1u6e1u6e5._ۣ۟ۧۨ۟(ENCODED_CHARS, 0, 1, 2001));
+        wText = paint.measureText(XorStringDecoder.decodeShorts(ENCODED_CHARS, 0, 1, 2001));
         // Runs after every geometry field and wText are assigned, since update draws with them.
         update(Color.WHITE);
         holyScale = 1.0F;
@@ -116,13 +114,13 @@ public class PickerColorEntity extends MotionEntity {
         mCanvas.drawCircle(centerX, centerY, radius, paint);
         // The paint keeps the STROKE style from above, so the outer circle is drawn as a thin ring
         // of width stroke_2.
-        paint.setColor(Color.parseColor(_u6dfu6e1u6e3u6e4u6e0._ۣ۟ۢ۠ۤ(ENCODED_CHARS, 1, 7, 1130)));
+        paint.setColor(Color.parseColor(XorStringDecoder.decodeShorts(ENCODED_CHARS, 1, 7, 1130)));
         paint.setStrokeWidth(stroke_2);
         mCanvas.drawCircle(centerX, centerY, radius_2, paint);
         paint.setStyle(Paint.Style.FILL);
         // wText offsets x to centre the glyph horizontally and also offsets the baseline
         // vertically.
-        mCanvas.drawText(_u6e4u6e2u6e4u6e1._۟ۥۦ۠ۦ(ENCODED_CHARS, 8, 1, 3169), (centerX - wText * 0.5F), (centerY + wText * 0.5F), paint);
+        mCanvas.drawText(XorStringDecoder.decodeShorts(ENCODED_CHARS, 8, 1, 3169), (centerX - wText * 0.5F), (centerY + wText * 0.5F), paint);
     }
 
     public void setMotionEntity(MotionEntity motionEntity) {

@@ -1,0 +1,6 @@
+package com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.cli;
+
+/** The one static field that a present hidden-string helper reads; it holds no value. */
+public class _u6e4u6e1u6e1u6e5 {
+    public static int _ۡ۠ۡۢ;
+}

@@ -1,0 +1,6 @@
+package kotlinx.coroutines.android;
+
+/** The one static field that a present hidden-string helper reads; it holds no value. */
+public class _u6dfu6e7u6e4u6e0 {
+    public static int _۟ۧۧۧۨ;
+}

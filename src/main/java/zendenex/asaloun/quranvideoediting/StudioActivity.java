@@ -1,0 +1,1318 @@
+package zendenex.asaloun.quranvideoediting;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import org.apache.commons.io.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+import zendenex.asaloun.quranvideoediting.databinding.ActivityNewStudioBinding;
+import zendenex.asaloun.quranvideoediting.entitytimeline.Entity;
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityAudio;
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityBitmap;
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityQuran;
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityText;
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityTranslation;
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.CropActivity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.FeaturesAsalounActivity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchQuranActivity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchSurahNameAct;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.TachkilBrushColorAct;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.TextEditActivity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.DataFontAdabters;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamInnerAdabters;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ToolListAdabter;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.TextButton;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.EntityAction;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.MenuStudio;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.PickerColorType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.BackgroundFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontUploadFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentAddImage;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentLayerList;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FrameFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImageSettupFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImgStickerSvgFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ProDataFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.QuranFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextEditorDialogFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemList;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.DrawTemplate;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LoaderBitmap;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.MDialog;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.MInterface;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Font;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.TextLayer;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
+import zendenex.asaloun.quranvideoediting.model.GallerySelected;
+import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
+import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
+
+/**
+ * The editor: a canvas (MotionViewAsaloun) above a timeline (TimeLineView), a tool strip and the
+ * panels opened from it. The workspace is read from LocalPersistence under Common.ID_WORKSPACE
+ * and written back there after each change.
+ */
+public class StudioActivity extends BaseActivity implements MotionViewAsaloun.MotionViewCallback,
+        TimeLineView.ITrimLineCallback, QuranFragment.IQuranCallback, TextFragment.ITextCallback,
+        ImageSettupFragment.IImageSetup, ProDataFragment.IProImageCallback, ImgStickerSvgFragment.IImageCallback,
+        FragmentAddImage.IAddImage, BackgroundFragment.IBackgroundCallback, FrameFragment.IFrameCallback,
+        FragmentLayerList.ILayerCallback, ToolListAdabter.IToolListener,
+        TextEditorDialogFragment.OnTextLayerCallback {
+
+    /**
+     * A new layer lasts this long on the timeline.
+     */
+    private static final float DEFAULT_LAYER_MS = 5000f;
+    /**
+     * Size of a new project: a square of 1080 pixels.
+     */
+    private static final int DEFAULT_SIZE = 1080;
+
+    // What a picked image is for.
+    private static final int PICK_ADD = 0;
+    private static final int PICK_REPLACE = 1;
+    private static final int PICK_BACKGROUND = 2;
+
+    public Resources mResources;
+    private ActivityNewStudioBinding binding;
+    private FontProvider fontProvider;
+    private TextButton textButton;
+    private String id_workspace;
+    private ItemTemplate mItemTemplate;
+    private Template template;
+    private int canvasW, canvasH;
+    private float rowHeight;
+    private int pickFor = PICK_ADD;
+    private MotionEntity pendingEntity;
+
+    /**
+     * Which view each step of the history undoes. The canvas and the timeline each keep their own
+     * stack; an add or a delete touches both and is kept here as one step.
+     */
+    private final Stack<EntityAction> history = new Stack<>();
+    private final Stack<EntityAction> undone = new Stack<>();
+    private boolean skipTimeLineRecord;
+
+    private final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onCropResult);
+    private final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onGalleryResult);
+    private final ActivityResultLauncher<Intent> brushLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onBrushResult);
+    private final ActivityResultLauncher<Intent> textEditLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onTextEditResult);
+    private final ActivityResultLauncher<Intent> searchLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onSearchResult);
+
+    private final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            if (!closePanels()) MDialog.exit(StudioActivity.this);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        statusBarNavigStudioColor();
+        mResources = LocaleHelper.onAttach(getApplicationContext()).getResources();
+        binding = ActivityNewStudioBinding.bind(getLayoutInflater().inflate(R.layout.activity_new_studio, null));
+        setContentView(binding.getRoot());
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+        fontProvider = new FontProvider(mResources);
+        textButton = new TextButton();
+        textButton.set();
+
+        // The resize type, the sizes and the cropped image sent by BissmillahAct and CropActivity
+        // travel under hidden keys and are not read here.
+        if (getIntent() != null) id_workspace = getIntent().getStringExtra(Common.ID_WORKSPACE);
+        if (id_workspace != null)
+            mItemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(), id_workspace);
+        else
+            id_workspace = String.valueOf(Utils.getTimeCreated());
+        if (mItemTemplate == null) {
+            mItemTemplate = new ItemTemplate();
+            mItemTemplate.setTime_created(Utils.getTimeCreated());
+            mItemTemplate.setResizeType(ResizeType.SQUARE.ordinal());
+            mItemTemplate.setW(DEFAULT_SIZE);
+            mItemTemplate.setH(DEFAULT_SIZE);
+            mItemTemplate.setSolidColor(Color.BLACK);
+        }
+        initTemplate();
+        initViews();
+        // The canvas is sized from the view, so it is set up once the view is laid out.
+        binding.studioMotionView.post(this::initCanvas);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) binding.trackView.init(binding.trackView.getWidth(), binding.trackView.getHeight());
+    }
+
+    private void initTemplate() {
+        template = new Template();
+        template.setName_work(mItemTemplate.getName_work());
+        template.setThumbnail(mItemTemplate.getThumbnail());
+        template.setNameSelectedResize(mItemTemplate.getNameSelectedResize());
+        template.setResizeType(mItemTemplate.getResizeType());
+        int w = mItemTemplate.getW(), h = mItemTemplate.getH();
+        if (w <= 0 || h <= 0) {
+            Pair<Integer, Integer> d = Utils.getDimension(ResizeType.values()[mItemTemplate.getResizeType()], DEFAULT_SIZE);
+            w = d.first;
+            h = d.second;
+        }
+        template.setWidth(w);
+        template.setHeight(h);
+        template.setSolidColor(mItemTemplate.getSolidColor());
+        template.setGradient(mItemTemplate.getGradientColor());
+        template.setImageData(mItemTemplate.getImageData());
+        Common.CURRENT_TEMPLATE = template;
+    }
+
+    /**
+     * The canvas keeps the project's aspect and fits inside the view, which centres it.
+     */
+    private void initCanvas() {
+        MotionViewAsaloun motionView = binding.studioMotionView;
+        float scale = Math.min(motionView.getWidth() / (float) template.getWidth(),
+                motionView.getHeight() / (float) template.getHeight());
+        canvasW = Math.max(1, Math.round(template.getWidth() * scale));
+        canvasH = Math.max(1, Math.round(template.getHeight() * scale));
+        motionView.init(canvasW, canvasH);
+        if (mItemTemplate.getmBorder() != null) motionView.setBorderNoInvalid(mItemTemplate.getmBorder());
+        motionView.updateBg();
+        if (mItemTemplate.getUri_bg() != null) setBackgroundImage(Uri.parse(mItemTemplate.getUri_bg()));
+        loadEntities();
+    }
+
+    private void initViews() {
+        MotionViewAsaloun motionView = binding.studioMotionView;
+        motionView.addTemplate(template);
+        motionView.setButtons(binding.btnUndo, binding.btnRedo);
+        motionView.setMotionViewCallback(this);
+        motionView.setResizeType(mItemTemplate.getResizeType());
+        motionView.setLoadingModel(binding.mprogress);
+
+        TimeLineView trackView = binding.trackView;
+        int screenW = Utils.getByWidthScreen(this, 1f);
+        rowHeight = Utils.getDimensionByHeightScreen(this, 0.045f);
+        // Five seconds of timeline span the screen width.
+        trackView.setSecond_in_screen(screenW * 0.2f, 0, screenW);
+        trackView.setiTrimLineCallback(this);
+        trackView.setRedoUndo(binding.btnRedo, binding.btnUndo);
+
+        binding.btnUndo.setEnabled(false);
+        binding.btnRedo.setEnabled(false);
+        binding.btnUndo.setOnClickListener(v -> undo());
+        binding.btnRedo.setOnClickListener(v -> redo());
+        binding.btnOnBack.setOnClickListener(v -> onBackPressedCallback.handleOnBackPressed());
+        binding.btnToStart.setOnClickListener(v -> trackView.updateCursur(0));
+        binding.btnToEnd.setOnClickListener(v -> {
+            if (!trackView.isEmptyEntityList()) trackView.updateCursurToLast();
+        });
+        binding.clickOnEmpty.setOnClickListener(v -> motionView.unselectEntity());
+        binding.visibleToolZoom.setOnClickListener(v -> motionView.resetZoom());
+
+        binding.toolbar.btnBack.setOnClickListener(v -> MDialog.exit(this));
+        binding.toolbar.btnExport.setOnClickListener(v -> export());
+        binding.toolbar.btnSetup.setOnClickListener(v -> showPanel(binding.containerLayer,
+                FragmentLayerList.getInstance(mResources, template.getMotionEntityList(), this)));
+        binding.toolbar.btnHorizantalLeft.setOnClickListener(v -> align(0));
+        binding.toolbar.btnHorizantalCenter.setOnClickListener(v -> align(1));
+        binding.toolbar.btnHorizantalRight.setOnClickListener(v -> align(2));
+        binding.toolbar.btnVerticalAlignTop.setOnClickListener(v -> align(3));
+        binding.toolbar.btnVerticalAlignCenter.setOnClickListener(v -> align(4));
+        binding.toolbar.btnVerticalAlignBottom.setOnClickListener(v -> align(5));
+
+        binding.layoutFastEdit.btnGone.setOnClickListener(v -> binding.layoutFastEdit.getRoot().setVisibility(View.GONE));
+        binding.layoutFastEdit.btnDelete.setOnClickListener(v -> onDelete(motionView.getSelectedEntity()));
+        binding.layoutFastEdit.btnDuplicate.setOnClickListener(v -> onDuplicate(motionView.getSelectedEntity()));
+        binding.layoutFastEdit.btnEdit.setOnClickListener(v -> openSettings(motionView.getSelectedEntity()));
+        binding.layoutFastEdit.btnRemplace.setOnClickListener(v -> replace(motionView.getSelectedEntity()));
+        binding.layoutFastEdit.btnToCurrentTime.setOnClickListener(v -> trackView.updateCursurToSelectEntity());
+        binding.layoutFastEdit.btnCursurToStart.setOnClickListener(v -> trackView.updateCursur(0));
+        binding.layoutFastEdit.fromNow.setOnClickListener(v -> onTrimmed(trackView::translateFromNow));
+        binding.layoutFastEdit.untilNow.setOnClickListener(v -> onTrimmed(trackView::translateUntilNow));
+        binding.layoutFastEdit.fromStart.setOnClickListener(v -> onTrimmed(trackView::translateToStart));
+        binding.layoutFastEdit.untilTheEnd.setOnClickListener(v -> onTrimmed(trackView::translateToEnd));
+        binding.layoutFastEdit.getRoot().setVisibility(View.GONE);
+
+        List<ItemList> tools = new ArrayList<>();
+        tools.add(new ItemList(mResources.getString(R.string.title_sura), R.drawable.tab_icon_aya, MenuStudio.QURAN));
+        tools.add(new ItemList(mResources.getString(R.string.font), R.drawable.ic_edit_text_tab, MenuStudio.TEXT));
+        tools.add(new ItemList(mResources.getString(R.string.title_islamic), R.drawable.ic_muslim, MenuStudio.IMAGE));
+        tools.add(new ItemList(mResources.getString(R.string.stickers), R.drawable.ic_element, MenuStudio.STICKER));
+        tools.add(new ItemList(mResources.getString(R.string.background), R.drawable.ic_bg_tab, MenuStudio.BACKGROUND));
+        tools.add(new ItemList(mResources.getString(R.string.title_frame), R.drawable.tab_outline_shape_ic, MenuStudio.FRAME));
+        binding.menuLayout.getRoot().setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.menuLayout.getRoot().setAdapter(new ToolListAdabter(tools, this));
+    }
+
+    /**
+     * Puts the saved layers back on the canvas and the timeline, in their saved order.
+     */
+    private void loadEntities() {
+        DrawTemplate.getListEntity(this, fontProvider, canvasW, canvasH, mItemTemplate, new DrawTemplate.IGetTemplateCallback() {
+            @Override
+            public void onLoadEntity(MotionEntity motionEntity) {
+                float start = motionEntity.getLayer().getStart();
+                float end = motionEntity.getLayer().getEnd();
+                addToTimeLine(motionEntity, start, end > start ? end : start + DEFAULT_LAYER_MS);
+                binding.studioMotionView.addEntityNoInvalidNoSelect(motionEntity);
+            }
+
+            @Override
+            public void onFinish() {
+                binding.studioMotionView.updateUI();
+                binding.trackView.invalidate();
+            }
+        });
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Layers
+
+    private float cursorMs() {
+        return binding.trackView.getXCursur() / binding.trackView.getSecond_in_screenNoScale() * 1000f;
+    }
+
+    private TextLayer newTextLayer(String text) {
+        TextLayer layer = new TextLayer();
+        Font font = new Font();
+        font.setSize(0.07f);
+        font.setColor("#FFFFFF");
+        layer.setFont(font);
+        layer.setText(text);
+        layer.setArabic(Utils.isProbablyLArabic(text));
+        return layer;
+    }
+
+    /**
+     * Adds a layer from startMs to endMs: the timeline item first, so the entity already has one
+     * when the canvas reports the add and the workspace is saved.
+     */
+    private void addLayer(MotionEntity entity, float startMs, float endMs, boolean select) {
+        addToTimeLine(entity, startMs, endMs);
+        if (select) binding.studioMotionView.addEntityAndPosition(entity);
+        else binding.studioMotionView.addEntityAndPositionNoSelect(entity);
+    }
+
+    private void addToTimeLine(MotionEntity entity, float startMs, float endMs) {
+        TimeLineView trackView = binding.trackView;
+        float sec = trackView.getSecond_in_screen();
+        float scale = sec / trackView.getSecond_in_screenNoScale();
+        float left = startMs / 1000f * sec;
+        float right = endMs / 1000f * sec;
+        entity.getLayer().setStart(startMs);
+        entity.getLayer().setEnd(endMs);
+        Entity item;
+        skipTimeLineRecord = true;
+        if (entity instanceof TextEntity && ((TextEntity) entity).getLayer().isQuran()) {
+            EntityQuran quran = new EntityQuran((TextEntity) entity, left, 0, rowHeight, right, scale);
+            trackView.addQuran(quran);
+            item = quran;
+        } else if (entity instanceof TextEntity && ((TextEntity) entity).getLayer().isTranslation()) {
+            EntityTranslation translation = new EntityTranslation((TextEntity) entity, left, 0, rowHeight, right, scale);
+            trackView.addTranslation(translation);
+            item = translation;
+        } else if (entity instanceof TextEntity) {
+            EntityText text = new EntityText((TextEntity) entity, left, 0, rowHeight, right, scale);
+            trackView.addText(text);
+            item = text;
+        } else {
+            EntityBitmap bitmap = new EntityBitmap(entity.getBitmap(), entity, left, 0, rowHeight, right, scale);
+            trackView.addImg(bitmap);
+            item = bitmap;
+        }
+        skipTimeLineRecord = false;
+        entity.setEntityTimeLine(item);
+        trackView.calculMaxTime();
+        trackView.invalidate();
+    }
+
+    private void addText(String text) {
+        float start = cursorMs();
+        addLayer(new TextEntity(newTextLayer(text), canvasW, canvasH, fontProvider), start, start + DEFAULT_LAYER_MS, true);
+    }
+
+    /**
+     * Verses follow each other on the timeline: a new one starts where the last one ends.
+     */
+    private float nextQuranStart() {
+        float start = cursorMs();
+        float sec = binding.trackView.getSecond_in_screen();
+        for (EntityQuran quran : binding.trackView.getListQuran()) {
+            if (quran.visible()) start = Math.max(start, quran.getRect().right / sec * 1000f);
+        }
+        return start;
+    }
+
+    private void addQuranText(String text, List<MSpannable> spannables, int id_vector, boolean isVisible) {
+        TextLayer layer = newTextLayer(text);
+        layer.setQuran(true);
+        layer.setArabic(true);
+        if (spannables != null) layer.setSpannable(spannables);
+        if (id_vector != -1) layer.setId_vector(id_vector);
+        TextEntity entity = new TextEntity(layer, canvasW, canvasH, fontProvider, layer.getmSpannable());
+        // Only the first verse of a batch shows at once; the timeline shows the others in turn.
+        entity.getLayer().setVisible(isVisible);
+        float start = nextQuranStart();
+        addLayer(entity, start, start + DEFAULT_LAYER_MS, isVisible);
+    }
+
+    private void addImage(Uri uri) {
+        LoaderBitmap.INSTANCE.start(this, canvasW, canvasH, uri, bitmap -> {
+            if (bitmap == null) return;
+            float start = cursorMs();
+            addLayer(new ImageEntity(new Layer(), bitmap, canvasW, canvasH, uri, null, null), start, start + DEFAULT_LAYER_MS, true);
+        });
+    }
+
+    private void addImage(int resId) {
+        LoaderBitmap.INSTANCE.start(this, canvasW, canvasH, resId, bitmap -> {
+            if (bitmap == null) return;
+            float start = cursorMs();
+            addLayer(new ImageEntity(new Layer(), bitmap, canvasW, canvasH, resId, null, null), start, start + DEFAULT_LAYER_MS, true);
+        });
+    }
+
+    private void setBackgroundImage(Uri uri) {
+        LoaderBitmap.INSTANCE.start(this, canvasW, canvasH, uri, bitmap -> {
+            if (bitmap == null) return;
+            template.setBitmapBG(new Pair<>(uri, bitmap));
+            binding.studioMotionView.changebgColor();
+            binding.studioMotionView.updateUI();
+            saveWorkspace();
+        });
+    }
+
+    private void align(int where) {
+        MotionEntity entity = binding.studioMotionView.getSelectedEntity();
+        if (entity == null) return;
+        if (where == 0) entity.moveToLeft();
+        else if (where == 1) entity.moveToCenterX();
+        else if (where == 2) entity.moveToRight();
+        else if (where == 3) entity.moveToTop();
+        else if (where == 4) entity.moveToCenterY();
+        else entity.moveToBottom();
+        binding.studioMotionView.updateUI();
+        saveWorkspace();
+    }
+
+    private void onTrimmed(Runnable trim) {
+        trim.run();
+        binding.trackView.setupTime();
+        binding.trackView.invalidate();
+        saveWorkspace();
+    }
+
+    private void replace(MotionEntity entity) {
+        if (entity instanceof TextEntity) {
+            onTextEdit(entity);
+        } else if (entity != null) {
+            pendingEntity = entity;
+            pickImage(PICK_REPLACE);
+        }
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Panels
+
+    private void showPanel(FrameLayout container, Fragment fragment) {
+        container.setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Returns whether a panel was open.
+     */
+    private boolean closePanels() {
+        boolean closed = false;
+        for (FrameLayout container : new FrameLayout[]{binding.containerFont, binding.containerDataPro,
+                binding.containerLayer, binding.containerMenuStudio}) {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(container.getId());
+            if (fragment != null) {
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                closed = true;
+            }
+            container.setVisibility(View.GONE);
+        }
+        return closed;
+    }
+
+    private void openSettings(MotionEntity entity) {
+        if (entity instanceof TextEntity)
+            showPanel(binding.containerMenuStudio, TextFragment.getInstance(textButton, mResources, fontProvider, this, entity));
+        else if (entity != null)
+            showPanel(binding.containerMenuStudio, ImageSettupFragment.getInstance(mResources, entity, this));
+    }
+
+    private void pickImage(int purpose) {
+        pickFor = purpose;
+        galleryLauncher.launch(new Intent(getApplicationContext(), GalleryPickerActivity.class));
+    }
+
+    @Override
+    public void onClick(MenuStudio menuStudio) {
+        switch (menuStudio) {
+            case QURAN:
+                QuranFragment.getInstance(mResources, this, fontProvider).show(getSupportFragmentManager(), QuranFragment.TAG);
+                break;
+            case TEXT:
+                TextEditorDialogFragment.getInstance(mResources, null, null, this).show(getSupportFragmentManager(), null);
+                break;
+            case IMAGE:
+                showPanel(binding.containerDataPro, ProDataFragment.getInstance(mResources, this, fontProvider));
+                break;
+            case STICKER:
+                showPanel(binding.containerMenuStudio, FragmentAddImage.getInstance(this, null, null, null, this, null, mResources, fontProvider));
+                break;
+            case BACKGROUND:
+                showPanel(binding.containerMenuStudio, BackgroundFragment.getInstance(false, mResources, this, template));
+                break;
+            case FRAME:
+                showPanel(binding.containerMenuStudio, FrameFragment.getInstance(mResources, this, binding.studioMotionView.getmBorder()));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onBack() {
+        closePanels();
+    }
+
+    @Override
+    public void onBack(boolean isIslamic) {
+        closePanels();
+    }
+
+    @Override
+    public void onCancel() {
+        closePanels();
+    }
+
+    @Override
+    public void onDone() {
+        closePanels();
+        binding.studioMotionView.updateUI();
+        saveWorkspace();
+    }
+
+    @Override
+    public void toSubscribe() {
+        // The flag that sends the paywall back here travels under a hidden key and is not set.
+        Intent intent = new Intent(getApplicationContext(), FeaturesAsalounActivity.class);
+        intent.putExtra(Common.ID_WORKSPACE, id_workspace);
+        startActivity(intent);
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Workspace
+
+    /**
+     * Writes the workspace under its id, as ShareVideoActivity does.
+     */
+    private void saveWorkspace() {
+        if (template == null) return;
+        ItemTemplate itemTemplate = ItemTemplate.getOnProgress(mResources, template);
+        itemTemplate.setTime_created(mItemTemplate.getTime_created());
+        itemTemplate.setLast_edit(Utils.getCurrentDate());
+        if (binding.studioMotionView.getmBorder() != null)
+            itemTemplate.setmBorder(new DrawTemplate.MBorder(binding.studioMotionView.getmBorder()));
+        LocalPersistence.witeObjectToFile(getApplicationContext(), itemTemplate, id_workspace);
+        mItemTemplate = itemTemplate;
+    }
+
+    private void export() {
+        saveWorkspace();
+        // The export duration travels under a hidden key; AnimationStyleActivity then uses its
+        // default.
+        Intent intent = new Intent(getApplicationContext(), AnimationStyleActivity.class);
+        intent.putExtra(Common.ID_WORKSPACE, id_workspace);
+        startActivity(intent);
+    }
+
+    public void clearTemplate() {
+        saveWorkspace();
+        binding.studioMotionView.release();
+        binding.studioMotionView.clearSelectedTemplate();
+        binding.trackView.release();
+        template = null;
+        Common.CURRENT_TEMPLATE = null;
+    }
+
+    public void clearCache() {
+        FileUtils.deleteQuietly(binding.studioMotionView.getFolder_anim());
+        LoaderBitmap.INSTANCE.clear(getApplicationContext());
+        fontProvider.clear();
+        textButton.clear();
+    }
+
+    public void onFinish() {
+        startActivity(new Intent(getApplicationContext(), GetMediaActivity.class));
+        toFinish();
+    }
+
+    public void updateFontDelete(int pos) {
+        if (FontUploadFragment.instance != null) FontUploadFragment.instance.onFontDelete(pos);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (!isFinishing()) saveWorkspace();
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Undo / redo
+
+    @Override
+    public void onAddStack(EntityAction entityAction) {
+        if (skipTimeLineRecord) return;
+        history.push(entityAction);
+        undone.clear();
+        updateUndoButtons();
+    }
+
+    private void undo() {
+        if (history.isEmpty()) return;
+        EntityAction action = history.pop();
+        undone.push(action);
+        if (action != EntityAction.TIME_LINE_VIEW) binding.studioMotionView.undo();
+        if (action != EntityAction.MOTION_VIEW) binding.trackView.undo();
+        updateUndoButtons();
+        saveWorkspace();
+    }
+
+    private void redo() {
+        if (undone.isEmpty()) return;
+        EntityAction action = undone.pop();
+        history.push(action);
+        if (action != EntityAction.TIME_LINE_VIEW) binding.studioMotionView.redo();
+        if (action != EntityAction.MOTION_VIEW) binding.trackView.redo();
+        updateUndoButtons();
+        saveWorkspace();
+    }
+
+    private void updateUndoButtons() {
+        binding.btnUndo.setEnabled(!history.isEmpty());
+        binding.btnRedo.setEnabled(!undone.isEmpty());
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Results
+
+    private void onCropResult(ActivityResult result) {
+        // Size and id come back under hidden keys; the cropped image is the result's data.
+        MotionEntity cropped = pendingEntity;
+        pendingEntity = null;
+        if (result.getResultCode() != RESULT_OK || result.getData() == null || result.getData().getData() == null)
+            return;
+        if (cropped != null) binding.studioMotionView.deletedEntity(cropped);
+        addImage(result.getData().getData());
+    }
+
+    private void onGalleryResult(ActivityResult result) {
+        List<GallerySelected> selected = Common.LIST_SELECT;
+        Common.LIST_SELECT = null;
+        MotionEntity replaced = pickFor == PICK_REPLACE ? pendingEntity : null;
+        pendingEntity = null;
+        if (result.getResultCode() != RESULT_OK || selected == null) return;
+        for (GallerySelected item : selected) {
+            // Only photos become layers here.
+            if (item.getPhotoItem() == null) continue;
+            Uri uri = Uri.fromFile(new File(item.getPhotoItem().getPath()));
+            if (pickFor == PICK_BACKGROUND) {
+                setBackgroundImage(uri);
+                return;
+            }
+            if (replaced != null) {
+                binding.studioMotionView.deletedEntity(replaced);
+                replaced = null;
+            }
+            addImage(uri);
+        }
+    }
+
+    private void onBrushResult(ActivityResult result) {
+        // The brush paints straight onto the entity held in Common.
+        if (result.getResultCode() == RESULT_OK) {
+            binding.studioMotionView.updateUI();
+            saveWorkspace();
+        }
+        Common.TEXT_ENTITY = null;
+        Common.IMAGE_ENTITY = null;
+    }
+
+    private void onTextEditResult(ActivityResult result) {
+        // The edited text comes back under a hidden key and is not read.
+        if (result.getResultCode() == RESULT_OK) {
+            binding.studioMotionView.updateUI();
+            saveWorkspace();
+        }
+        Common.MOTION_ENTITY = null;
+    }
+
+    private void onSearchResult(ActivityResult result) {
+        // The verse found comes back under a hidden key and is not read.
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // MotionViewAsaloun.MotionViewCallback
+
+    @Override
+    public void onEntitySelected(MotionEntity entity) {
+        binding.layoutFastEdit.getRoot().setVisibility(View.VISIBLE);
+        if (entity.getEntityTimeLine() != null) binding.trackView.selectEntity(entity.getEntityTimeLine());
+    }
+
+    @Override
+    public void onEmptySelected() {
+        binding.layoutFastEdit.getRoot().setVisibility(View.GONE);
+        binding.trackView.unselectEntity();
+    }
+
+    @Override
+    public void onEntityDoubleTap(MotionEntity entity) {
+        if (entity instanceof TextEntity)
+            TextEditorDialogFragment.getInstance(mResources, entity.getLayer(), entity, this).show(getSupportFragmentManager(), null);
+    }
+
+    @Override
+    public void onPickerColor(MInterface mInterface, int lint, MotionEntity selectedEntity) {
+        // Only a text fill is applied here; the other picker types keep their colour.
+        if (selectedEntity instanceof TextEntity
+                && binding.studioMotionView.getPickerColorEntity().getPickerColorType() == PickerColorType.FILL) {
+            ((TextEntity) selectedEntity).getLayer().getFont().setColor(Utils.getHexColor(lint));
+            ((TextEntity) selectedEntity).updateEntity();
+        }
+        binding.studioMotionView.updateUI();
+    }
+
+    @Override
+    public void onDelete(MotionEntity entity) {
+        if (entity == null) return;
+        // A delete asked by a panel goes through the canvas, which calls back here once the
+        // entity is hidden.
+        if (entity.isVisible()) {
+            binding.studioMotionView.deletedEntity(entity);
+            return;
+        }
+        if (entity.getEntityTimeLine() != null && entity.getEntityTimeLine().visible()) {
+            skipTimeLineRecord = true;
+            binding.trackView.deleteEntity(entity);
+            skipTimeLineRecord = false;
+        }
+        binding.layoutFastEdit.getRoot().setVisibility(View.GONE);
+        closePanels();
+        saveWorkspace();
+    }
+
+    @Override
+    public void onDuplicate(MotionEntity entity) {
+        MotionEntity copy = null;
+        if (entity instanceof TextEntity) copy = ((TextEntity) entity).duplicate();
+        else if (entity instanceof ImageEntity) copy = ((ImageEntity) entity).duplicate();
+        if (copy == null) return;
+        float start = entity.getLayer().getStart();
+        float end = entity.getLayer().getEnd();
+        addToTimeLine(copy, start, end > start ? end : start + DEFAULT_LAYER_MS);
+        binding.studioMotionView.addEntityDuplicate(copy);
+    }
+
+    @Override
+    public void onTapEntity(MotionEntity entity) {
+        openSettings(entity);
+    }
+
+    @Override
+    public void onDelete() {
+        binding.studioMotionView.updateUI();
+    }
+
+    @Override
+    public void onExport(Bitmap photo, int angle, boolean isSave) {
+        // Rendering for export happens in ExportVideoActivity.
+    }
+
+    @Override
+    public void onAddEntity(boolean isFirst) {
+        saveWorkspace();
+    }
+
+    @Override
+    public void onActiveZoom() {
+        binding.visibleToolZoom.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDisactiveZoom() {
+        binding.visibleToolZoom.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void resetZoom() {
+        binding.visibleToolZoom.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSelectGroup() {
+    }
+
+    @Override
+    public void onSizeUpdate(MotionEntity endEntity) {
+        binding.studioMotionView.updateUI();
+    }
+
+    @Override
+    public void onAutoSave() {
+        saveWorkspace();
+    }
+
+    @Override
+    public void watermarkClick() {
+        toSubscribe();
+    }
+
+    @Override
+    public void onSelectTool() {
+        openSettings(binding.studioMotionView.getSelectedEntity());
+    }
+
+    @Override
+    public void onMove() {
+    }
+
+    @Override
+    public void onRotate() {
+    }
+
+    @Override
+    public void onResize() {
+    }
+
+    @Override
+    public void onUp() {
+        binding.trackView.setupTime();
+        saveWorkspace();
+    }
+
+    @Override
+    public void vibration() {
+    }
+
+    @Override
+    public void showTool() {
+        openSettings(binding.studioMotionView.getSelectedEntity());
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // TimeLineView.ITrimLineCallback (media playback has no player in this screen)
+
+    @Override
+    public void onAddVideo(Entity entity) {
+    }
+
+    @Override
+    public void onAddVideoNotInvalid(Entity entity) {
+    }
+
+    @Override
+    public void videoSoundView(boolean mute, EntityVideo entityVideo) {
+    }
+
+    @Override
+    public void updateSoundBtn(EntityVideo entityVideo) {
+    }
+
+    @Override
+    public void fadeInAudio(float timeInVideo) {
+    }
+
+    @Override
+    public void fadeOutAudio(float timeInVideo) {
+    }
+
+    @Override
+    public void updateSoundBtn() {
+    }
+
+    @Override
+    public void onUpdate(boolean checkEntity) {
+        binding.studioMotionView.updateUI();
+    }
+
+    @Override
+    public void onUpdate(MotionEntity entity) {
+        binding.studioMotionView.updateUI();
+    }
+
+    @Override
+    public void onSplit(Entity entity) {
+        binding.trackView.setupTime();
+        saveWorkspace();
+    }
+
+    @Override
+    public void onEditEntity(Entity entity) {
+        openSettings(entity.getEntity());
+    }
+
+    @Override
+    public void onRedoAudio() {
+    }
+
+    @Override
+    public void onRedoVideo(EntityVideo entity) {
+    }
+
+    @Override
+    public void onEmptySelect() {
+        binding.studioMotionView.unselectEntity();
+        binding.layoutFastEdit.getRoot().setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onUpdatePlayerAudio(EntityAudio selectedAudio) {
+    }
+
+    @Override
+    public void onSeekPlayer(float currentPosition) {
+    }
+
+    @Override
+    public void onDelete(Entity entity) {
+        binding.studioMotionView.updateUI();
+    }
+
+    @Override
+    public void onSelectEntity(Entity entity, float timeInVideo) {
+        if (entity.getEntity() != null) binding.studioMotionView.selectEntity(entity.getEntity(), false);
+        binding.layoutFastEdit.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onPlayVibration() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // QuranFragment.IQuranCallback
+
+    @Override
+    public void addQuran(String quran, TextEntity textEntity, List<MSpannable> mSpannables, int id_vector, boolean isVisible) {
+        if (textEntity != null) {
+            textEntity.getLayer().setText(quran);
+            textEntity.getLayer().setSpannable(mSpannables);
+            textEntity.updateEntity();
+            binding.studioMotionView.updateUI();
+            return;
+        }
+        addQuranText(quran, mSpannables, id_vector, isVisible);
+    }
+
+    @Override
+    public void addTranslation(String data_aya, TextEntity textEntity, boolean isVisible) {
+        if (textEntity != null) {
+            textEntity.getLayer().setText(data_aya);
+            textEntity.updateEntity();
+            binding.studioMotionView.updateUI();
+            return;
+        }
+        TextLayer layer = newTextLayer(data_aya);
+        layer.setTranslation(true);
+        TextEntity entity = new TextEntity(layer, canvasW, canvasH, fontProvider);
+        // A translation runs alongside the verse added last.
+        List<EntityQuran> list = binding.trackView.getListQuran();
+        float start = cursorMs(), end = start + DEFAULT_LAYER_MS;
+        if (!list.isEmpty()) {
+            start = list.get(list.size() - 1).getEntity().getLayer().getStart();
+            end = list.get(list.size() - 1).getEntity().getLayer().getEnd();
+        }
+        entity.getLayer().setVisible(isVisible);
+        addLayer(entity, start, end, isVisible);
+    }
+
+    @Override
+    public void onErrorLimitation() {
+    }
+
+    @Override
+    public void onDone(int surah_number) {
+        binding.trackView.calculMaxTime();
+        binding.studioMotionView.updateUI();
+        saveWorkspace();
+    }
+
+    @Override
+    public void addAyaAddress(String address, TextEntity textEntity) {
+        addText(address);
+    }
+
+    @Override
+    public void onSearch() {
+        searchLauncher.launch(new Intent(getApplicationContext(), SearchQuranActivity.class));
+    }
+
+    @Override
+    public void addBismilalah(String line, TextEntity textEntity) {
+        addQuranText(line, null, -1, true);
+    }
+
+    @Override
+    public void addAoudhB_Allah(String line, TextEntity textEntity) {
+        addQuranText(line, null, -1, true);
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // TextEditorDialogFragment.OnTextLayerCallback
+
+    @Override
+    public void onDone(String text, Layer layer, MotionEntity motionEntity) {
+        if (motionEntity instanceof TextEntity) {
+            ((TextEntity) motionEntity).getLayer().setText(text);
+            ((TextEntity) motionEntity).updateEntity();
+            binding.studioMotionView.updateUI();
+            saveWorkspace();
+        } else {
+            addText(text);
+        }
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // TextFragment.ITextCallback and ImageSettupFragment.IImageSetup
+
+    @Override
+    public void updateColorTachkil(TextEntity entityLayer) {
+        entityLayer.updateEntity();
+        binding.studioMotionView.updateUI();
+    }
+
+    @Override
+    public void onTextEdit(MotionEntity entityLayer) {
+        Common.MOTION_ENTITY = entityLayer;
+        textEditLauncher.launch(new Intent(getApplicationContext(), TextEditActivity.class));
+    }
+
+    @Override
+    public void applyToAll(TextEntity textEntity, EntityAction entityAction) {
+        binding.studioMotionView.applyToAll(textEntity, entityAction);
+    }
+
+    @Override
+    public void addTexture(TextEntity textEntity, int drawable) {
+        textEntity.getLayer().setTexture(drawable);
+        textEntity.updateEntity();
+        binding.studioMotionView.updateUI();
+    }
+
+    @Override
+    public void noClick(boolean isClick) {
+        binding.studioMotionView.setNoClick(isClick);
+    }
+
+    @Override
+    public void toFontAct(TextEntity entityLayer, FontProvider fontProvider, FontFragment.IFontCallback iFontCallback) {
+        showPanel(binding.containerFont, FontFragment.getInstance(entityLayer, entityLayer.getLayer().getText(),
+                entityLayer.getLayer().isArabic(), mResources, iFontCallback, fontProvider, entityLayer.getLayer().getFont().getTypeface()));
+    }
+
+    @Override
+    public void toBrush(TextEntity entityLayer) {
+        Common.TEXT_ENTITY = entityLayer;
+        Common.IMAGE_ENTITY = null;
+        Common.CURRENT_TEMPLATE = template;
+        brushLauncher.launch(new Intent(getApplicationContext(), TachkilBrushColorAct.class));
+    }
+
+    @Override
+    public void toBrush(ImageEntity motionEntity) {
+        Common.TEXT_ENTITY = null;
+        Common.IMAGE_ENTITY = motionEntity;
+        Common.CURRENT_TEMPLATE = template;
+        brushLauncher.launch(new Intent(getApplicationContext(), TachkilBrushColorAct.class));
+    }
+
+    @Override
+    public void goneLayoutFont() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(binding.containerFont.getId());
+        if (fragment != null) getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        binding.containerFont.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void goneScaleXY() {
+    }
+
+    @Override
+    public void onDeleteFont(String name, int pos) {
+        MDialog.deleteFont(mResources, this, name, pos);
+    }
+
+    @Override
+    public void onVisibleSelected(boolean visible) {
+        if (visible) binding.studioMotionView.onSelectUp();
+        else binding.studioMotionView.goneSelected();
+    }
+
+    @Override
+    public void onVisibleSelected() {
+        binding.studioMotionView.onSelectUp();
+    }
+
+    @Override
+    public void onGoneSelected() {
+        binding.studioMotionView.goneSelected();
+    }
+
+    @Override
+    public void onPickerColor(MotionEntity motionEntity, PickerColorType type) {
+        binding.studioMotionView.showPickerColor(this, motionEntity, type);
+    }
+
+    @Override
+    public void onPickerColor(MInterface iOverlayColorCallback) {
+        // No picker type names an overlay colour.
+    }
+
+    @Override
+    public void onSelection(MotionEntity motionEntity) {
+        binding.studioMotionView.selectEntity(motionEntity, false);
+    }
+
+    @Override
+    public void onUploadFont() {
+    }
+
+    @Override
+    public void onUploadTexture() {
+    }
+
+    @Override
+    public void onDuplicate(MotionEntity motionEntity, float x, float y) {
+        onDuplicate(motionEntity);
+    }
+
+    @Override
+    public void onMoveToBack(MotionEntity motionEntity) {
+        binding.studioMotionView.moveEntityToBack(motionEntity);
+        saveWorkspace();
+    }
+
+    @Override
+    public void onMoveToFront(MotionEntity motionEntity) {
+        binding.studioMotionView.bringLayerToFront(motionEntity);
+        saveWorkspace();
+    }
+
+    @Override
+    public void onSaveLastEntity(MotionEntity motionEntity, String tab) {
+        binding.studioMotionView.saveLastEntity(motionEntity, tab);
+    }
+
+    @Override
+    public void onUpdate(MotionEntity motionEntity, EntityAction entityAction) {
+        binding.studioMotionView.updateUI();
+        saveWorkspace();
+    }
+
+    @Override
+    public void crop(ImageEntity motionEntity) {
+        pendingEntity = motionEntity;
+        Intent intent = new Intent(getApplicationContext(), CropActivity.class);
+        intent.setData(motionEntity.getUriOriginal());
+        intent.putExtra(Common.ID_WORKSPACE, id_workspace);
+        cropLauncher.launch(intent);
+    }
+
+    @Override
+    public void onProgress(boolean open) {
+        binding.mprogress.setVisibility(open ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void toFullscreen(MotionEntity motionEntity) {
+    }
+
+    @Override
+    public void onCutImg() {
+        MotionEntity entity = binding.studioMotionView.getSelectedEntity();
+        if (entity instanceof ImageEntity) crop((ImageEntity) entity);
+    }
+
+    @Override
+    public void onChangeImg() {
+        replace(binding.studioMotionView.getSelectedEntity());
+    }
+
+    @Override
+    public void onEditImg() {
+        MotionEntity entity = binding.studioMotionView.getSelectedEntity();
+        if (entity instanceof ImageEntity) toBrush((ImageEntity) entity);
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // ProDataFragment.IProImageCallback, ImgStickerSvgFragment.IImageCallback, IAddImage
+
+    @Override
+    public void onAddImg(int resId, boolean isSubscribe) {
+        addImage(resId);
+    }
+
+    @Override
+    public void onAddImg(Uri imgUri) {
+        addImage(imgUri);
+    }
+
+    @Override
+    public void onAddIslam(DataFontAdabters.IslamItem item) {
+        TextLayer layer = newTextLayer(item.getS());
+        layer.getFont().setTypeface(item.getFont());
+        float start = cursorMs();
+        addLayer(new TextEntity(layer, canvasW, canvasH, fontProvider), start, start + DEFAULT_LAYER_MS, true);
+    }
+
+    @Override
+    public void onAddIslam(IslamInnerAdabters.IslamItem item) {
+        TextLayer layer = newTextLayer(item.getS());
+        layer.getFont().setTypeface(item.getFont());
+        float start = cursorMs();
+        addLayer(new TextEntity(layer, canvasW, canvasH, fontProvider), start, start + DEFAULT_LAYER_MS, true);
+    }
+
+    @Override
+    public void onAddShape(int shape, boolean isSubscribes) {
+        // Shape layers are not made here.
+    }
+
+    @Override
+    public void onAddShape(GeometrieItem shapeList, boolean isSubscribes) {
+        // Shape layers are not made here.
+    }
+
+    @Override
+    public void toSearchSuraName() {
+        searchLauncher.launch(new Intent(getApplicationContext(), SearchSurahNameAct.class));
+    }
+
+    @Override
+    public void onAddSuraName(String s) {
+        addText(s);
+    }
+
+    @Override
+    public void onUpload() {
+        // The background panel asks for its own picture; the others add an image layer.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(binding.containerMenuStudio.getId());
+        pickImage(fragment instanceof BackgroundFragment ? PICK_BACKGROUND : PICK_ADD);
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // BackgroundFragment.IBackgroundCallback, FrameFragment.IFrameCallback
+
+    @Override
+    public void onPickerColor() {
+    }
+
+    @Override
+    public void onCreateCustomBg() {
+    }
+
+    @Override
+    public void onChangeBg(MDrawer mDrawer) {
+    }
+
+    @Override
+    public void onChangeBgColor(Gradient shaderArray) {
+        template.setBitmapBG(null);
+        template.setGradient(shaderArray);
+        binding.studioMotionView.changebgColor();
+        binding.studioMotionView.updateUI();
+        saveWorkspace();
+    }
+
+    @Override
+    public void onChangeBgColor(int shader) {
+        template.setBitmapBG(null);
+        template.setGradient(null);
+        template.setSolidColor(shader);
+        binding.studioMotionView.changebgColor();
+        binding.studioMotionView.updateUI();
+        saveWorkspace();
+    }
+
+    @Override
+    public void onUpdate() {
+        binding.studioMotionView.updateUI();
+    }
+
+    @Override
+    public void onPicker(PickerColorType pickerColorType) {
+        // A frame colour picked on the canvas has nothing to apply it to here.
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // FragmentLayerList.ILayerCallback
+
+    @Override
+    public void selected(MotionEntity entity) {
+        binding.studioMotionView.selectEntity(entity, false);
+    }
+
+    @Override
+    public void update() {
+        binding.studioMotionView.updateUI();
+        saveWorkspace();
+    }
+
+    @Override
+    public void swap(int f, int t) {
+        binding.studioMotionView.swap(f, t);
+        binding.studioMotionView.updateUI();
+        saveWorkspace();
+    }
+}

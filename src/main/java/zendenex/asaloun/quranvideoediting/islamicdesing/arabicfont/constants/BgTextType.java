@@ -1,0 +1,44 @@
+package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants;
+
+/**
+ * The shape drawn behind a text layer.
+ */
+public enum BgTextType {
+    RECT,
+    RECT_4,
+    RECT_TYPE_1,
+    RECT_TYPE_1_NORMAL,
+    RECT_TYPE_1_OUTLINE,
+    RECT_TYPE_1_OUTLINE_DATH,
+    RECT_TYPE_13,
+    RECT_TYPE_14,
+    RECT_TYPE_15,
+    RECT_TYPE_18,
+    RECT_TYPE_22,
+    RECT_TYPE_23,
+    RECT_TYPE_CORNER,
+    RECT_WITH_OUTLINE,
+    RECT_OUTLINE_IN_FILL,
+    RECT_DOUBLE_OUTLINE,
+    RECT_DOUBLE_PARRALE,
+    RECT_DOUBLE_RECT_SLID_RIGHT,
+    RECT_ROUND_OUTLINE_DATH,
+    RECT_ALPHA_RECT_FILL,
+    RECT_TWO_COLOR,
+    RECT_GOLD_BORDER,
+    RECT_BOOK,
+    RECT_CAPTURE,
+    RECT_CAPTURE_PLUS_DOUBLE_RECT,
+    RECT_LIST_RECT,
+    RECT_TABLE_LINE,
+    RECT_SPACING_LINE,
+    BG_ROUND_FILL_OUTLINE,
+    PARALLELOGRAM_1,
+    QUOTE_INSIDE_RECT_1,
+    QUOTE_INSIDE_RECT_2,
+    DIALOG_TYPE_1,
+    CIRCLE,
+    CIRCLE_1,
+    CIRCLE_2,
+    CUT_CIRCLE
+}

@@ -1,0 +1,34 @@
+package zendenex.asaloun.quranvideoediting.model;
+
+/**
+ * An image in the media picker: the folder it is in, its content uri string (path) and whether it
+ * is selected.
+ */
+public class PhotoItem {
+
+    private final String dir;
+    private final String path;
+    private boolean select;
+
+    public PhotoItem(String dir, String path, boolean select) {
+        this.dir = dir;
+        this.path = path;
+        this.select = select;
+    }
+
+    public String getDir() {
+        return dir;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,109 @@
+package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import zendenex.asaloun.quranvideoediting.fragment.RatingBottomSheetDialog;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ColorAdabters;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.TachkilPaint;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ActPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+
+    private static void layout(View view, int w, int h) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, w, h);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void brushColoursAStrokeAndUndoRemovesIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        TachkilColorHandView view = new TachkilColorHandView(context);
+        layout(view, 200, 200);
+        Bitmap text = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        text.eraseColor(Color.BLACK);
+        view.setBGBitmap(text);
+        view.setColorBrush(Color.RED);
+
+        touch(view, MotionEvent.ACTION_DOWN, 60, 100);
+        touch(view, MotionEvent.ACTION_MOVE, 140, 100);
+        touch(view, MotionEvent.ACTION_UP, 140, 100);
+
+        List<TachkilPaint> paints = view.getListTachkilPaint();
+        assertNotNull(paints);
+        assertEquals(1, view.getmTouchPaths().size());
+        for (TachkilPaint p : paints) {
+            assertEquals(Color.RED, p.getClr());
+            // The dabs lie on the bitmap's middle row, in fractions of its size.
+            assertTrue(p.getY() < 0.5f && p.getB() > 0.5f);
+        }
+        assertTrue(view.isWork());
+
+        view.undo();
+        assertNull(view.getListTachkilPaint());
+        assertEquals(0, view.getmTouchPaths().size());
+    }
+
+    @Test
+    public void colorAdabtersReportsTheClickedColour() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final String[] picked = new String[1];
+        List<String> colors = Arrays.asList("#FF0000", "#00FF00", "#0000FF");
+        ColorAdabters adabters = new ColorAdabters(colors, new ColorAdabters.IColorSolid() {
+            @Override
+            public void addColor(String color) {
+                picked[0] = color;
+            }
+        });
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        recyclerView.setAdapter(adabters);
+        activity.setContentView(recyclerView);
+        layout(recyclerView, 1000, 200);
+
+        recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertEquals("#00FF00", picked[0]);
+        assertEquals(1, adabters.getSelected());
+    }
+
+    @Test
+    public void ratingSheetIsOfferedUntilTheAppIsRated() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(RatingBottomSheetDialog.shouldShowRatingDialog(context));
+        ActPreferences.setReviewApp(context);
+        assertFalse(RatingBottomSheetDialog.shouldShowRatingDialog(context));
+    }
+}

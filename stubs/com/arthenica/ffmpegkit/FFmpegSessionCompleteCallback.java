@@ -1,0 +1,6 @@
+// Stand-in for FFmpegKit (not served by the registries this project reaches).
+package com.arthenica.ffmpegkit;
+
+public interface FFmpegSessionCompleteCallback {
+    void apply(FFmpegSession session);
+}
