@@ -14,9 +14,9 @@ shutil.rmtree(out, ignore_errors=True)
 missing = set(skip)
 for root, _, names in os.walk(src):
     for name in names:
-        rel = os.path.relpath(os.path.join(root, name), src).replace("$$", "$")
-        if rel in skip:
-            missing.discard(rel)
+        rel = os.path.relpath(os.path.join(root, name), src)
+        if rel.replace("$$", "$") in skip:
+            missing.discard(rel.replace("$$", "$"))
             continue
         dest = os.path.join(out, rel)
         os.makedirs(os.path.dirname(dest), exist_ok=True)

@@ -60,11 +60,11 @@ class GalleryPickerActivity : AppCompatActivity() {
             0x7f13bb82 xor 0xfa9 xor 0x1643 xor 0xc8f
                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e1\u06e6\u06e0")
         )
-        imageView.visibility = View.GONE
+        imageView!!.visibility = View.GONE
         val fontCustumTextViewTab = customView.findViewById<TextCustumFont>(
             0x7f13b4c8 xor 0x1e0a xor 0x308 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e0\u06e3\u06e3")
         )
-        fontCustumTextViewTab.text = tab.text.toString()
+        fontCustumTextViewTab!!.text = tab.text.toString()
         tab.customView = customView
     }
 
@@ -75,7 +75,7 @@ class GalleryPickerActivity : AppCompatActivity() {
         )
         // -15605 is the ARGB int 0xFFFFC30B. The unselected state is set back to white in
         // unSelectTextColor.
-        fontCustumTextView.setTextColor(-15605)
+        fontCustumTextView!!.setTextColor(-15605)
     }
 
     private fun unSelectTextColor(tab: TabLayout.Tab) {
@@ -83,7 +83,7 @@ class GalleryPickerActivity : AppCompatActivity() {
             0x7f090674 xor 0x532 xor 0x3b8 xor 0x130f
                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e3\u06e6\u06e8") xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06df\u06e4\u06e3")
         )
-        fontCustumTextView.setTextColor(Color.WHITE)
+        fontCustumTextView!!.setTextColor(Color.WHITE)
     }
 
     fun setStatusBarColor(color: Int) {
@@ -113,7 +113,7 @@ class GalleryPickerActivity : AppCompatActivity() {
         Common.LIST_SELECT = null
         Common.INDEX_LIST_SELECT = 1
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(0x7f13adec xor 0x1663 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06df\u06e3"))
+            findViewById<View>(0x7f13adec xor 0x1663 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06df\u06e3"))!!
         ) { v: View, insets: WindowInsetsCompat ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Under edge-to-edge the root is padded by the system bar insets, so content isn't
@@ -131,11 +131,11 @@ class GalleryPickerActivity : AppCompatActivity() {
         btnDone = findViewById(
             0x7f13ea6f xor 0xf6a xor 0x24f9
                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06e5\u06e7")
-        )
+        )!!
         rv_explore = findViewById(
             0x7f13fac9 xor 0x2190 xor 0x19d4 xor 0x8a7
                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e8\u06e2\u06e0")
-        )
+        )!!
         btnDone.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The caller reads the selection from Common.LIST_SELECT, not from an Intent. It
@@ -155,7 +155,7 @@ class GalleryPickerActivity : AppCompatActivity() {
         rv_selected = findViewById(
             0x7f131955 xor 0xff9 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e8\u06e7")
                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e8\u06e3\u06e1")
-        )
+        )!!
         rv_selected.setHasFixedSize(true)
         // The selected strip is horizontal with item animations off, so inserts and removals
         // redraw at once without animation.
@@ -188,7 +188,7 @@ class GalleryPickerActivity : AppCompatActivity() {
     }
 
     private fun initFolder() {
-        btnExplore = findViewById(0x7f13aa1b xor 0x13e0 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e1\u06e1"))
+        btnExplore = findViewById(0x7f13aa1b xor 0x13e0 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e1\u06e1"))!!
         btnExplore.text = mResources.getString(
             0x7f0becab xor 0x14eb xor 0x1aba xor 0x23bd
                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06e0\u06df")
@@ -318,7 +318,7 @@ class GalleryPickerActivity : AppCompatActivity() {
                     val rvPhotos = findViewById<RecyclerView>(
                         0x7f09172b xor 0x17bb xor 0x1d26 xor 0x186a
                                 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06df")
-                    )
+                    )!!
                     rvPhotos.setHasFixedSize(true)
                     // The grid is three columns, and its cell size comes from the 0.3f fraction
                     // passed to getByWidthScreen.
@@ -426,7 +426,7 @@ class GalleryPickerActivity : AppCompatActivity() {
                         findViewById<View>(
                             0x7f13baf4 xor 0x8bd
                                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e3\u06df\u06e1")
-                        ).visibility = View.GONE
+                        )!!.visibility = View.GONE
                         // The folder button is shown only once the folder list has its adapter, so
                         // iExplore can't fire before rv_explore is ready.
                         btnExplore.visibility = View.VISIBLE
@@ -523,7 +523,7 @@ class GalleryPickerActivity : AppCompatActivity() {
         findViewById<View>(
             0x7f135bc6 xor 0x20da xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e0\u06e3")
                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06df\u06e6\u06e1")
-        ).setOnClickListener { finish() }
+        )!!.setOnClickListener { finish() }
     }
 
     private fun getFragment(position: Int): Fragment {
@@ -532,7 +532,7 @@ class GalleryPickerActivity : AppCompatActivity() {
         return if (position == 0) {
             GalleryVideoFragment.get(gallerySelctedAdabters?.gallerySelecteds, mFolder, iPicker)
         } else {
-            GalleryPhotosFragment.get(gallerySelctedAdabters?.gallerySelecteds, mFolder, iPicker)
+            GalleryPhotosFragment.get(gallerySelctedAdabters?.gallerySelecteds, mFolder, iPicker)!!
         }
     }
 
@@ -603,7 +603,7 @@ class GalleryPickerActivity : AppCompatActivity() {
         override fun inselectPhoto(position: Int) {
             // The fragment instance is read from a static field and may be null when that tab was
             // never created. The count is refreshed either way.
-            if (GalleryPhotosFragment.instance != null) GalleryPhotosFragment.instance.inselect(position)
+            if (GalleryPhotosFragment.instance != null) GalleryPhotosFragment.instance?.inselect(position)
             updateCountSelected()
         }
 

@@ -146,7 +146,7 @@ class GalleryPhotosFragment : Fragment {
         val recyclerView: RecyclerView = rootView.findViewById(
             0x7f094540 xor 0x2274 xor 0xaa1
                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e7\u06e1\u06e1") xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e0\u06e8\u06e4")
-        )
+        )!!
         recyclerView.setHasFixedSize(true)
         recyclerView.setLayoutManager(GridLayoutManager(context, 4))
         recyclerView.setItemViewCacheSize(20)

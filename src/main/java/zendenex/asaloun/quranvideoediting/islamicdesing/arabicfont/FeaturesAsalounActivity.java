@@ -345,7 +345,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
     private void explode() {
         try {
             Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_favorite_font_select);
-            Shape.DrawableShape shape = new Shape.DrawableShape(drawable, true, true);
+            Shape.DrawableShape shape = new Shape.DrawableShape(drawable, true);
 
             Random random=new Random();
             // The emitter position is randomised within the view: horizontal 0.3 to 0.9

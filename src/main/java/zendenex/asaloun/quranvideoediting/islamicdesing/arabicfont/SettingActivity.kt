@@ -18,6 +18,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActi
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.TextCustumFont
 import zendenex.asaloun.quranvideoediting.XorStringDecoder
+import zendenex.asaloun.quranvideoediting.R
 
 
 
@@ -58,39 +59,39 @@ class SettingActivity : BaseActivity() {
     }
 
     private fun updateView(lang: String) {
-        val t1 = findViewById<TextCustumFont>(R.id.txt1.toInt())
+        val t1 = findViewById<TextCustumFont>(R.id.txt1.toInt())!!
         t1.text = mResources.getString(R.string.txt1.toInt())
-        val t2 = findViewById<TextCustumFont>(R.id.txt2.toInt())
+        val t2 = findViewById<TextCustumFont>(R.id.txt2.toInt())!!
         t2.text = mResources.getString(R.string.txt2.toInt())
-        val t3 = findViewById<TextCustumFont>(R.id.txt3.toInt())
+        val t3 = findViewById<TextCustumFont>(R.id.txt3.toInt())!!
         t3.text = mResources.getString(R.string.txt3.toInt())
-        val t4 = findViewById<TextCustumFont>(R.id.txt4.toInt())
+        val t4 = findViewById<TextCustumFont>(R.id.txt4.toInt())!!
         t4.text = mResources.getString(R.string.txt4.toInt())
-        val t5 = findViewById<TextCustumFont>(R.id.txt5.toInt())
+        val t5 = findViewById<TextCustumFont>(R.id.txt5.toInt())!!
         t5.text = mResources.getString(R.string.txt5.toInt())
-        val t6 = findViewById<TextCustumFont>(R.id.txt6.toInt())
+        val t6 = findViewById<TextCustumFont>(R.id.txt6.toInt())!!
         t6.text = mResources.getString(R.string.txt6.toInt())
-        val t7 = findViewById<TextCustumFont>(R.id.txt7.toInt())
+        val t7 = findViewById<TextCustumFont>(R.id.txt7.toInt())!!
         t7.text = mResources.getString(R.string.txt7.toInt())
-        val t8 = findViewById<TextCustumFont>(R.id.txt8.toInt())
+        val t8 = findViewById<TextCustumFont>(R.id.txt8.toInt())!!
         t8.text = mResources.getString(R.string.txt8.toInt())
-        val t9 = findViewById<TextCustumFont>(R.id.txt9.toInt())
+        val t9 = findViewById<TextCustumFont>(R.id.txt9.toInt())!!
         t9.text = mResources.getString(R.string.txt9.toInt())
         // Compared against the decoded two-entry slice 0..1 of the companion array. For any other
         // language the Right variants are shown and text aligns to START. For the matching
         // language nothing is touched and the layout's own visibility and gravity hold. A later
         // call cannot undo an earlier switch.
         if (lang != XorStringDecoder.decodeShorts(encodedShorts, 0, 2, 732)) {
-            findViewById<View>(R.id.layDes1.toInt()).visibility = View.GONE
-            findViewById<View>(R.id.layRight1.toInt()).visibility = View.VISIBLE
-            findViewById<View>(R.id.layDes2.toInt()).visibility = View.GONE
-            findViewById<View>(R.id.layRight2.toInt()).visibility = View.VISIBLE
-            findViewById<View>(R.id.layDes3.toInt()).visibility = View.GONE
-            findViewById<View>(R.id.layRight3.toInt()).visibility = View.VISIBLE
-            findViewById<View>(R.id.layDes4.toInt()).visibility = View.GONE
-            findViewById<View>(R.id.layRight4.toInt()).visibility = View.VISIBLE
-            findViewById<View>(R.id.layDes5.toInt()).visibility = View.GONE
-            findViewById<View>(R.id.layRight5.toInt()).visibility = View.VISIBLE
+            findViewById<View>(R.id.layDes1.toInt())!!.visibility = View.GONE
+            findViewById<View>(R.id.layRight1.toInt())!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.layDes2.toInt())!!.visibility = View.GONE
+            findViewById<View>(R.id.layRight2.toInt())!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.layDes3.toInt())!!.visibility = View.GONE
+            findViewById<View>(R.id.layRight3.toInt())!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.layDes4.toInt())!!.visibility = View.GONE
+            findViewById<View>(R.id.layRight4.toInt())!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.layDes5.toInt())!!.visibility = View.GONE
+            findViewById<View>(R.id.layRight5.toInt())!!.visibility = View.VISIBLE
             // Only t3..t9 are realigned; t1 and t2 keep their layout gravity.
             t3.gravity = Gravity.START
             t4.gravity = Gravity.START
@@ -126,7 +127,7 @@ class SettingActivity : BaseActivity() {
     }
 
     fun setupClick() {
-        findViewById<View>(R.id.layApps.toInt())
+        findViewById<View>(R.id.layApps.toInt())!!
             .setOnClickListener(object : View.OnClickListener {
                 // Sliced in onClick as (0, 37), (37, 26) and (63, 21). Each slice starts where the
                 // previous one ends, so the 84 entries are used exactly once. Changing any slice
@@ -155,7 +156,7 @@ class SettingActivity : BaseActivity() {
                     }
                 }
             })
-        findViewById<View>(R.id.layOtherApps.toInt())
+        findViewById<View>(R.id.layOtherApps.toInt())!!
             .setOnClickListener(object : View.OnClickListener {
                 private val encodedShorts = shortArrayOf(863, 835, 835, 839, 836, 781, 792, 792, 832, 832, 832, 793,
                     846, 856, 834, 835, 834, 853, 850, 793, 852, 856, 858, 792, 887, 886, 836, 854, 859, 856, 834, 857,
@@ -179,7 +180,7 @@ class SettingActivity : BaseActivity() {
                     }
                 }
             })
-        findViewById<View>(R.id.layMoreApps.toInt())
+        findViewById<View>(R.id.layMoreApps.toInt())!!
             .setOnClickListener(object : View.OnClickListener {
                 private val encodedShorts = shortArrayOf(611, 639, 639, 635, 632, 561, 548, 548, 636, 636, 636, 549,
                     639, 610, 608, 639, 612, 608, 549, 616, 612, 614, 548, 587, 618, 632, 618, 615, 612, 638, 613, 596,
@@ -201,7 +202,7 @@ class SettingActivity : BaseActivity() {
                     }
                 }
             })
-        findViewById<View>(R.id.layLang.toInt())
+        findViewById<View>(R.id.layLang.toInt())!!
             .setOnClickListener(object : View.OnClickListener {
                 // Slices (0, 7) and (7, 4) become the extra's key and value passed to
                 // ChoiceLangActivity.
@@ -219,20 +220,20 @@ class SettingActivity : BaseActivity() {
             })
         // Same path as system back, including the GetMediaActivity restart when not opened for
         // sharing.
-        findViewById<View>(R.id.layNonStop.toInt())
+        findViewById<View>(R.id.layNonStop.toInt())!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     toBack()
                 }
             })
-        findViewById<View>(R.id.layPremium.toInt()).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.layPremium.toInt())!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Pushed on top without flags, so returning from it comes back here.
                 val intent = Intent(applicationContext, FeaturesAsalounActivity::class.java)
                 startActivity(intent)
             }
         })
-        findViewById<View>(R.id.layShare.toInt()).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.layShare.toInt())!!.setOnClickListener(object : View.OnClickListener {
             // Sliced as (0, 26), (26, 45), (71, 25) and (96, 10), consecutive and ending at 106.
             private val encodedShorts = shortArrayOf(601, 598, 604, 586, 599, 593, 604, 534, 593, 598, 588, 605, 598,
                 588, 534, 601, 603, 588, 593, 599, 598, 534, 619, 637, 630, 636, 2286, 2290, 2290, 2294, 2236, 2217,
@@ -255,7 +256,7 @@ class SettingActivity : BaseActivity() {
                 startActivity(selector)
             }
         })
-        findViewById<View>(R.id.layRate.toInt())
+        findViewById<View>(R.id.layRate.toInt())!!
             .setOnClickListener(object : View.OnClickListener {
                 private val encodedShorts = shortArrayOf(1595, 1588, 1598, 1576, 1589, 1587, 1598, 1652, 1587, 1588,
                     1582, 1599, 1588, 1582, 1652, 1595, 1593, 1582, 1587, 1589, 1588, 1652, 1548, 1555, 1567, 1549,
@@ -289,7 +290,7 @@ class SettingActivity : BaseActivity() {
                     }
                 }
             })
-        findViewById<View>(R.id.layImage.toInt()).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.layImage.toInt())!!.setOnClickListener(object : View.OnClickListener {
             // Slices (0, 11) and (11, 4) become the extra's key and value for TutorialProAct.
             private val encodedShorts = shortArrayOf(2251, 2260, 2265, 2251, 2256, 2251, 2267, 2250, 2269, 2269, 2262,
                 287, 281, 286, 270)
@@ -300,7 +301,7 @@ class SettingActivity : BaseActivity() {
                 startActivity(intent)
             }
         })
-        findViewById<View>(R.id.layAboutUs.toInt())
+        findViewById<View>(R.id.layAboutUs.toInt())!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val intent = Intent(applicationContext, AboutActivity::class.java)

@@ -33,6 +33,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 
 import java.util.regex.Pattern
 import zendenex.asaloun.quranvideoediting.XorStringDecoder
+import zendenex.asaloun.quranvideoediting.R
 
 
 
@@ -59,7 +60,7 @@ class TextEditActivity : BaseActivity() {
         // System gesture insets are read only on API 29 and above; older versions keep the
         // layout's own padding.
         if (Build.VERSION.SDK_INT >= 29){//Build.VERSION_CODES.Q
-            val layout = findViewById<RelativeLayout>(R.id.positionnement_with_inset)
+            val layout = findViewById<RelativeLayout>(R.id.positionnement_with_inset)!!
             ViewCompat.setOnApplyWindowInsetsListener(layout){v,windowInset->
                 val sysInset = windowInset.getInsets(WindowInsetsCompat.Type.systemGestures())
                 layout.setPadding(sysInset.left, sysInset.top, sysInset.right, sysInset.bottom)
@@ -89,13 +90,13 @@ class TextEditActivity : BaseActivity() {
                 mFollowEntity = entity
             }
 
-            btnUndo = findViewById(R.id.btnUndo)
+            btnUndo = findViewById(R.id.btnUndo)!!
 
             // The adapter callback reads editText only when a character is tapped, so editText may
             // be assigned after this call.
             initCharTachkilList()
 
-            editText = findViewById(R.id.editText)
+            editText = findViewById(R.id.editText)!!
 
             try {
                 setEditText(true)
@@ -141,7 +142,7 @@ class TextEditActivity : BaseActivity() {
 
             initWithTextEntity()
 
-            findViewById<View>(R.id.btnApply).setOnClickListener {
+            findViewById<View>(R.id.btnApply)!!.setOnClickListener {
                 var mText = editText.text.toString()
                 // Applying empty text sets no result before finishing.
                 if(mText.isEmpty()){
@@ -167,12 +168,12 @@ class TextEditActivity : BaseActivity() {
                 toFinish()
 
             }
-            findViewById<View>(R.id.imgClose).setOnClickListener {
+            findViewById<View>(R.id.imgClose)!!.setOnClickListener {
                 closeKeyboard()
                 toFinish()
             }
 
-            findViewById<View>(R.id.btnBackSpaceNumber).setOnClickListener(object: View.OnClickListener{
+            findViewById<View>(R.id.btnBackSpaceNumber)!!.setOnClickListener(object: View.OnClickListener{
                 override fun onClick(v: View?) {
                     val str = editText.text.toString().isEmpty()
                     if (str) {

@@ -52,7 +52,7 @@ class TachkilCharAdabters(private val iTachkilChar: ITachkilChar?, private val c
          init {
              // view id is computed at runtime
              textView= v.findViewById(0x7f1317d1 xor 0xe74 xor 0x708
-                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06e3") xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06e1\u06e4"))
+                     xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06e3") xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06e1\u06e4"))!!
              // The handler reads adapterPosition at tap time rather than the position captured at
              // bind time.
              textView.setOnClickListener(object : View.OnClickListener{

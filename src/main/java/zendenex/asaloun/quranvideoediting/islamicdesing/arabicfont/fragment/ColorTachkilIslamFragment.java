@@ -1,5 +1,6 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -199,7 +200,7 @@ public class ColorTachkilIslamFragment extends Fragment {
             }
         });
 
-        Pair<List<String>, List<PartBitmapTachkil>> pair;
+        Pair<List<Bitmap>, List<PartBitmapTachkil>> pair;
         // With no stored parts, the entity is resized, its parts are built, and the list is saved
         // on the layer. Later calls reuse the saved list, keeping each part's selection, and pair
         // it with freshly built labels.
@@ -228,8 +229,8 @@ public class ColorTachkilIslamFragment extends Fragment {
             pair = mTextEntity.getPartBitmaps();
             mTextEntity.getLayer().setListPartTextBitmap((List<PartBitmapTachkil>) pair.second);
         } else {
-            Pair<List<String>, List<PartBitmapTachkil>> part = mTextEntity.getPartBitmaps();
-            pair = new Pair<>((List<String>) part.first, mTextEntity.getLayer().getListPartTextBitmap());
+            Pair<List<Bitmap>, List<PartBitmapTachkil>> part = mTextEntity.getPartBitmaps();
+            pair = new Pair<>((List<Bitmap>) part.first, mTextEntity.getLayer().getListPartTextBitmap());
         }
 
         RecyclerView recyclerView = view.findViewById(R.id.rcv_character);

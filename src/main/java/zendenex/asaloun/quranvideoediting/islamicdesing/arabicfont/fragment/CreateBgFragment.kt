@@ -143,11 +143,11 @@ class CreateBgFragment : Fragment {
         layoutScale = view.findViewById<LinearLayout>(
             0x7f095610 xor 0x1f19 xor 0x23d4 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06df\u06e4") xor
                     u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e0\u06e5\u06e6")
-        )
+        )!!
         addText = view.findViewById<LinearLayout>(
             0x7f093e75 xor 0x2014 xor 0x32e xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e2\u06e0\u06e5") xor
                     u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e1\u06e7\u06e2")
-        )
+        )!!
         addText.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 if (iCustomBgCallback != null) {
@@ -157,40 +157,40 @@ class CreateBgFragment : Fragment {
         })
         status_seekbar_opacity = view.findViewById<TextView>(
             0x7f13b4f8 xor 0x180 xor 0x1da4 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e0\u06e6\u06e7")
-        )
+        )!!
         seekBarOpacity = view.findViewById<SeekBar>(
             0x7f09699d xor 0x180d xor 0x1804 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e0\u06e1\u06e5") xor
                     u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06e2\u06e3")
-        )
+        )!!
         // Opacity runs from 0 to 255 and is passed unchanged to updateOpacity.
         seekBarOpacity.max = 255
         seekBarOpacity.setOnSeekBarChangeListener(seekBarOpacityListener)
         status_seekbar_size = view.findViewById<TextView>(
             0x7f090482 xor 0x1012 xor 0xf77 xor 0x1cf2 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e5\u06e5\u06e3") xor
                     u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e2\u06e7")
-        )
+        )!!
         seekBarSize = view.findViewById<SeekBar>(
             0x7f0903ae xor 0x12a5 xor 0x1c4c xor 0x1787 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e1\u06e3\u06e3") xor
                     u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e3\u06e7\u06df")
-        )
+        )!!
         // Starting maximum for size. onAdd resets it per preset type.
         seekBarSize.max = 50
         seekBarSize.setOnSeekBarChangeListener(seekBarSizeListener)
         colorBg = view.findViewById(
             0x7f13aec5 xor 0x59a xor 0x181d xor 0xf92 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e5\u06e1\u06e6")
-        )
+        )!!
         colorItem1 = view.findViewById(
             0x7f13f5f2 xor 0x2529 xor 0x923 xor 0x1ec1 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e7\u06e8\u06e3")
-        )
+        )!!
         colorItem2 = view.findViewById(
             0x7f13cc0f xor 0x568 xor 0x112 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e8\u06e4\u06e5")
-        )
+        )!!
         colorBg.setOnClickListener(onBgListener)
         colorItem1.setOnClickListener(onColorItem1Listener)
         colorItem2.setOnClickListener(onColorItem2Listener)
         view.findViewById<View>(
             0x7f13846f xor 0x238d xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06df\u06e3\u06e3")
-        ).setOnClickListener(object : OnClickListener {
+        )!!.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 if (iCustomBgCallback != null) {
                     // Calling setProgress from code reports fromUser = false, so
@@ -205,7 +205,7 @@ class CreateBgFragment : Fragment {
         view.findViewById<View>(
             0x7f09067d xor 0x1324 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e5\u06e6\u06e4") xor
                     u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e0\u06e5\u06e8")
-        ).setOnClickListener(object : OnClickListener {
+        )!!.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 if (iCustomBgCallback != null) {
                     // Same as the minus button: the listener skips this programmatic change, so
@@ -218,7 +218,7 @@ class CreateBgFragment : Fragment {
         })
         view.findViewById<View>(
             0x7f1384cc xor 0x23b0 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06df\u06e6\u06e7")
-        ).setOnClickListener(object : OnClickListener {
+        )!!.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 if (iCustomBgCallback != null) {
                     // Programmatic setProgress does not reach seekBarOpacityListener, so
@@ -232,7 +232,7 @@ class CreateBgFragment : Fragment {
         view.findViewById<View>(
             0x7f095763 xor 0x627 xor 0x2144 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06e8\u06e8") xor
                     u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e2\u06e4\u06e0")
-        ).setOnClickListener(object : OnClickListener {
+        )!!.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 if (iCustomBgCallback != null) {
                     val opacity = seekBarOpacity.getProgress() + 1

@@ -51,7 +51,7 @@ class FontEnglishFragment(private val mText: String? = null, private val iFontCa
            // indexFont.
            isInit =true
            var fontFavorite =
-               LocalPersistence.readFavoriteFont(context, XorStringDecoder.decodeShorts(encodedStrings, 0, 16, 925)) as FavoriteFont?
+               LocalPersistence.readFavoriteFont(requireContext(), XorStringDecoder.decodeShorts(encodedStrings, 0, 16, 925)) as FavoriteFont?
            if (fontFavorite == null) {
                fontFavorite = FavoriteFont()
            }
@@ -66,7 +66,7 @@ class FontEnglishFragment(private val mText: String? = null, private val iFontCa
            recyclerView!!.isDrawingCacheEnabled = true
            recyclerView!!.itemAnimator = null
            recyclerView!!.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
-           val list = fontProvider.fontNamesEnglish
+           val list = fontProvider.fontNames!!
            // This is -1 when mFontSelected is null or not in the list.
            val indexFont: Int = list.indexOf(mFontSelected)
            fontTextAdabters = FontTextAdabters(
@@ -122,7 +122,7 @@ class FontEnglishFragment(private val mText: String? = null, private val iFontCa
                 // every pause. A failure is only logged, and super.onPause still runs.
                 favoriteFont!!.setListFont(fontTextAdabters!!.favoriteFont)
                 LocalPersistence.witeFavorite(
-                    context,
+                    requireContext(),
                     favoriteFont,
                     XorStringDecoder.decodeShorts(encodedStrings, 17, 16, 2299)
                 )
@@ -154,7 +154,7 @@ class FontEnglishFragment(private val mText: String? = null, private val iFontCa
     }
 
     companion object{
-        private var instance: FontEnglishFragment? = null
+        @JvmField var instance: FontEnglishFragment? = null
         private val encodedStrings = shortArrayOf(980, 985, 962, 987, 988, 971, 978, 975, 980, 969, 984, 962, 987, 978, 979,
             969, 917, 2226, 2239, 2212, 2237, 2234, 2221, 2228, 2217, 2226, 2223, 2238, 2212, 2237, 2228, 2229, 2223)
 
@@ -162,6 +162,7 @@ class FontEnglishFragment(private val mText: String? = null, private val iFontCa
          * While an instance exists, later calls get the same fragment and their arguments are
          * ignored. This lasts until onDestroyView resets instance.
          */
+        @JvmStatic
         @Synchronized
         fun getInstance(
             mText: String?,

@@ -52,7 +52,7 @@ open class IslamFragment : Fragment {
             // The item is forwarded first, and only then is the flag persisted as false. When b is
             // false nothing is written.
             if (b) {
-                LocalPersistence.saveFirstIslam(context, false)
+                LocalPersistence.saveFirstIslam(requireContext(), false)
             }
         }
     }
@@ -111,14 +111,14 @@ open class IslamFragment : Fragment {
         // values. Changing any one term looks up a different view. If nothing matches, the call on
         // the null result throws.
         rootView.findViewById<TextView>(0x7f090353 xor 0x7e3 xor 0xf47 xor 0x428 xor
-                u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e5\u06e4") xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e3\u06e6\u06e6"))
+                u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e5\u06e4") xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e3\u06e6\u06e6"))!!
             .setText(modelOuterIslam?.getTittle())
         // Shown whenever a model exists. Nothing in this class hides it again.
         rootView.findViewById<View>(0x7f130498 xor 0x1f2d xor 0xcf2 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e1\u06e6") xor
-                u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e8\u06e3\u06e4")).setVisibility(View.VISIBLE)
+                u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e8\u06e3\u06e4"))!!.setVisibility(View.VISIBLE)
         // The callback field is read at click time. After onDestroyView nulls it, clicks do
         // nothing.
-        rootView.findViewById<View>(0x7f13bff1 xor 0x1739 xor 0x1159 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e8\u06e0"))
+        rootView.findViewById<View>(0x7f13bff1 xor 0x1739 xor 0x1159 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e8\u06e0"))!!
             .setOnClickListener(View.OnClickListener {
             // Always reports position 0, together with the model this fragment was built with.
             if (iIslamOuterCallback != null) iIslamOuterCallback!!.onShow(
@@ -145,7 +145,7 @@ open class IslamFragment : Fragment {
         islamAdabters = IslamInnerAdabters(
             context,
             rvIndex,
-            LocalPersistence.isFirstIslamObject(context),
+            LocalPersistence.isFirstIslamObject(requireContext()),
             fontProvider,
             iIslamCallback,
             modelOuterIslam!!.getData(),

@@ -256,10 +256,10 @@ class TachkilColorFragment : Fragment {
 			override fun run() {
 				view.findViewById<View>(
 					0x7f0959bd xor 0x260a xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e7\u06e7\u06e5") xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e0\u06e0")
-				).setOnClickListener(onClickListener)
+				)!!.setOnClickListener(onClickListener)
 				view.findViewById<View>(
 					0x7f097b70 xor 0x1380 xor 0x1b06 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e6\u06e6\u06e4") xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e2\u06e5\u06e7")
-				).setOnClickListener(onPickerColorListener)
+				)!!.setOnClickListener(onPickerColorListener)
 
 				recyclerView = view.findViewById(
 					0x7f13981f xor 0x211d xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e1\u06e7")

@@ -44,7 +44,7 @@ class TachkilNestRvFragment : Fragment {
      * the one-time first-add flag.
      */
     private var iIslamCallback: IIslamCallback? = object : IIslamCallback {
-        override fun onAdd(item: IslamItem, isFirstAdd: Boolean) {
+        override fun onAdd(item: IslamItem?, isFirstAdd: Boolean) {
             // The isFirstAdd parameter is not used. The fragment's own flag is forwarded instead,
             // so the value passed on is true only while the flag read from LocalPersistence in
             // onCreateView is still true. mIslamCallback must have been set by the four-argument
@@ -55,7 +55,7 @@ class TachkilNestRvFragment : Fragment {
             // false. Nothing here sets the stored flag back to true.
             if (this@TachkilNestRvFragment.isFirstAdd) {
                 this@TachkilNestRvFragment.isFirstAdd = false
-                LocalPersistence.saveFirstIslam(context, false)
+                LocalPersistence.saveFirstIslam(requireContext(), false)
             }
         }
     }
@@ -104,7 +104,7 @@ class TachkilNestRvFragment : Fragment {
         }
         // This is read before the adapter is built, so the first onAdd forwards the stored state
         // rather than the field's default of false.
-        isFirstAdd = LocalPersistence.isFirstIslamObject(context)
+        isFirstAdd = LocalPersistence.isFirstIslamObject(requireContext())
         // View and string ids are computed at runtime
         recyclerView = view.findViewById(
             0x7f13d919 xor 0x82c xor 0x1768 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e7\u06e1\u06e6")

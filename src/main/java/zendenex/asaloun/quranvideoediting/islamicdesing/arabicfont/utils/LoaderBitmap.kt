@@ -101,6 +101,7 @@ object LoaderBitmap {
     /**
      * A null listener means nothing is loaded and no thread is started.
      */
+    @JvmStatic
     fun start(context: Activity, width: Int, height: Int, res: Int, listener: ILoadBitmap?) {
         if (listener != null) {
             Thread(object : Runnable {
@@ -150,7 +151,7 @@ object LoaderBitmap {
      * are bypassed as in the uri loader.
      */
     fun device(context: Context, width: Int, height: Int, res: Int, listener: ILoadBitmap?) {
-       GlideApp.with(context)
+       Glide.with(context)
             .asBitmap()
             .load(res)
             .override(width, height)
@@ -191,7 +192,7 @@ object LoaderBitmap {
      * already copied out by the loaders above.
      */
     fun clear(context: Context){
-            GlideApp.get(context).bitmapPool.clearMemory()
+            Glide.get(context).bitmapPool.clearMemory()
     }
 
     /**
@@ -236,6 +237,7 @@ object LoaderBitmap {
         }).start()
     }
 
+    @JvmStatic
     fun startImg(
         mrect: Mrect?,
         context: Activity,
@@ -415,6 +417,7 @@ object LoaderBitmap {
         }).start()
     }
 
+    @JvmStatic
     fun startImg(context: Activity, width: Int, height: Int, res: Uri, listener: ILoadBitmap) {
         Thread(object : Runnable {
             private val encoded = shortArrayOf(2098, 2063, 2068, 2066, 2055, 2051, 2078, 2072, 2073)

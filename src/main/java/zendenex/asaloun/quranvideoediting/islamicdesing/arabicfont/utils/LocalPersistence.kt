@@ -538,6 +538,16 @@ object LocalPersistence {
 
     }
 
+    /**
+     * The names of every template witeObjectToFile has stored, read from the file that
+     * readObjectFromFile reads them back from.
+     */
+    @JvmStatic
+    fun getTemplateNames(context: Context): List<String> {
+        val sPref = context.getSharedPreferences(XorStringDecoder.decodeShorts(encodedText, 330, 8, 785), Context.MODE_PRIVATE)
+        return sPref.all.keys.toList()
+    }
+
     @JvmStatic
     fun witeFavorite(context: Context, object_: Any?, fileName: String) {
         try {

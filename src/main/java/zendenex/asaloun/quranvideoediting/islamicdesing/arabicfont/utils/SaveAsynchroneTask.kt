@@ -55,8 +55,8 @@ class SaveAsynchroneTask constructor(
      */
     init {
         weakReference = WeakReference(activity)
-        directory = createFolder(weakReference.get())
-        extension_img = LocalPersistence.getLastFormatImg(activity)
+        directory = createFolder(weakReference.get()!!)
+        extension_img = LocalPersistence.getLastFormatImg(activity)!!
     }
 
     protected override fun onPreExecute() {

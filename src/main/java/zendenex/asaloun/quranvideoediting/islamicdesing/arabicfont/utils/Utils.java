@@ -533,16 +533,7 @@ public class Utils {
      * before it are written.
      */
     public static void saveFrameAnim(File dir, Bitmap bitmap, String name, boolean inBackground) {
-        Runnable write = () -> {
-            try {
-                if (!dir.exists()) {
-                    dir.mkdirs();
-                }
-                writePng(new File(dir, name), bitmap);
-            } finally {
-                bitmap.recycle();
-            }
-        };
+        Runnable write = new Utils$$ExternalSyntheticLambda0(new File(dir, name), bitmap);
         Future<?> future = FRAME_WRITER.submit(write);
         if (!inBackground) {
             try {
@@ -550,6 +541,23 @@ public class Utils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * The frame write that saveFrameAnim hands to FRAME_WRITER through
+     * Utils$$ExternalSyntheticLambda0: creates the folder if needed, writes the PNG and recycles
+     * the bitmap.
+     */
+    static void _lambda$saveFrameAnim$0(File file, Bitmap bitmap) {
+        try {
+            File dir = file.getParentFile();
+            if (dir != null && !dir.exists()) {
+                dir.mkdirs();
+            }
+            writePng(file, bitmap);
+        } finally {
+            bitmap.recycle();
         }
     }
 
