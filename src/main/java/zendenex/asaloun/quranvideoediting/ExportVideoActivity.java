@@ -57,19 +57,11 @@ public class ExportVideoActivity extends BaseActivity {
      */
     private static final float DEFAULT_LAYER_MS = 5000f;
     private static final String FRAME_NAME = "%05d.jpg";
-    // Key of the int extra AnimationStyleActivity passes on, hidden: the same values and key it
-    // decodes from its encodedExtraKey.
-    private static final short[] KEY_EXTRA_INT = {1258, 1271, 1275, 1277, 1262, 1264, 1275, 1254, 1250, 1258};
 
     private ActivityExportVideoBinding binding;
     private Resources mResources;
     private String id_workspace;
     private ItemTemplate mItemTemplate;
-    /**
-     * The int AnimationStyleActivity passes on from the editor (1500 when absent). No file shows
-     * what it measures, so the render does not use it.
-     */
-    private int extraInt;
     private final List<MotionEntity> entities = new ArrayList<>();
     private int width, height;
     private volatile boolean cancelled;
@@ -98,7 +90,6 @@ public class ExportVideoActivity extends BaseActivity {
         showProgress(0);
 
         id_workspace = getIntent().getStringExtra(Common.ID_WORKSPACE);
-        extraInt = getIntent().getIntExtra(XorStringDecoder.decodeShorts(KEY_EXTRA_INT, 0, 10, 1199), 1500);
         if (id_workspace != null)
             mItemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(), id_workspace);
         if (mItemTemplate == null) {

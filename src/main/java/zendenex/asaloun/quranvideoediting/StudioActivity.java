@@ -57,6 +57,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.Frag
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FrameFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImageSettupFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImgStickerSvgFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.IslamFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ProDataFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.QuranFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextEditorDialogFragment;
@@ -64,6 +65,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.Text
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemList;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
@@ -94,7 +96,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         TimeLineView.ITrimLineCallback, QuranFragment.IQuranCallback, TextFragment.ITextCallback,
         ImageSettupFragment.IImageSetup, ProDataFragment.IProImageCallback, ImgStickerSvgFragment.IImageCallback,
         FragmentAddImage.IAddImage, BackgroundFragment.IBackgroundCallback, FrameFragment.IFrameCallback,
-        FragmentLayerList.ILayerCallback, ToolListAdabter.IToolListener,
+        FragmentLayerList.ILayerCallback, ToolListAdabter.IToolListener, IslamFragment.IIslamCallback,
         TextEditorDialogFragment.OnTextLayerCallback {
 
     /**
@@ -110,6 +112,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private static final int PICK_ADD = 0;
     private static final int PICK_REPLACE = 1;
     private static final int PICK_BACKGROUND = 2;
+    // Result keys, hidden: the same values and keys TextEditActivity (resultKeyData) and the
+    // search screens (callbackTable) decode them from.
+    private static final short[] KEY_TEXT = {2798, 2786, 2798}, KEY_SEARCH = {941, 944, 929, 937};
 
     public Resources mResources;
     private ActivityNewStudioBinding binding;
@@ -205,6 +210,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         template.setSolidColor(mItemTemplate.getSolidColor());
         template.setGradient(mItemTemplate.getGradientColor());
         template.setImageData(mItemTemplate.getImageData());
+        template.setUriOriginal(mItemTemplate.getOriginalUri());
+        template.setImgBgVideo(mItemTemplate.getImgBgVideo());
         Common.CURRENT_TEMPLATE = template;
     }
 
@@ -312,7 +319,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     // Layers
 
     private float cursorMs() {
-        return binding.trackView.getXCursur() / binding.trackView.getSecond_in_screenNoScale() * 1000f;
+        return binding.trackView.getXCursur() / binding.trackView.getSecond_in_screen() * 1000f;
     }
 
     private TextLayer newTextLayer(String text) {
@@ -504,7 +511,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
                 showPanel(binding.containerDataPro, ProDataFragment.getInstance(mResources, this, fontProvider));
                 break;
             case STICKER:
-                showPanel(binding.containerMenuStudio, FragmentAddImage.getInstance(this, null, null, null, this, null, mResources, fontProvider));
+                showPanel(binding.containerMenuStudio, FragmentAddImage.getInstance(this, null, this, null, this, null, mResources, fontProvider));
                 break;
             case BACKGROUND:
                 showPanel(binding.containerMenuStudio, BackgroundFragment.getInstance(false, mResources, this, template));
@@ -686,16 +693,16 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     }
 
     private void onTextEditResult(ActivityResult result) {
-        // The edited text comes back under a hidden key and is not read.
-        if (result.getResultCode() == RESULT_OK) {
-            binding.studioMotionView.updateUI();
-            saveWorkspace();
-        }
+        String text = result.getData() == null ? null : result.getData().getStringExtra(XorStringDecoder.decodeShorts(KEY_TEXT, 0, 3, 2714));
+        if (result.getResultCode() == RESULT_OK && text != null && Common.MOTION_ENTITY instanceof TextEntity)
+            onDone(text, null, Common.MOTION_ENTITY);
         Common.MOTION_ENTITY = null;
     }
 
     private void onSearchResult(ActivityResult result) {
-        // The verse found comes back under a hidden key and is not read.
+        // A verse found goes to the open verse panel; the surah-name search has no such receiver.
+        Object item = result.getData() == null ? null : result.getData().getSerializableExtra(XorStringDecoder.decodeShorts(KEY_SEARCH, 0, 4, 964));
+        if (result.getResultCode() == RESULT_OK && item != null && QuranFragment.instance != null) QuranFragment.instance.add((ItemQuranSearch) item);
     }
 
     // ----------------------------------------------------------------------------------------
@@ -1237,6 +1244,11 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     @Override
     public void toSearchSuraName() {
         searchLauncher.launch(new Intent(getApplicationContext(), SearchSurahNameAct.class));
+    }
+
+    @Override
+    public void onAdd(IslamInnerAdabters.IslamItem item, boolean isFirstAdd) {
+        if (item != null) onAddIslam(item);
     }
 
     @Override

@@ -16,6 +16,7 @@ import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.RowGalleryBinding;
 import zendenex.asaloun.quranvideoediting.model.GallerySelected;
 import zendenex.asaloun.quranvideoediting.model.PhotoItem;
+import zendenex.asaloun.quranvideoediting.model.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,8 @@ import java.util.List;
  * Photo grid of the media picker. addItems shows a first batch while the gallery is still being
  * read; doneItems hands in every photo, which update and updateAll then filter by folder. Tapping
  * a photo picks it (IPicker.onAdd with its position) or, when already picked, drops it again
- * (IPicker.onDelete with its entry of the shared selection list).
+ * (IPicker.onDelete with its entry of the shared selection list). The video tab
+ * (GalleryVideoFragment) shows its VideoItems with it too.
  */
 public class GalleryPickerAdabters extends RecyclerView.Adapter<GalleryPickerAdabters.ViewHolder> {
 
@@ -105,7 +107,7 @@ public class GalleryPickerAdabters extends RecyclerView.Adapter<GalleryPickerAda
     private GallerySelected findSelected(PhotoItem item) {
         if (gallerySelecteds == null) return null;
         for (GallerySelected selected : gallerySelecteds) {
-            if (selected.getPhotoItem() == item
+            if (selected.getPhotoItem() == item || selected.getVideoItem() == item
                     || (selected.getPhotoItem() != null && selected.getPhotoItem().getPath().equals(item.getPath()))) {
                 return selected;
             }
@@ -141,8 +143,8 @@ public class GalleryPickerAdabters extends RecyclerView.Adapter<GalleryPickerAda
         return items.size();
     }
 
-    class ViewHolder extends RecyclerView.ViewHolder {
-        final RowGalleryBinding binding;
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public final RowGalleryBinding binding;
 
         ViewHolder(@NonNull RowGalleryBinding binding) {
             super(binding.getRoot());
@@ -159,7 +161,8 @@ public class GalleryPickerAdabters extends RecyclerView.Adapter<GalleryPickerAda
                         if (selected != null) iPicker.onDelete(selected);
                     } else {
                         item.setSelect(true);
-                        iPicker.onAdd(item, position);
+                        if (item instanceof VideoItem) iPicker.onAdd((VideoItem) item, position);
+                        else iPicker.onAdd(item, position);
                     }
                     notifyItemChanged(position);
                 }

@@ -205,20 +205,21 @@ public abstract class Entity {
     }
 
     /**
-     * Keeps the edges before a move or trim, for undo.
+     * Called on every touch of the time line: takes rect as the item's place if it has none yet.
      */
     public void setCurrentRect() {
         if (rect == null) return;
         if (currentRect == null) currentRect = unscaled();
-        beforeRect = unscaled();
         updateTrimRect();
     }
 
     /**
-     * Takes rect as the item's place after a move or trim, for redo and for later zooms.
+     * Keeps the item's place before a move or trim, for undo, and takes rect as its place after
+     * it, for redo and for later zooms.
      */
     public void onChange() {
         if (rect == null) return;
+        beforeRect = currentRect;
         currentRect = unscaled();
         afterRect = unscaled();
         updateTrimRect();
@@ -278,10 +279,6 @@ public abstract class Entity {
         return isSplit;
     }
 
-    public void setSplit(boolean split) {
-        isSplit = split;
-    }
-
     public boolean isTrimLeft() {
         return isTrimLeft;
     }
@@ -294,18 +291,6 @@ public abstract class Entity {
         trim_type = -1;
         selectTrim = null;
         isTrimLeft = false;
-    }
-
-    public boolean isSelect() {
-        return isSelect;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
     }
 
     /**
@@ -326,10 +311,6 @@ public abstract class Entity {
 
     public float getSecond_in_screen() {
         return second_in_screen;
-    }
-
-    public void setSecond_in_screen(float second_in_screen) {
-        this.second_in_screen = second_in_screen;
     }
 
     public float getOffset() {

@@ -18,11 +18,9 @@ import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
  */
 public class EntityAudio extends Entity {
     private final Uri mUri;
-    private String path;
     private final float h;
     private final int duration;
     private final float max;
-    private float volume = 1.0f;
     private float downX;
     private float lastLeft;
     private float lastRight;
@@ -35,10 +33,6 @@ public class EntityAudio extends Entity {
     private final Path pathFade = new Path();
     private ValueAnimator animator;
     private TimeLineView.ITrimLineCallback iTrimLineCallback;
-
-    public EntityAudio(Uri mUri, float left, float top, float h, float right, float max, int duration, float second_in_screen) {
-        this(mUri, left, top, h, right, max, duration, second_in_screen, 0, 0);
-    }
 
     public EntityAudio(Uri mUri, float left, float top, float h, float right, float max, int duration, float second_in_screen, float offset_left, float offset_right) {
         super(second_in_screen);
@@ -68,51 +62,11 @@ public class EntityAudio extends Entity {
         paintWave.setStrokeWidth(Math.max(1f, h * 0.03f));
     }
 
-    public Uri getUri() {
-        return mUri;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
     /**
      * The whole source in pixels: the item, plus offset_left and offset_right, never exceeds it.
      */
     public float getMax() {
         return max;
-    }
-
-    public float getStart() {
-        return start;
-    }
-
-    public void setStart(float start) {
-        this.start = start;
-    }
-
-    public float getEnd() {
-        return end;
-    }
-
-    public void setEnd(float end) {
-        this.end = end;
-    }
-
-    public float getVolume() {
-        return volume;
-    }
-
-    public void setVolume(float volume) {
-        this.volume = volume;
     }
 
     /**
@@ -124,10 +78,6 @@ public class EntityAudio extends Entity {
 
     public void setVisible(boolean visible) {
         isVisible = visible;
-    }
-
-    public float getTmpOffset() {
-        return tmpOffset;
     }
 
     @Override
@@ -311,24 +261,6 @@ public class EntityAudio extends Entity {
     @Override
     public RectF getSelectTrim() {
         return selectTrim;
-    }
-
-    /**
-     * Cuts the clip at x: the returned item covers x..right and keeps the source time from there
-     * on; the hidden parts follow. This item is left as it is, the caller shortens it.
-     */
-    public EntityAudio split(float x, int index) {
-        float cut = x - rect.left;
-        EntityAudio entity = new EntityAudio(mUri, x, rect.top, h, rect.right, max, duration, second_in_screen,
-                getOffset_left() + cut, getOffset_right());
-        entity.setPath(path);
-        entity.setIndex(index);
-        entity.setVolume(volume);
-        entity.start = second_in_screen > 0 ? start + cut / second_in_screen * 1000 : start;
-        entity.end = end;
-        entity.setFade_out(getFade_out());
-        entity.setSplit(true);
-        return entity;
     }
 
     public boolean isStartFadeIn() {

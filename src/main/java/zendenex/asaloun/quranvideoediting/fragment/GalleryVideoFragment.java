@@ -3,7 +3,6 @@ package zendenex.asaloun.quranvideoediting.fragment;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -15,14 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import zendenex.asaloun.quranvideoediting.GalleryPickerActivity;
 import zendenex.asaloun.quranvideoediting.R;
+import zendenex.asaloun.quranvideoediting.adabters.GalleryPickerAdabters;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentGalleryPhotosBinding;
-import zendenex.asaloun.quranvideoediting.databinding.RowGalleryBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.model.GallerySelected;
+import zendenex.asaloun.quranvideoediting.model.PhotoItem;
 import zendenex.asaloun.quranvideoediting.model.VideoItem;
 
 import java.io.File;
@@ -96,7 +94,7 @@ public class GalleryVideoFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final List<VideoItem> videos = new ArrayList<>();
+                final List<PhotoItem> videos = new ArrayList<>();
                 final List<Long> durations = new ArrayList<>();
                 String[] projection = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION};
                 String selection = null;
@@ -147,14 +145,6 @@ public class GalleryVideoFragment extends Fragment {
         return null;
     }
 
-    private GallerySelected findSelected(VideoItem item) {
-        if (gallerySelecteds == null) return null;
-        for (GallerySelected selected : gallerySelecteds) {
-            if (selected.getVideoItem() == item) return selected;
-        }
-        return null;
-    }
-
     @Override
     public void onDestroyView() {
         iPicker = null;
@@ -167,84 +157,29 @@ public class GalleryVideoFragment extends Fragment {
         super.onDestroyView();
     }
 
-    private class VideoAdabters extends RecyclerView.Adapter<VideoAdabters.ViewHolder> {
-        private final int itemSize;
-        private final List<VideoItem> items = new ArrayList<>();
+    /**
+     * The photo grid's adapter, with each video's length shown on it.
+     */
+    private class VideoAdabters extends GalleryPickerAdabters {
         private final List<Long> durations = new ArrayList<>();
 
         VideoAdabters(int itemSize) {
-            this.itemSize = itemSize;
+            super(null, gallerySelecteds, itemSize, iPicker);
         }
 
-        void setItems(List<VideoItem> videos, List<Long> lengths) {
-            items.clear();
-            items.addAll(videos);
+        void setItems(List<PhotoItem> videos, List<Long> lengths) {
+            doneItems(videos);
             durations.clear();
             durations.addAll(lengths);
             notifyDataSetChanged();
         }
 
-        void inselectItem(int position) {
-            if (position < 0 || position >= items.size()) return;
-            items.get(position).setSelect(false);
-            notifyItemChanged(position);
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_gallery, parent, false);
-            view.getLayoutParams().width = itemSize;
-            view.getLayoutParams().height = itemSize;
-            return new ViewHolder(RowGalleryBinding.bind(view));
-        }
-
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            VideoItem item = items.get(position);
-            Glide.with(holder.itemView)
-                    .load(Uri.parse(item.getPath()))
-                    .override(itemSize, itemSize)
-                    .centerCrop()
-                    .placeholder(R.drawable.place_holder)
-                    .into(holder.binding.img);
+            super.onBindViewHolder(holder, position);
             long seconds = durations.get(position) / 1000;
             holder.binding.tvTime.setVisibility(View.VISIBLE);
             holder.binding.tvTime.setText(String.format(Locale.ENGLISH, "%d:%02d", seconds / 60, seconds % 60));
-            holder.binding.btnDeleted.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            final RowGalleryBinding binding;
-
-            ViewHolder(@NonNull RowGalleryBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-                View.OnClickListener onClick = new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        int position = getAdapterPosition();
-                        if (iPicker == null || position == RecyclerView.NO_POSITION) return;
-                        VideoItem item = items.get(position);
-                        if (item.isSelect()) {
-                            item.setSelect(false);
-                            GallerySelected selected = findSelected(item);
-                            if (selected != null) iPicker.onDelete(selected);
-                        } else {
-                            item.setSelect(true);
-                            iPicker.onAdd(item, position);
-                        }
-                        notifyItemChanged(position);
-                    }
-                };
-                itemView.setOnClickListener(onClick);
-                binding.btnDeleted.setOnClickListener(onClick);
-            }
         }
     }
 }

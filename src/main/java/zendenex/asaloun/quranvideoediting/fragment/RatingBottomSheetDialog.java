@@ -1,10 +1,8 @@
 package zendenex.asaloun.quranvideoediting.fragment;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,10 +20,12 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.FeaturesAsalo
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ActPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Feadback;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.RateAppUtil;
 
 /**
- * Bottom sheet asking the user to rate the app. Stars of 4 or more open the app's store page,
- * fewer open a feedback mail; either way the sheet is not offered again. "Later" only closes it.
+ * Bottom sheet asking the user to rate the app. Stars of 4 or more open RateAppUtil's dialog, whose
+ * button opens the app's store page; fewer open a feedback mail. Either way the sheet is not
+ * offered again. "Later" only closes it.
  * Non-subscribers are also offered the premium screen.
  */
 public class RatingBottomSheetDialog extends BottomSheetDialogFragment {
@@ -83,7 +83,7 @@ public class RatingBottomSheetDialog extends BottomSheetDialogFragment {
                 Context context = ratingBar.getContext();
                 ActPreferences.setReviewApp(context);
                 if (rating >= 4) {
-                    openStore(context);
+                    new RateAppUtil(requireActivity(), null, res).show();
                 } else {
                     Feadback.feedback(context);
                 }
@@ -91,18 +91,6 @@ public class RatingBottomSheetDialog extends BottomSheetDialogFragment {
             }
         });
         return view;
-    }
-
-    private static void openStore(Context context) {
-        String id = context.getPackageName();
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-        } catch (ActivityNotFoundException e) {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-            } catch (ActivityNotFoundException ignored) {
-            }
-        }
     }
 
     @Override

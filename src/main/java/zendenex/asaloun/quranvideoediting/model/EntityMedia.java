@@ -22,31 +22,15 @@ public class EntityMedia implements Serializable {
         this.uri = uri;
     }
 
-    public String getUri() {
-        return uri;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setTime(int time) {
         this.time = time;
     }
 
-    public int getTime() {
-        return time;
-    }
-
     public void setId_raw(int id_raw) {
         this.id_raw = id_raw;
-    }
-
-    public int getId_raw() {
-        return id_raw;
     }
 }

@@ -1,34 +1,12 @@
 package zendenex.asaloun.quranvideoediting.model;
 
 /**
- * A video in the media picker: the folder it is in, its content uri string (path) and whether it
- * is selected.
+ * A video in the media picker, held like a PhotoItem; its own type picks the video overloads of
+ * GallerySelected and IPicker.onAdd.
  */
-public class VideoItem {
-
-    private final String dir;
-    private final String path;
-    private boolean select;
+public class VideoItem extends PhotoItem {
 
     public VideoItem(String dir, String path, boolean select) {
-        this.dir = dir;
-        this.path = path;
-        this.select = select;
-    }
-
-    public String getDir() {
-        return dir;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
+        super(dir, path, select);
     }
 }

@@ -24,6 +24,8 @@ import android.widget.ProgressBar;
 
 import java.io.InputStream;
 
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.UtilsBg;
+
 /**
  * Shows an image with a crop window over it. The window can be moved and resized by touch,
  * optionally at a fixed aspect ratio, and the image can be turned by quarter turns and flipped.
@@ -547,14 +549,7 @@ public class CropImageView extends FrameLayout {
         float l = Math.min(20 * density, Math.min(window.width(), window.height()) / 2f);
         float o = cornerPaint.getStrokeWidth() / 2f;
         RectF c = new RectF(window.left - o, window.top - o, window.right + o, window.bottom + o);
-        canvas.drawLine(c.left, c.top, c.left + l, c.top, cornerPaint);
-        canvas.drawLine(c.left, c.top, c.left, c.top + l, cornerPaint);
-        canvas.drawLine(c.right, c.top, c.right - l, c.top, cornerPaint);
-        canvas.drawLine(c.right, c.top, c.right, c.top + l, cornerPaint);
-        canvas.drawLine(c.left, c.bottom, c.left + l, c.bottom, cornerPaint);
-        canvas.drawLine(c.left, c.bottom, c.left, c.bottom - l, cornerPaint);
-        canvas.drawLine(c.right, c.bottom, c.right - l, c.bottom, cornerPaint);
-        canvas.drawLine(c.right, c.bottom, c.right, c.bottom - l, cornerPaint);
+        UtilsBg.drawCorners(canvas, c, l, cornerPaint);
     }
 
     // ------------------------------------------------------------------------------ touch

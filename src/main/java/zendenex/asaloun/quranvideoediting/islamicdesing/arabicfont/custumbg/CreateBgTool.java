@@ -21,6 +21,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.UtilsBg;
 
 /**
  * Draws the pattern backgrounds of CustumBg and keeps their thumbnails on disk, one PNG per
@@ -38,15 +40,7 @@ public class CreateBgTool {
     }
 
     private static File getFile(Context context, int id) {
-        File base = context.getExternalFilesDir(null);
-        if (base == null) {
-            base = context.getFilesDir();
-        }
-        File folder = new File(base, FOLDER);
-        if (!folder.exists()) {
-            folder.mkdirs();
-        }
-        return new File(folder, "bg_" + id + ".png");
+        return new File(Utils.getFolder(context, FOLDER), "bg_" + id + ".png");
     }
 
     /**
@@ -190,7 +184,7 @@ public class CreateBgTool {
                 float m = Math.min(w, h) * 0.08f;
                 float l = Math.min(w, h) * 0.15f;
                 RectF r = new RectF(m, m, w - m, h - m);
-                drawCorners(canvas, r, l, item);
+                UtilsBg.drawCorners(canvas, r, l, item);
                 item2.setStyle(Paint.Style.FILL);
                 float dot = Math.min(w, h) * 0.04f;
                 float cx = type == TypeCustumBg.CAMERA_LEFT ? r.left + l : r.right - l;
@@ -379,17 +373,6 @@ public class CreateBgTool {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    private static void drawCorners(Canvas c, RectF r, float l, Paint p) {
-        c.drawLine(r.left, r.top, r.left + l, r.top, p);
-        c.drawLine(r.left, r.top, r.left, r.top + l, p);
-        c.drawLine(r.right, r.top, r.right - l, r.top, p);
-        c.drawLine(r.right, r.top, r.right, r.top + l, p);
-        c.drawLine(r.left, r.bottom, r.left + l, r.bottom, p);
-        c.drawLine(r.left, r.bottom, r.left, r.bottom - l, p);
-        c.drawLine(r.right, r.bottom, r.right - l, r.bottom, p);
-        c.drawLine(r.right, r.bottom, r.right, r.bottom - l, p);
     }
 
     private static int firstColor(Gradient gradient, int fallback) {

@@ -103,24 +103,12 @@ public class Template {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public String getmUri() {
         return mUri;
     }
 
-    public void setmUri(String mUri) {
-        this.mUri = mUri;
-    }
-
     public String getmUriVideo() {
         return mUriVideo;
-    }
-
-    public void setmUriVideo(String mUriVideo) {
-        this.mUriVideo = mUriVideo;
     }
 
     public String getUriOriginal() {
@@ -135,24 +123,12 @@ public class Template {
         return duration;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
     public int getFrame_rate() {
         return frame_rate;
     }
 
-    public void setFrame_rate(int frame_rate) {
-        this.frame_rate = frame_rate;
-    }
-
     public int getResolution() {
         return resolution;
-    }
-
-    public void setResolution(int resolution) {
-        this.resolution = resolution;
     }
 
     public int getWidth() {
@@ -215,10 +191,6 @@ public class Template {
         return mBlendingModel;
     }
 
-    public void setmBlendingModel(BlendingModel mBlendingModel) {
-        this.mBlendingModel = mBlendingModel;
-    }
-
     public OverlayModel getOverlayModel() {
         return overlayModel;
     }
@@ -239,40 +211,20 @@ public class Template {
         return itemActionList;
     }
 
-    public void setItemActionList(List<ItemAction> itemActionList) {
-        this.itemActionList = itemActionList;
-    }
-
     public List<ItemCut> getItemCutList() {
         return itemCutList;
-    }
-
-    public void setItemCutList(List<ItemCut> itemCutList) {
-        this.itemCutList = itemCutList;
     }
 
     public boolean isAutoCut() {
         return autoCut;
     }
 
-    public void setAutoCut(boolean autoCut) {
-        this.autoCut = autoCut;
-    }
-
     public AdjustImg getAdjustImg() {
         return adjustImg;
     }
 
-    public void setAdjustImg(AdjustImg adjustImg) {
-        this.adjustImg = adjustImg;
-    }
-
     public ShapeMaskInTemplate getMaskInTemplate() {
         return maskInTemplate;
-    }
-
-    public void setMaskInTemplate(ShapeMaskInTemplate maskInTemplate) {
-        this.maskInTemplate = maskInTemplate;
     }
 
     public Pair<Uri, Bitmap> getBitmapBG() {

@@ -71,15 +71,7 @@ public class BitmapUtils {
      * The folder that holds fonts the user added; created when missing.
      */
     public static File getFolderFont(Context context) {
-        File base = context.getExternalFilesDir(null);
-        if (base == null) {
-            base = context.getFilesDir();
-        }
-        File folder = new File(base, "fonts");
-        if (!folder.exists()) {
-            folder.mkdirs();
-        }
-        return folder;
+        return Utils.getFolder(context, "fonts");
     }
 
     /**

@@ -467,7 +467,11 @@ public class Utils {
         return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
     }
 
-    private static File getFolder(Context context, String name) {
+    /**
+     * The app's folder of that name on external storage (internal when there is none); created
+     * when missing.
+     */
+    public static File getFolder(Context context, String name) {
         File base = context.getExternalFilesDir(null);
         if (base == null) {
             base = context.getFilesDir();

@@ -289,7 +289,7 @@ public class UtilsBg {
                 float s = Math.max(stroke, minSide * 0.03f);
                 strokePaint.setStrokeWidth(s);
                 strokePaint.setStrokeCap(Paint.Cap.SQUARE);
-                drawCorners(c, inset(bounds, s / 2f), minSide * 0.25f);
+                drawCorners(c, inset(bounds, s / 2f), minSide * 0.25f, strokePaint);
                 strokePaint.setStrokeCap(Paint.Cap.BUTT);
                 if (type == BgTextType.RECT_CAPTURE_PLUS_DOUBLE_RECT) {
                     strokePaint.setStrokeWidth(s / 2f);
@@ -434,16 +434,20 @@ public class UtilsBg {
         }
     }
 
-    private void drawCorners(Canvas c, RectF r, float length) {
+    /**
+     * The four corner brackets of r, each arm length long (at most half the shorter side). The
+     * crop window and the camera backgrounds (CreateBgTool) use them too.
+     */
+    public static void drawCorners(Canvas c, RectF r, float length, Paint p) {
         float l = Math.min(length, Math.min(r.width(), r.height()) / 2f);
-        c.drawLine(r.left, r.top, r.left + l, r.top, strokePaint);
-        c.drawLine(r.left, r.top, r.left, r.top + l, strokePaint);
-        c.drawLine(r.right, r.top, r.right - l, r.top, strokePaint);
-        c.drawLine(r.right, r.top, r.right, r.top + l, strokePaint);
-        c.drawLine(r.left, r.bottom, r.left + l, r.bottom, strokePaint);
-        c.drawLine(r.left, r.bottom, r.left, r.bottom - l, strokePaint);
-        c.drawLine(r.right, r.bottom, r.right - l, r.bottom, strokePaint);
-        c.drawLine(r.right, r.bottom, r.right, r.bottom - l, strokePaint);
+        c.drawLine(r.left, r.top, r.left + l, r.top, p);
+        c.drawLine(r.left, r.top, r.left, r.top + l, p);
+        c.drawLine(r.right, r.top, r.right - l, r.top, p);
+        c.drawLine(r.right, r.top, r.right, r.top + l, p);
+        c.drawLine(r.left, r.bottom, r.left + l, r.bottom, p);
+        c.drawLine(r.left, r.bottom, r.left, r.bottom - l, p);
+        c.drawLine(r.right, r.bottom, r.right - l, r.bottom, p);
+        c.drawLine(r.right, r.bottom, r.right, r.bottom - l, p);
     }
 
     /**

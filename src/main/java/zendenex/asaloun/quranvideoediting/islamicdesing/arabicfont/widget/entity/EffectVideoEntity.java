@@ -1108,7 +1108,7 @@ public class EffectVideoEntity extends MotionEntity {
         Bitmap bitmap_copy = original_bitmap.copy(original_bitmap.getConfig(), true);
         Layer layer1 = getLayer().duplicate();
 
-        EffectVideoEntity duplicate_entity = new EffectVideoEntity(bitmap_copy, layer1, getCanvasWidth(), getCanvasHeight());
+        EffectVideoEntity duplicate_entity = newDuplicate(bitmap_copy, layer1);
         duplicate_entity.setFromAsset(isFromAsset());
         duplicate_entity.setUriOriginal(getUriOriginal());
         duplicate_entity.setUriCopy(getUriCopy());
@@ -1127,6 +1127,10 @@ public class EffectVideoEntity extends MotionEntity {
         }
         duplicate_entity.setReqSize(getReqSize());
         return duplicate_entity;
+    }
+
+    protected EffectVideoEntity newDuplicate(Bitmap bitmap, Layer layer) {
+        return new EffectVideoEntity(bitmap, layer, getCanvasWidth(), getCanvasHeight());
     }
 
     private List<ItemCut> getCopyItemCutList() {

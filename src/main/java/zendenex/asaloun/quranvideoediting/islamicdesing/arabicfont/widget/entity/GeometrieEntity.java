@@ -1,11 +1,9 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -14,13 +12,9 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.GeometrieType;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.BitmapDrawer;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FillColor;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.OutlineColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ShapesAttribues;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.GradientManager;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
 
 /**
@@ -47,20 +41,12 @@ public class GeometrieEntity extends MotionEntity {
         return shapesAttribues;
     }
 
-    public void setShapesAttribues(ShapesAttribues shapesAttribues) {
-        this.shapesAttribues = shapesAttribues;
-    }
-
     /**
      * The blending pattern, drawn over the filled area.
      */
     public void setPattern(Bitmap pattern) {
         this.pattern = pattern;
         updateEntity();
-    }
-
-    public Bitmap getPattern() {
-        return pattern;
     }
 
     // ---- size ----
@@ -144,7 +130,7 @@ public class GeometrieEntity extends MotionEntity {
 
             // fill
             FillColor fillColor = shapesAttribues.getmFillColor();
-            Shader fill = fillColor != null ? getShader(fillColor.getColor_gradient(), fillColor.getmDrawer(), w, h, fillColor.getAngle()) : null;
+            Shader fill = fillColor != null ? ShapesEntity.getShader(fillColor.getColor_gradient(), fillColor.getmDrawer(), w, h, fillColor.getAngle()) : null;
             if (fill != null) {
                 Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
                 p.setStyle(Paint.Style.FILL);
@@ -160,7 +146,7 @@ public class GeometrieEntity extends MotionEntity {
             }
             // outline
             if (stroke > 0) {
-                Shader shader = getShader(outlineColor.getColor_gradient(), outlineColor.getmDrawer(), w, h, 0);
+                Shader shader = ShapesEntity.getShader(outlineColor.getColor_gradient(), outlineColor.getmDrawer(), w, h, 0);
                 Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
                 p.setStyle(Paint.Style.STROKE);
                 p.setStrokeWidth(stroke);
@@ -168,28 +154,11 @@ public class GeometrieEntity extends MotionEntity {
                 else p.setColor(Color.BLACK);
                 drawOutline(canvas, type, box, p);
             }
-            initEntityPos(w, h);
+            ShapesEntity.initEntityPos(this, w, h);
         } catch (Exception ignored) {
         } catch (OutOfMemoryError outOfMemoryError) {
             outOfMemoryError.printStackTrace();
         }
-    }
-
-    private Shader getShader(Gradient gradient, MDrawer drawer, int w, int h, float angle) {
-        if (gradient != null) {
-            Shader shader = GradientManager.getLinearGradient(gradient, w, h);
-            if (angle != 0) {
-                Matrix m = new Matrix();
-                m.setRotate(angle, w * 0.5f, h * 0.5f);
-                shader.setLocalMatrix(m);
-            }
-            return shader;
-        }
-        if (drawer != null && drawer.getDrawable() != null) {
-            Bitmap b = BitmapDrawer.get(drawer, w, h);
-            if (b != null) return new BitmapShader(b, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        }
-        return null;
     }
 
     private static GeometrieType typeOf(int ordinal) {
@@ -319,19 +288,6 @@ public class GeometrieEntity extends MotionEntity {
         }
     }
 
-    private void initEntityPos(float width, float height) {
-        srcPoints[0] = 0;
-        srcPoints[1] = 0;
-        srcPoints[2] = width;
-        srcPoints[3] = 0;
-        srcPoints[4] = width;
-        srcPoints[5] = height;
-        srcPoints[6] = 0;
-        srcPoints[7] = height;
-        srcPoints[8] = 0;
-        srcPoints[9] = 0;
-    }
-
     // ---- drawing ----
 
     @Override
@@ -364,15 +320,6 @@ public class GeometrieEntity extends MotionEntity {
     @Override
     public Bitmap getCopyBitmap() {
         return bitmap;
-    }
-
-    public GeometrieEntity duplicate() {
-        GeometrieEntity entity = new GeometrieEntity(getLayer().duplicate(), getCanvasWidth(), getCanvasHeight(),
-                shapesAttribues != null ? shapesAttribues.duplicate() : null);
-        if (pattern != null && !pattern.isRecycled()) {
-            entity.setPattern(pattern.copy(pattern.getConfig(), true));
-        }
-        return entity;
     }
 
     @Override

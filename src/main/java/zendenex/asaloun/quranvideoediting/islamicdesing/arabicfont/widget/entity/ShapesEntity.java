@@ -2,7 +2,6 @@ package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entit
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -61,7 +60,7 @@ public class ShapesEntity extends MotionEntity {
         holyScale = 1f;
         minSize = Math.min(original_bitmap.getWidth(), original_bitmap.getHeight());
         updateEntity();
-        initEntityPos(getWidth(), getHeight());
+        initEntityPos(this, getWidth(), getHeight());
         setSourceW(getWidth());
         setSourceH(getHeight());
         updateReq();
@@ -219,7 +218,7 @@ public class ShapesEntity extends MotionEntity {
                 copy_bitmap.recycle();
             }
             copy_bitmap = shape == original_bitmap ? original_bitmap.copy(Bitmap.Config.ARGB_8888, true) : shape;
-            initEntityPos(copy_bitmap.getWidth(), copy_bitmap.getHeight());
+            initEntityPos(this, copy_bitmap.getWidth(), copy_bitmap.getHeight());
             if (getLayer().getOuter_shadow() != null) {
                 setLayerShadow(copy_bitmap);
             }
@@ -254,9 +253,9 @@ public class ShapesEntity extends MotionEntity {
 
     /**
      * A gradient turned by angle degrees about the centre, or the drawer's pattern; null when
-     * there is neither.
+     * there is neither. GeometrieEntity colours with it too.
      */
-    private Shader getShader(Gradient gradient, MDrawer drawer, int w, int h, float angle) {
+    static Shader getShader(Gradient gradient, MDrawer drawer, int w, int h, float angle) {
         if (gradient != null) {
             Shader shader = GradientManager.getLinearGradient(gradient, w, h);
             if (angle != 0) {
@@ -338,7 +337,12 @@ public class ShapesEntity extends MotionEntity {
         return result;
     }
 
-    private void initEntityPos(final float width, final float height) {
+    /**
+     * The entity's outline is its bitmap's box, from the top-left corner round and back to it (as
+     * for GeometrieEntity and VideoEntity too).
+     */
+    static void initEntityPos(MotionEntity entity, final float width, final float height) {
+        float[] srcPoints = entity.srcPoints;
         srcPoints[0] = 0;
         srcPoints[1] = 0;
         srcPoints[2] = width;
@@ -418,19 +422,7 @@ public class ShapesEntity extends MotionEntity {
         if (drawingPaint != null && shapesAttribues != null) {
             drawingPaint.setAlpha(drawingPaint.getAlpha() * shapesAttribues.getAlpha() / 255);
         }
-        if (getLayer().getOuter_shadow() != null && layerShadow != null && !layerShadow.isRecycled()
-                && drawingPaint != null && !isOnProgress()) {
-            int alpha = drawingPaint.getAlpha();
-            drawingPaint.setColor(Color.parseColor(getLayer().getOuter_shadow().getGradient().getFirstColor()));
-            drawingPaint.setAlpha(alpha);
-            float radius = getLayer().getOuter_shadow().getWidth() * bitmap.getWidth();
-            if (radius > 0) {
-                drawingPaint.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));
-            }
-            canvas.drawBitmap(layerShadow, matrix, drawingPaint);
-            drawingPaint.setMaskFilter(null);
-        }
-        canvas.drawBitmap(bitmap, matrix, drawingPaint);
+        ImageEntity.drawWithShadow(this, canvas, drawingPaint, bitmap, layerShadow);
     }
 
     @Override
@@ -455,18 +447,6 @@ public class ShapesEntity extends MotionEntity {
     @Override
     public Bitmap getCopyBitmap() {
         return copy_bitmap;
-    }
-
-    public ShapesEntity duplicate() {
-        ShapesEntity entity = new ShapesEntity(getLayer().duplicate(), original_bitmap.copy(Bitmap.Config.ARGB_8888, true),
-                getCanvasWidth(), getCanvasHeight(), id_resource,
-                shapesAttribues != null ? shapesAttribues.duplicate() : null,
-                outline != null ? outline.duplicate() : null,
-                borderImg != null ? borderImg.duplicate() : null);
-        if (layerShadow != null && getLayer().getOuter_shadow() != null) {
-            entity.setLayerShadow(layerShadow.copy(Bitmap.Config.ALPHA_8, true));
-        }
-        return entity;
     }
 
     /**

@@ -192,10 +192,6 @@ public class TextEntity extends MotionEntity {
         this.vectorDrawable = vectorDrawable;
     }
 
-    public Drawable getVectorDrawable() {
-        return vectorDrawable;
-    }
-
     public TextEntity(TextLayer layer, int canvasWidth, int canvasHeight,
                               FontProvider fontProvider) {
         super(layer, canvasWidth, canvasHeight);

@@ -22,21 +22,8 @@ public class VideoEntity extends MotionEntity {
         holyScale = 1f;
         setIndex(index);
         if (bitmap != null) {
-            initEntityPos(bitmap.getWidth(), bitmap.getHeight());
+            ShapesEntity.initEntityPos(this, bitmap.getWidth(), bitmap.getHeight());
         }
-    }
-
-    private void initEntityPos(float width, float height) {
-        srcPoints[0] = 0;
-        srcPoints[1] = 0;
-        srcPoints[2] = width;
-        srcPoints[3] = 0;
-        srcPoints[4] = width;
-        srcPoints[5] = height;
-        srcPoints[6] = 0;
-        srcPoints[7] = height;
-        srcPoints[8] = 0;
-        srcPoints[9] = 0;
     }
 
     /**
@@ -52,7 +39,7 @@ public class VideoEntity extends MotionEntity {
             bitmap.recycle();
         }
         bitmap = b;
-        initEntityPos(b.getWidth(), b.getHeight());
+        ShapesEntity.initEntityPos(this, b.getWidth(), b.getHeight());
     }
 
     @Override
