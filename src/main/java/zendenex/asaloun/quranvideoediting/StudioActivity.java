@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Vibrator;
 import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,8 +49,10 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.Ent
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.MenuStudio;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.PickerColorType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.BitmapDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.BackgroundFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ColorBackgroundFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontUploadFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentAddImage;
@@ -58,16 +61,20 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.Fram
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImageSettupFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImgStickerSvgFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.IslamFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.OverlayFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ProDataFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.QuranFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextEditorDialogFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.NormalBorderFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FillColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemList;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ShapesAttribues;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.DrawTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
@@ -76,12 +83,15 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPe
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.MDialog;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.MInterface;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.PlayVibration;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Font;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.TextLayer;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.GeometrieEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
 import zendenex.asaloun.quranvideoediting.model.GallerySelected;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
@@ -112,6 +122,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private static final int PICK_ADD = 0;
     private static final int PICK_REPLACE = 1;
     private static final int PICK_BACKGROUND = 2;
+    private static final int PICK_TEXTURE = 3;
     // Result keys, hidden: the same values and keys TextEditActivity (resultKeyData) and the
     // search screens (callbackTable) decode them from.
     private static final short[] KEY_TEXT = {2798, 2786, 2798}, KEY_SEARCH = {941, 944, 929, 937};
@@ -127,6 +138,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private float rowHeight;
     private int pickFor = PICK_ADD;
     private MotionEntity pendingEntity;
+    private PlayVibration playVibration;
 
     /**
      * Which view each step of the history undoes. The canvas and the timeline each keep their own
@@ -165,6 +177,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         fontProvider = new FontProvider(mResources);
         textButton = new TextButton();
         textButton.set();
+        playVibration = new PlayVibration((Vibrator) getSystemService(VIBRATOR_SERVICE));
 
         // The resize type, the sizes and the cropped image sent by BissmillahAct and CropActivity
         // travel under hidden keys and are not read here.
@@ -432,6 +445,21 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         });
     }
 
+    /**
+     * A text texture is kept by its Uri and loaded at 40% of the canvas, as DrawTemplate and
+     * MotionViewAsaloun load it back.
+     */
+    private void setTexture(TextEntity entity, Uri uri) {
+        LoaderBitmap.INSTANCE.startImg(this, (int) (canvasW * 0.4f), (int) (canvasH * 0.4f), uri, bitmap -> {
+            if (bitmap == null) return;
+            entity.getLayer().setUri(uri.toString());
+            entity.changeTexture(bitmap);
+            entity.updateEntity();
+            binding.studioMotionView.updateUI();
+            saveWorkspace();
+        });
+    }
+
     private void align(int where) {
         MotionEntity entity = binding.studioMotionView.getSelectedEntity();
         if (entity == null) return;
@@ -664,6 +692,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         List<GallerySelected> selected = Common.LIST_SELECT;
         Common.LIST_SELECT = null;
         MotionEntity replaced = pickFor == PICK_REPLACE ? pendingEntity : null;
+        MotionEntity textured = pickFor == PICK_TEXTURE ? pendingEntity : null;
         pendingEntity = null;
         if (result.getResultCode() != RESULT_OK || selected == null) return;
         for (GallerySelected item : selected) {
@@ -672,6 +701,10 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             Uri uri = Uri.fromFile(new File(item.getPhotoItem().getPath()));
             if (pickFor == PICK_BACKGROUND) {
                 setBackgroundImage(uri);
+                return;
+            }
+            if (textured instanceof TextEntity) {
+                setTexture((TextEntity) textured, uri);
                 return;
             }
             if (replaced != null) {
@@ -728,9 +761,20 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onPickerColor(MInterface mInterface, int lint, MotionEntity selectedEntity) {
-        // Only a text fill is applied here; the other picker types keep their colour.
-        if (selectedEntity instanceof TextEntity
-                && binding.studioMotionView.getPickerColorEntity().getPickerColorType() == PickerColorType.FILL) {
+        // The listener and the type say what the colour is for: an overlay, the background (no
+        // type), the frame or a text fill; the other picker types keep their colour.
+        PickerColorType type = binding.studioMotionView.getPickerColorEntity().getPickerColorType();
+        if (mInterface instanceof OverlayFragment.IOverlayColor) {
+            ((OverlayFragment.IOverlayColor) mInterface).addColor(lint);
+            if (OverlayFragment.instance != null) OverlayFragment.instance.updatePicker(Utils.getHexColor(lint));
+        } else if (type == null) {
+            onChangeBgColor(lint);
+            if (ColorBackgroundFragment.instance != null) ColorBackgroundFragment.instance.updatePicker(Utils.getHexColor(lint));
+        } else if (type == PickerColorType.OUTER_BORDER && NormalBorderFragment.instance != null) {
+            NormalBorderFragment.instance.addColorOuter(lint);
+        } else if (type == PickerColorType.INNER_BORDER && NormalBorderFragment.instance != null) {
+            NormalBorderFragment.instance.addColorInner(lint);
+        } else if (selectedEntity instanceof TextEntity && type == PickerColorType.FILL) {
             ((TextEntity) selectedEntity).getLayer().getFont().setColor(Utils.getHexColor(lint));
             ((TextEntity) selectedEntity).updateEntity();
         }
@@ -941,6 +985,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onPlayVibration() {
+        playVibration.play();
     }
 
     @Override
@@ -1123,7 +1168,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onPickerColor(MInterface iOverlayColorCallback) {
-        // No picker type names an overlay colour.
+        // The overlay takes the colour through its own listener; no picker type names it.
+        binding.studioMotionView.showPickerColor(iOverlayColorCallback, binding.studioMotionView.getSelectedEntity(), null);
     }
 
     @Override
@@ -1137,6 +1183,10 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onUploadTexture() {
+        MotionEntity entity = binding.studioMotionView.getSelectedEntity();
+        if (!(entity instanceof TextEntity)) return;
+        pendingEntity = entity;
+        pickImage(PICK_TEXTURE);
     }
 
     @Override
@@ -1233,12 +1283,28 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onAddShape(int shape, boolean isSubscribes) {
-        // Shape layers are not made here.
+        // Built as DrawTemplate builds a saved shape: the drawable at the canvas size, with an
+        // empty fill.
+        LoaderBitmap.INSTANCE.start(this, canvasW, canvasH, shape, bitmap -> {
+            if (bitmap == null) return;
+            ShapesAttribues shapesAttribues = new ShapesAttribues();
+            shapesAttribues.setmFillColor(new FillColor());
+            float start = cursorMs();
+            addLayer(new ShapesEntity(new Layer(), bitmap, canvasW, canvasH, shape, shapesAttribues, null, null), start, start + DEFAULT_LAYER_MS, true);
+        });
     }
 
     @Override
     public void onAddShape(GeometrieItem shapeList, boolean isSubscribes) {
-        // Shape layers are not made here.
+        ShapesAttribues shapesAttribues = new ShapesAttribues();
+        shapesAttribues.setTumbnail(shapeList.getImg());
+        shapesAttribues.setTypeShape(shapeList.getType());
+        shapesAttribues.setW(shapeList.getW());
+        shapesAttribues.setH(shapeList.getH());
+        shapesAttribues.setmFillColor(new FillColor(shapeList.getColor()));
+        shapesAttribues.setmOutlineColor(shapeList.getOutlineColor());
+        float start = cursorMs();
+        addLayer(new GeometrieEntity(new Layer(), canvasW, canvasH, shapesAttribues), start, start + DEFAULT_LAYER_MS, true);
     }
 
     @Override
@@ -1268,6 +1334,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onPickerColor() {
+        // A background colour has no picker type.
+        binding.studioMotionView.showPickerColor(this, null, null);
     }
 
     @Override
@@ -1276,6 +1344,15 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onChangeBg(MDrawer mDrawer) {
+        // The pattern is drawn at the canvas size and kept as the background picture, which the
+        // workspace stores by its Uri.
+        Bitmap bitmap = BitmapDrawer.get(mDrawer, canvasW, canvasH);
+        Uri uri = bitmap == null ? null : Utils.saveBitmap(getApplicationContext(), bitmap, id_workspace);
+        if (uri == null) return;
+        template.setBitmapBG(new Pair<>(uri, bitmap));
+        binding.studioMotionView.changebgColor();
+        binding.studioMotionView.updateUI();
+        saveWorkspace();
     }
 
     @Override
@@ -1304,7 +1381,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onPicker(PickerColorType pickerColorType) {
-        // A frame colour picked on the canvas has nothing to apply it to here.
+        // The colour picked goes to the open border panel (see onPickerColor above).
+        binding.studioMotionView.showPickerColor(this, null, pickerColorType);
     }
 
     // ----------------------------------------------------------------------------------------
