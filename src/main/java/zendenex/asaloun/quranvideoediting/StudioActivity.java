@@ -58,6 +58,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.Font
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentAddImage;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentLayerList;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FrameFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.EditGeometrieFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImageSettupFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImgStickerSvgFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.IslamFragment;
@@ -107,7 +108,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         ImageSettupFragment.IImageSetup, ProDataFragment.IProImageCallback, ImgStickerSvgFragment.IImageCallback,
         FragmentAddImage.IAddImage, BackgroundFragment.IBackgroundCallback, FrameFragment.IFrameCallback,
         FragmentLayerList.ILayerCallback, ToolListAdabter.IToolListener, IslamFragment.IIslamCallback,
-        TextEditorDialogFragment.OnTextLayerCallback {
+        TextEditorDialogFragment.OnTextLayerCallback, EditGeometrieFragment.IGeomtrieSetup {
 
     /**
      * A new layer lasts this long on the timeline.
@@ -517,6 +518,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private void openSettings(MotionEntity entity) {
         if (entity instanceof TextEntity)
             showPanel(binding.containerMenuStudio, TextFragment.getInstance(textButton, mResources, fontProvider, this, entity));
+        else if (entity instanceof GeometrieEntity)
+            showPanel(binding.containerMenuStudio, EditGeometrieFragment.getInstance(mResources, (GeometrieEntity) entity, this));
         else if (entity != null)
             showPanel(binding.containerMenuStudio, ImageSettupFragment.getInstance(mResources, entity, this));
     }
