@@ -822,8 +822,9 @@ public class TachkilBrushColorAct extends BaseActivity {
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         List<String> colors = Common.getListColor();
         colorAdabters = new ColorAdabters(colors, iColorSolid);
-        // Palette position 3 starts as selected.
+        // Palette position 3 starts as selected, and the brush starts with its colour.
         colorAdabters.setSelected(3);
+        updateColor(colors.get(3));
         // No item animator, so selection changes redraw without animation.
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(colorAdabters);
