@@ -255,6 +255,8 @@ public class ShareVideoActivity extends BaseActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         ratingSetup();
+        setupAnimation();
+        initBtnPlay();
         initBtnShare();
     }
 
@@ -471,7 +473,7 @@ public class ShareVideoActivity extends BaseActivity {
         // under any app locale. This file URI is the one stored as the workspace thumbnail.
         final Uri uri = Uri.fromFile(fileOutput);
 // Execute the command using the "FFmpegKit" library
-        FFmpegKit.executeAsync(command, new FFmpegSessionCompleteCallback() {
+        executionId_effect = FFmpegKit.executeAsync(command, new FFmpegSessionCompleteCallback() {
             @Override
             public void apply(FFmpegSession session) {
 
@@ -517,7 +519,7 @@ public class ShareVideoActivity extends BaseActivity {
 
             }
 
-        });
+        }).getSessionId();
     }
 
     /**
