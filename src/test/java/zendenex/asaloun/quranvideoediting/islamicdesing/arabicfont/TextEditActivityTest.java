@@ -94,6 +94,7 @@ public class TextEditActivityTest {
         EditText editText = activity.findViewById(R.id.editText);
         View undo = activity.findViewById(R.id.btnUndo);
         assertEquals("first text", editText.getText().toString());
+        assertEquals(View.GONE, undo.getVisibility());
 
         activity.findViewById(R.id.btnBackSpaceNumber).performClick();
         assertEquals("", editText.getText().toString());
