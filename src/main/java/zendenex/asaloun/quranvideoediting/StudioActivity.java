@@ -70,6 +70,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.Text
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.NormalBorderFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FillColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemList;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
@@ -94,6 +95,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
+import zendenex.asaloun.quranvideoediting.model.EntityMedia;
 import zendenex.asaloun.quranvideoediting.model.GallerySelected;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
@@ -115,7 +117,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
      */
     private static final float DEFAULT_LAYER_MS = 5000f;
     /**
-     * Size of a new project: a square of 1080 pixels.
+     * Size of a new project that its caller gives none: a square of 1080 pixels.
      */
     private static final int DEFAULT_SIZE = 1080;
 
@@ -127,6 +129,21 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     // Result keys, hidden: the same values and keys TextEditActivity (resultKeyData) and the
     // search screens (callbackTable) decode them from.
     private static final short[] KEY_TEXT = {2798, 2786, 2798}, KEY_SEARCH = {941, 944, 929, 937};
+    // Extra keys of a new project, hidden: the same values and keys GetMediaActivity.newProject
+    // and BissmillahAct.newDesing (resize type, then the two sizes) and CropActivity (its
+    // doneEncodedStrings at 38: width, height, picture, type id; its encodedStrings at 45: picture)
+    // encode them with.
+    private static final short[] KEY_RESIZE_TYPE = {1689, 1668, 1672, 1678, 1693, 1667, 1678, 1689, 1679,
+            1685, 1670, 1689, 1667, 1672, 1669, 1676, 1689};
+    private static final short[] KEY_SIZE_1 = {1609, 1620, 1624, 1630, 1613, 1619, 1630, 1609, 1631, 1605,
+            1622, 1609, 1619, 1627};
+    private static final short[] KEY_SIZE_2 = {679, 698, 694, 688, 675, 701, 688, 679, 689, 683, 696, 679,
+            701, 682};
+    private static final short[] KEY_CROP = {2527, 791, 898, 902, 908, 3126, 3131}, KEY_CROP_PICTURE = {2103, 2099, 2105};
+    /**
+     * CropActivity's id for a picture that starts a new design.
+     */
+    private static final int CROP_NEW_DESIGN = 97;
 
     public Resources mResources;
     private ActivityNewStudioBinding binding;
@@ -180,25 +197,44 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         textButton.set();
         playVibration = new PlayVibration((Vibrator) getSystemService(VIBRATOR_SERVICE));
 
-        // The resize type, the sizes and the cropped image sent by BissmillahAct and CropActivity
-        // travel under hidden keys and are not read here.
-        if (getIntent() != null) id_workspace = getIntent().getStringExtra(Common.ID_WORKSPACE);
+        Intent intent = getIntent() == null ? new Intent() : getIntent();
+        id_workspace = intent.getStringExtra(Common.ID_WORKSPACE);
         if (id_workspace != null)
             mItemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(), id_workspace);
         else
             id_workspace = String.valueOf(Utils.getTimeCreated());
-        if (mItemTemplate == null) {
-            mItemTemplate = new ItemTemplate();
-            mItemTemplate.setTime_created(Utils.getTimeCreated());
-            mItemTemplate.setResizeType(ResizeType.SQUARE.ordinal());
-            mItemTemplate.setW(DEFAULT_SIZE);
-            mItemTemplate.setH(DEFAULT_SIZE);
-            mItemTemplate.setSolidColor(Color.BLACK);
-        }
+        if (mItemTemplate == null) newTemplate(intent);
         initTemplate();
         initViews();
         // The canvas is sized from the view, so it is set up once the view is laid out.
         binding.studioMotionView.post(this::initCanvas);
+    }
+
+    /**
+     * A new project at the resize type and sizes BissmillahAct and GetMediaActivity send, or on
+     * the picture CropActivity sends, which becomes the background at its own size as CropActivity
+     * does for a background (its id 95).
+     */
+    private void newTemplate(Intent intent) {
+        ImageData picture = (ImageData) intent.getSerializableExtra(XorStringDecoder.decodeShorts(KEY_CROP, 2, 3, 1003));
+        if (picture == null) picture = (ImageData) intent.getSerializableExtra(XorStringDecoder.decodeShorts(KEY_CROP_PICTURE, 0, 3, 2142));
+        boolean onPicture = picture != null && intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_CROP, 5, 2, 3167), CROP_NEW_DESIGN) == CROP_NEW_DESIGN;
+        mItemTemplate = new ItemTemplate();
+        mItemTemplate.setTime_created(Utils.getTimeCreated());
+        mItemTemplate.setSolidColor(Color.BLACK);
+        if (onPicture) {
+            mItemTemplate.setResizeType(ResizeType.IMAGE.ordinal());
+            mItemTemplate.setW(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_CROP, 0, 1, 2472), picture.getW()));
+            mItemTemplate.setH(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_CROP, 1, 1, 895), picture.getH()));
+            mItemTemplate.setUri_bg(picture.getUri());
+            mItemTemplate.setOriginalUri(picture.getUri());
+            mItemTemplate.setImgBgVideo(new EntityMedia(picture.getUri()));
+            mItemTemplate.setImageData(picture);
+        } else {
+            mItemTemplate.setResizeType(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_RESIZE_TYPE, 0, 17, 1756), ResizeType.SQUARE.ordinal()));
+            mItemTemplate.setW(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_SIZE_1, 0, 14, 1548), DEFAULT_SIZE));
+            mItemTemplate.setH(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_SIZE_2, 0, 14, 738), DEFAULT_SIZE));
+        }
     }
 
     @Override
