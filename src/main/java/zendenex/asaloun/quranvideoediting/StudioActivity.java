@@ -2,11 +2,13 @@ package zendenex.asaloun.quranvideoediting;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.provider.OpenableColumns;
 import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,6 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import org.apache.commons.io.FileUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
@@ -39,6 +43,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchQuranAc
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchSurahNameAct;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.TachkilBrushColorAct;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.TextEditActivity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.CustumBgAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.DataFontAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamInnerAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ToolListAdabter;
@@ -49,10 +54,14 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.Ent
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.MenuStudio;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.PickerColorType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CreateBgTool;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBg;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.TypeCustumBg;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.BitmapDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.BackgroundFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ColorBackgroundFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.CreateBgFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontUploadFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentAddImage;
@@ -78,6 +87,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTem
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ShapesAttribues;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.DrawTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LoaderBitmap;
@@ -110,7 +120,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         ImageSettupFragment.IImageSetup, ProDataFragment.IProImageCallback, ImgStickerSvgFragment.IImageCallback,
         FragmentAddImage.IAddImage, BackgroundFragment.IBackgroundCallback, FrameFragment.IFrameCallback,
         FragmentLayerList.ILayerCallback, ToolListAdabter.IToolListener, IslamFragment.IIslamCallback,
-        TextEditorDialogFragment.OnTextLayerCallback, EditGeometrieFragment.IGeomtrieSetup {
+        TextEditorDialogFragment.OnTextLayerCallback, EditGeometrieFragment.IGeomtrieSetup,
+        CustumBgAdabters.ICustomBgCallback {
 
     /**
      * A new layer lasts this long on the timeline.
@@ -156,6 +167,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private float rowHeight;
     private int pickFor = PICK_ADD;
     private MotionEntity pendingEntity;
+    private CustumBg custumBg;
     private PlayVibration playVibration;
 
     /**
@@ -176,6 +188,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             new ActivityResultContracts.StartActivityForResult(), this::onTextEditResult);
     private final ActivityResultLauncher<Intent> searchLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onSearchResult);
+    private final ActivityResultLauncher<String> fontLauncher = registerForActivityResult(
+            new ActivityResultContracts.GetContent(), this::onFontResult);
 
     private final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
         @Override
@@ -771,6 +785,27 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         Common.MOTION_ENTITY = null;
     }
 
+    /**
+     * A picked font is copied, under its own name, into the font folder that FontUploadFragment
+     * lists and FontProvider loads a font file from by its path.
+     */
+    private void onFontResult(Uri uri) {
+        if (uri == null) return;
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
+        } catch (RuntimeException ignored) {
+        }
+        File font = new File(BitmapUtils.getFolderFont(getApplicationContext()), new File(name).getName());
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            FileUtils.copyInputStreamToFile(in, font);
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (FontUploadFragment.instance != null) FontUploadFragment.instance.addFont(font.getPath());
+    }
+
     private void onSearchResult(ActivityResult result) {
         // A verse found goes to the open verse panel; the surah-name search has no such receiver.
         Object item = result.getData() == null ? null : result.getData().getSerializableExtra(XorStringDecoder.decodeShorts(KEY_SEARCH, 0, 4, 964));
@@ -1070,6 +1105,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onErrorLimitation() {
+        showSnackbar(mResources.getString(R.string.limit_ayahs));
     }
 
     @Override
@@ -1218,6 +1254,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onUploadFont() {
+        fontLauncher.launch("*/*");
     }
 
     @Override
@@ -1379,13 +1416,19 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onCreateCustomBg() {
+        if (custumBg == null)
+            custumBg = new CustumBg(new Gradient(Utils.getHexColor(template.getSolidColor())), new Gradient("#FFFFFF"), TypeCustumBg.GRID_POINT, .01f);
+        showPanel(binding.containerMenuStudio, CreateBgFragment.getInstance(binding.mprogress, custumBg, null, mResources, this));
     }
 
     @Override
     public void onChangeBg(MDrawer mDrawer) {
         // The pattern is drawn at the canvas size and kept as the background picture, which the
         // workspace stores by its Uri.
-        Bitmap bitmap = BitmapDrawer.get(mDrawer, canvasW, canvasH);
+        setBackgroundBitmap(BitmapDrawer.get(mDrawer, canvasW, canvasH));
+    }
+
+    private void setBackgroundBitmap(Bitmap bitmap) {
         Uri uri = bitmap == null ? null : Utils.saveBitmap(getApplicationContext(), bitmap, id_workspace);
         if (uri == null) return;
         template.setBitmapBG(new Pair<>(uri, bitmap));
@@ -1422,6 +1465,68 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     public void onPicker(PickerColorType pickerColorType) {
         // The colour picked goes to the open border panel (see onPickerColor above).
         binding.studioMotionView.showPickerColor(this, null, pickerColorType);
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // CustumBgAdabters.ICustomBgCallback: the background made in CreateBgFragment, drawn at the
+    // canvas size after each change.
+
+    private void drawCustomBg() {
+        CreateBgTool.create(new CreateBgTool.ICreateBitmap() {
+            @Override
+            public void onCreate(Bitmap bitmap) {
+                setBackgroundBitmap(bitmap);
+            }
+
+            @Override
+            public void update() {
+            }
+        }, this, null, custumBg, canvasW, canvasH, -1);
+    }
+
+    @Override
+    public void onAdd(CustumBg custumBg) {
+        this.custumBg = custumBg;
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateSize(float value) {
+        custumBg.setSize(value);
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateOpacity(int value) {
+        custumBg.setOpacityItem(value);
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateBgColor(Gradient backgroundColor) {
+        custumBg.setColorBg(backgroundColor);
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateColorItem1(Gradient g) {
+        custumBg.setColorItem1(g);
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateColorItem2(Gradient g) {
+        custumBg.setColorItem2(g);
+        drawCustomBg();
+    }
+
+    @Override
+    public void onAddText() {
+        // The text a TEXT background repeats.
+        TextEditorDialogFragment.getInstance(mResources, null, null, (text, layer, entity) -> {
+            custumBg.setText(text);
+            drawCustomBg();
+        }).show(getSupportFragmentManager(), null);
     }
 
     // ----------------------------------------------------------------------------------------

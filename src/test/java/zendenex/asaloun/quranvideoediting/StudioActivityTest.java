@@ -2,7 +2,9 @@ package zendenex.asaloun.quranvideoediting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,14 +20,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBg;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.TypeCustumBg;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
 
@@ -100,5 +107,39 @@ public class StudioActivityTest {
         assertEquals(uri, template.getImageData().getUri());
         assertEquals(canvas.getWidth(), canvas.getmWidth());
         assertEquals(canvas.getmWidth() / 2f, canvas.getmHeight(), 1f);
+    }
+
+    @Test
+    public void theCreateTabDrawsItsBackgroundAtTheCanvasSize() {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        studio.onAdd(new CustumBg(new Gradient("#FF0000"), new Gradient("#0000FF"), TypeCustumBg.GRID_POINT, .05f));
+
+        Bitmap background = Common.CURRENT_TEMPLATE.getBitmapBG().second;
+        assertEquals(canvas.getmWidth(), background.getWidth());
+        assertEquals(canvas.getmHeight(), background.getHeight());
+        assertTrue(new File(Common.CURRENT_TEMPLATE.getBitmapBG().first.getPath()).exists());
+    }
+
+    @Test
+    public void anUploadedFontIsCopiedIntoTheFontFolder() throws Exception {
+        StudioActivity studio = open();
+        File picked = new File(studio.getCacheDir(), "Picked.ttf");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        studio.onUploadFont();
+        Intent request = shadowOf(studio).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        shadowOf(studio).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        assertEquals(3, new File(BitmapUtils.getFolderFont(studio), "Picked.ttf").length());
+    }
+
+    @Test
+    public void tooManyVersesAreToldToTheUser() {
+        StudioActivity studio = open();
+        studio.onErrorLimitation();
+        assertEquals(studio.getString(R.string.limit_ayahs), ShadowToast.getTextOfLatestToast());
     }
 }
