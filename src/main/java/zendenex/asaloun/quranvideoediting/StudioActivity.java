@@ -151,6 +151,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private static final short[] KEY_SIZE_2 = {679, 698, 694, 688, 675, 701, 688, 679, 689, 683, 696, 679,
             701, 682};
     private static final short[] KEY_CROP = {2527, 791, 898, 902, 908, 3126, 3131}, KEY_CROP_PICTURE = {2103, 2099, 2105};
+    // The language of each font tab, hidden: the same values and keys FontQuranFragment,
+    // FontArabicFragment and FontEnglishFragment hand their font lists (at 16).
+    private static final short[] LANG_QURAN = {1199}, LANG_ARABIC = {2692}, LANG_ENGLISH = {917};
     /**
      * CropActivity's id for a picture that starts a new design.
      */
@@ -394,7 +397,21 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         layer.setFont(font);
         layer.setText(text);
         layer.setArabic(Utils.isProbablyLArabic(text));
+        setDefaultFont(layer);
         return layer;
+    }
+
+    /**
+     * The first font of the font panel's tab for this text, with that tab's language, as the
+     * panel's lists hand them to TextEntity.addFont.
+     */
+    private void setDefaultFont(TextLayer layer) {
+        if (layer.isQuran())
+            layer.getFont().setTypeface(fontProvider.getFontNamesQuran().get(0), XorStringDecoder.decodeShorts(LANG_QURAN, 0, 1, 1246));
+        else if (layer.isArabic())
+            layer.getFont().setTypeface(fontProvider.getFontNamesArabic().get(0), XorStringDecoder.decodeShorts(LANG_ARABIC, 0, 1, 2789));
+        else
+            layer.getFont().setTypeface(fontProvider.getFontNames().get(0), XorStringDecoder.decodeShorts(LANG_ENGLISH, 0, 1, 1008));
     }
 
     /**
@@ -461,6 +478,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         TextLayer layer = newTextLayer(text);
         layer.setQuran(true);
         layer.setArabic(true);
+        setDefaultFont(layer);
         if (spannables != null) layer.setSpannable(spannables);
         if (id_vector != -1) layer.setId_vector(id_vector);
         TextEntity entity = new TextEntity(layer, canvasW, canvasH, fontProvider, layer.getmSpannable());

@@ -1,6 +1,8 @@
 package zendenex.asaloun.quranvideoediting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,9 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradien
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Font;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
 
@@ -141,5 +146,23 @@ public class StudioActivityTest {
         StudioActivity studio = open();
         studio.onErrorLimitation();
         assertEquals(studio.getString(R.string.limit_ayahs), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newTextLayersLoadTheirFontThroughTheFontProvider() {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        FontProvider fonts = new FontProvider(studio.getResources());
+        studio.onDone("Hello", null, null);
+        Font latin = ((TextEntity) canvas.getSelectedEntity()).getLayer().getFont();
+        studio.onDone("\u0633\u0644\u0627\u0645", null, null);
+        Font arabic = ((TextEntity) canvas.getSelectedEntity()).getLayer().getFont();
+        studio.addQuran("\u0628\u0633\u0645", null, null, -1, true);
+        Font quran = ((TextEntity) canvas.getSelectedEntity()).getLayer().getFont();
+
+        for (Font font : new Font[]{latin, arabic, quran})
+            assertNotNull(fonts.getTypeface(font.getTypeface(), font.getLangFont()));
+        assertNotEquals(latin.getLangFont(), arabic.getLangFont());
+        assertNotEquals(arabic.getLangFont(), quran.getLangFont());
     }
 }
