@@ -140,6 +140,10 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     // Result keys, hidden: the same values and keys TextEditActivity (resultKeyData) and the
     // search screens (callbackTable) decode them from.
     private static final short[] KEY_TEXT = {2798, 2786, 2798}, KEY_SEARCH = {941, 944, 929, 937};
+    // The surah-name search's result key and AddSuraNameFragment's number prefixes, hidden: the
+    // same values and keys SearchSurahNameAct (encodedStrings) and AddSuraNameFragment (shortKeys)
+    // use.
+    private static final short[] KEY_SURAH = {1148, 1121, 1136, 1144}, SURAH_PREFIX = {2935, 2935, 630};
     // Extra keys of a new project, hidden: the same values and keys GetMediaActivity.newProject
     // and BissmillahAct.newDesing (resize type, then the two sizes) and CropActivity (its
     // doneEncodedStrings at 38: width, height, picture, type id; its encodedStrings at 45: picture)
@@ -191,6 +195,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             new ActivityResultContracts.StartActivityForResult(), this::onTextEditResult);
     private final ActivityResultLauncher<Intent> searchLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onSearchResult);
+    private final ActivityResultLauncher<Intent> surahSearchLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onSurahSearchResult);
     private final ActivityResultLauncher<String> fontLauncher = registerForActivityResult(
             new ActivityResultContracts.GetContent(), this::onFontResult);
 
@@ -824,8 +830,20 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         if (FontUploadFragment.instance != null) FontUploadFragment.instance.addFont(font.getPath());
     }
 
+    /**
+     * The surah found is added as AddSuraNameFragment adds the surah of a spinner position.
+     */
+    private void onSurahSearchResult(ActivityResult result) {
+        Object item = result.getData() == null ? null : result.getData().getSerializableExtra(XorStringDecoder.decodeShorts(KEY_SURAH, 0, 4, 1045));
+        if (result.getResultCode() != RESULT_OK || item == null) return;
+        int position = ((ItemQuranSearch) item).getSurahIndex() - 1;
+        if (position < 10) onAddSuraName(XorStringDecoder.decodeShorts(SURAH_PREFIX, 0, 2, 2887) + (position + 1));
+        else if (position < 100) onAddSuraName(XorStringDecoder.decodeShorts(SURAH_PREFIX, 2, 1, 582) + (position + 1));
+        else onAddSuraName("" + (position + 1));
+    }
+
     private void onSearchResult(ActivityResult result) {
-        // A verse found goes to the open verse panel; the surah-name search has no such receiver.
+        // A verse found goes to the open verse panel.
         Object item = result.getData() == null ? null : result.getData().getSerializableExtra(XorStringDecoder.decodeShorts(KEY_SEARCH, 0, 4, 964));
         if (result.getResultCode() == RESULT_OK && item != null && QuranFragment.instance != null) QuranFragment.instance.add((ItemQuranSearch) item);
     }
@@ -1403,7 +1421,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void toSearchSuraName() {
-        searchLauncher.launch(new Intent(getApplicationContext(), SearchSurahNameAct.class));
+        surahSearchLauncher.launch(new Intent(getApplicationContext(), SearchSurahNameAct.class));
     }
 
     @Override

@@ -32,7 +32,9 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.Res
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBg;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.TypeCustumBg;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchSurahNameAct;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
@@ -164,5 +166,20 @@ public class StudioActivityTest {
             assertNotNull(fonts.getTypeface(font.getTypeface(), font.getLangFont()));
         assertNotEquals(latin.getLangFont(), arabic.getLangFont());
         assertNotEquals(arabic.getLangFont(), quran.getLangFont());
+    }
+
+    @Test
+    public void aSurahFoundByNameIsAddedAsASurahName() {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        studio.toSearchSuraName();
+        Intent request = shadowOf(studio).getNextStartedActivityForResult().intent;
+        assertEquals(SearchSurahNameAct.class.getName(), request.getComponent().getClassName());
+        // Under the key SearchSurahNameAct returns its result with.
+        Intent found = new Intent().putExtra(XorStringDecoder.decodeShorts(new short[]{1148, 1121, 1136, 1144}, 0, 4, 1045),
+                new ItemQuranSearch(null, "", 0, 114, 0, 0));
+        shadowOf(studio).receiveResult(request, Activity.RESULT_OK, found);
+
+        assertEquals("114", ((TextEntity) canvas.getSelectedEntity()).getLayer().getText());
     }
 }
