@@ -494,11 +494,20 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         addLayer(entity, start, start + DEFAULT_LAYER_MS, isVisible);
     }
 
+    /**
+     * Built as DrawTemplate builds a saved picture, so it looks the same when the design is
+     * reopened: loaded in a square of the larger canvas side and scaled up when smaller.
+     */
     private void addImage(Uri uri) {
-        LoaderBitmap.INSTANCE.start(this, canvasW, canvasH, uri, bitmap -> {
-            if (bitmap == null) return;
+        int size = Math.max(canvasW, canvasH);
+        LoaderBitmap.startImg(null, this, size, size, uri, loaded -> {
+            if (loaded == null) return;
+            Bitmap bitmap = DrawTemplate.scaleUp(loaded, canvasW, canvasH);
+            ImageEntity entity = new ImageEntity(new Layer(), bitmap, canvasW, canvasH, uri, null, null);
+            entity.setPercW((float) entity.getCopyBitmap().getWidth() / canvasW);
+            entity.setPercH((float) entity.getCopyBitmap().getHeight() / canvasH);
             float start = cursorMs();
-            addLayer(new ImageEntity(new Layer(), bitmap, canvasW, canvasH, uri, null, null), start, start + DEFAULT_LAYER_MS, true);
+            addLayer(entity, start, start + DEFAULT_LAYER_MS, true);
         });
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Templat
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Font;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
@@ -181,5 +183,24 @@ public class StudioActivityTest {
         shadowOf(studio).receiveResult(request, Activity.RESULT_OK, found);
 
         assertEquals("114", ((TextEntity) canvas.getSelectedEntity()).getLayer().getText());
+    }
+
+    @Test
+    public void aSmallPictureIsEnlargedToTheCanvasAsWhenReopened() throws Exception {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        File file = new File(studio.getCacheDir(), "small.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        studio.onAddImg(Uri.fromFile(file));
+        for (int i = 0; i < 100 && canvas.getSelectedEntity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Bitmap picture = ((ImageEntity) canvas.getSelectedEntity()).getCopyBitmap();
+        assertEquals(canvas.getmWidth(), picture.getWidth());
+        assertEquals(canvas.getmWidth() / 2, picture.getHeight());
     }
 }

@@ -43,6 +43,34 @@ public class DrawTemplate {
     private static final short[] STRING_DATA = {2350, 2360, 2347, 2365, 2347, 2344, 2342, 2351};
 
     /**
+     * Scales up a picture smaller than the canvas on both sides, keeping its aspect ratio, so it
+     * fills the canvas along one side.
+     */
+    public static Bitmap scaleUp(Bitmap copybitmap, int w, int h) {
+        int req_size_w = (int) (w * 1.0f);
+        int req_size_h = (int) (h * 1.0f);
+        // Scale up bitmaps smaller than the requested size, keeping the aspect ratio
+        if (copybitmap.getWidth() < req_size_w && copybitmap.getHeight() < req_size_h) {
+            int width = copybitmap.getWidth();
+            int height = copybitmap.getHeight();
+            if (w > h) {
+                width = (int) ((float) width * 1.0f / ((float) height / (float) req_size_h));
+                copybitmap = Bitmap.createScaledBitmap(copybitmap, width, req_size_h, true);
+            } else if (h > w) {
+                height = (int) ((float) height * 1.0f / ((float) width / (float) req_size_w));
+                copybitmap = Bitmap.createScaledBitmap(copybitmap, req_size_w, height, true);
+            } else if (height > width) {
+                width = (int) ((float) width * 1.0f / ((float) height / (float) req_size_h));
+                copybitmap = Bitmap.createScaledBitmap(copybitmap, width, req_size_h, true);
+            } else {
+                height = (int) ((float) height * 1.0f / ((float) width / (float) req_size_w));
+                copybitmap = Bitmap.createScaledBitmap(copybitmap, req_size_w, height, true);
+            }
+        }
+        return copybitmap;
+    }
+
+    /**
      * Starts the chain at index 0. Any exception thrown while this call runs is dropped, so the
      * callback may then get neither more entities nor onFinish.
      */
@@ -265,8 +293,6 @@ public class DrawTemplate {
                 // bundled resource found by name.
                 if (image.getUriOriginal() != null) {
 
-                    int req_size_w = (int) (w * 1.0f);
-                    int req_size_h = (int) (h * 1.0f);
                     int size = Math.max(w, h);
                     // The copy URI, when present, is what gets loaded, while the entity still
                     // keeps the original URI.
@@ -280,24 +306,7 @@ public class DrawTemplate {
                         public void onBitmapLoad(Bitmap copybitmap) {
 
                             if (copybitmap != null) {
-                                // Scale up bitmaps smaller than the requested size, keeping the aspect ratio
-                                if (copybitmap.getWidth() < req_size_w && copybitmap.getHeight() < req_size_h) {
-                                    int width = copybitmap.getWidth();
-                                    int height = copybitmap.getHeight();
-                                    if (w > h) {
-                                        width = (int) ((float) width * 1.0f / ((float) height / (float) req_size_h));
-                                        copybitmap = Bitmap.createScaledBitmap(copybitmap, width, req_size_h, true);
-                                    } else if (h > w) {
-                                        height = (int) ((float) height * 1.0f / ((float) width / (float) req_size_w));
-                                        copybitmap = Bitmap.createScaledBitmap(copybitmap, req_size_w, height, true);
-                                    } else if (height > width) {
-                                        width = (int) ((float) width * 1.0f / ((float) height / (float) req_size_h));
-                                        copybitmap = Bitmap.createScaledBitmap(copybitmap, width, req_size_h, true);
-                                    } else {
-                                        height = (int) ((float) height * 1.0f / ((float) width / (float) req_size_w));
-                                        copybitmap = Bitmap.createScaledBitmap(copybitmap, req_size_w, height, true);
-                                    }
-                                }
+                                copybitmap = scaleUp(copybitmap, w, h);
                                 ImageEntity imageEntity = new ImageEntity(image.getLayer(), copybitmap, w, h, Uri.parse(image.getUriOriginal()), image.getOutline(), image.getBorderImg());
 
                                 if (imageEntity.getLayer().getOuter_shadow() != null) {
