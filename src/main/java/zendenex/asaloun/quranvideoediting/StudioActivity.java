@@ -79,8 +79,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.Text
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.NormalBorderFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FillColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemList;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;

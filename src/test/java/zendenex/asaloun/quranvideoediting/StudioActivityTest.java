@@ -28,12 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchSurahNameAct;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBg;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.TypeCustumBg;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchSurahNameAct;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
@@ -46,7 +46,7 @@ import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
 
 /**
- * The editor on a new square project. Its tool list inflates its rows by a hidden layout id, so
+ * The editor, started as its callers start it. Its tool list inflates its rows by a hidden layout id, so
  * the list is emptied before the screen is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
