@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.Pair;
 import android.view.View;
@@ -22,7 +26,10 @@ import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Stack;
 
 import zendenex.asaloun.quranvideoediting.databinding.ActivityNewStudioBinding;
@@ -140,6 +147,19 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private int pickFor = PICK_ADD;
     private MotionEntity pendingEntity;
     private PlayVibration playVibration;
+
+    // Playback: the cursor moves a frame each PLAY_FRAME_MS from where play began; the timeline
+    // shows and hides the layers as it passes them. The audio layer under the cursor sounds
+    // through audioPlayer, each video layer through its own (EntityVideo.setMediaPlayer).
+    private static final long PLAY_FRAME_MS = 40;
+    private final Handler playHandler = new Handler(Looper.getMainLooper());
+    private final Runnable playFrame = this::onPlayFrame;
+    private long playClock;
+    private int playFrom;
+    private MediaPlayer audioPlayer;
+    private EntityAudio playerAudio;
+    private boolean mute;
+    private float fadeVolume = 1f;
 
     /**
      * Which view each step of the history undoes. The canvas and the timeline each keep their own
@@ -266,10 +286,25 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         binding.btnUndo.setOnClickListener(v -> undo());
         binding.btnRedo.setOnClickListener(v -> redo());
         binding.btnOnBack.setOnClickListener(v -> onBackPressedCallback.handleOnBackPressed());
-        binding.btnToStart.setOnClickListener(v -> trackView.updateCursur(0));
+        binding.btnToStart.setOnClickListener(v -> {
+            trackView.updateCursur(0);
+            onCursorMoved();
+        });
         binding.btnToEnd.setOnClickListener(v -> {
             if (!trackView.isEmptyEntityList()) trackView.updateCursurToLast();
+            onCursorMoved();
         });
+        binding.btnPlay.setOnClickListener(v -> {
+            if (trackView.isPlaying()) pause();
+            else play();
+        });
+        binding.btnMuteUnmute.setOnClickListener(v -> {
+            mute = !mute;
+            applyVolume();
+            updateSoundBtn();
+        });
+        updateSoundBtn();
+        showTime();
         binding.clickOnEmpty.setOnClickListener(v -> motionView.unselectEntity());
         binding.visibleToolZoom.setOnClickListener(v -> motionView.resetZoom());
 
@@ -388,6 +423,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         entity.setEntityTimeLine(item);
         trackView.calculMaxTime();
         trackView.invalidate();
+        showTime();
     }
 
     private void addText(String text) {
@@ -478,6 +514,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         trim.run();
         binding.trackView.setupTime();
         binding.trackView.invalidate();
+        showTime();
         saveWorkspace();
     }
 
@@ -639,7 +676,16 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     @Override
     protected void onPause() {
         super.onPause();
+        if (binding.trackView.isPlaying()) pause();
         if (!isFinishing()) saveWorkspace();
+    }
+
+    @Override
+    protected void onDestroy() {
+        playHandler.removeCallbacks(playFrame);
+        if (audioPlayer != null) audioPlayer.release();
+        for (EntityVideo video : binding.trackView.getEntityVideo()) video.release();
+        super.onDestroy();
     }
 
     // ----------------------------------------------------------------------------------------
@@ -676,6 +722,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private void updateUndoButtons() {
         binding.btnUndo.setEnabled(!history.isEmpty());
         binding.btnRedo.setEnabled(!undone.isEmpty());
+        showTime();
     }
 
     // ----------------------------------------------------------------------------------------
@@ -889,6 +936,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     @Override
     public void onUp() {
         binding.trackView.setupTime();
+        showTime();
         saveWorkspace();
     }
 
@@ -902,34 +950,156 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     }
 
     // ----------------------------------------------------------------------------------------
-    // TimeLineView.ITrimLineCallback (media playback has no player in this screen)
+    // Playback
+
+    /**
+     * Plays from the cursor, or from the start once the cursor is at the end.
+     */
+    private void play() {
+        TimeLineView trackView = binding.trackView;
+        if (trackView.getMaxTime() <= 0) return;
+        if (playheadMs() >= trackView.getMaxTime()) trackView.updateCursur(0);
+        trackView.setPlaying(true);
+        binding.btnPlay.setImageResource(R.drawable.ic_pause_media);
+        onCursorMoved();
+        playHandler.post(playFrame);
+    }
+
+    private void onPlayFrame() {
+        TimeLineView trackView = binding.trackView;
+        int ms = playFrom + (int) (SystemClock.uptimeMillis() - playClock);
+        trackView.updateCursur(Math.min(ms, trackView.getMaxTime()));
+        showTime();
+        if (ms >= trackView.getMaxTime()) {
+            pause();
+            return;
+        }
+        syncPlayers(ms, false);
+        playHandler.postDelayed(playFrame, PLAY_FRAME_MS);
+    }
+
+    /**
+     * Playing goes on from where the cursor now is.
+     */
+    private void onCursorMoved() {
+        playFrom = playheadMs();
+        playClock = SystemClock.uptimeMillis();
+        syncPlayers(playFrom, true);
+        showTime();
+    }
+
+    private int playheadMs() {
+        return Math.round(-binding.trackView.getCurrentPosition() / binding.trackView.getSecond_in_screen() * 1000f);
+    }
+
+    private void showTime() {
+        binding.tvTime.setText(formatTime(playheadMs()));
+        binding.tvTimeEnd.setText(formatTime(Math.max(0, binding.trackView.getMaxTime())));
+    }
+
+    private static String formatTime(int ms) {
+        int seconds = ms / 1000;
+        return String.format(Locale.ENGLISH, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /**
+     * Each player sounds while one of its layers is under the cursor (a split video shares its
+     * player with the other piece), from the layer's trimmed start; the others pause.
+     */
+    private void syncPlayers(int ms, boolean seek) {
+        Map<MediaPlayer, Float> due = new HashMap<>();
+        for (EntityVideo video : binding.trackView.getEntityVideo())
+            due(due, video.getMediaPlayer(), video, video.getStart(), ms);
+        if (playerAudio != null) due(due, audioPlayer, playerAudio, playerAudio.getStart(), ms);
+        for (Map.Entry<MediaPlayer, Float> entry : due.entrySet()) {
+            MediaPlayer player = entry.getKey();
+            if (entry.getValue() != null && (seek || !player.isPlaying()))
+                player.seekTo(Math.round(entry.getValue()));
+            if (entry.getValue() != null && binding.trackView.isPlaying()) {
+                if (!player.isPlaying()) player.start();
+            } else if (player.isPlaying()) {
+                player.pause();
+            }
+        }
+        applyVolume();
+    }
+
+    private void due(Map<MediaPlayer, Float> due, MediaPlayer player, Entity entity, float startMs, int ms) {
+        if (player == null) return;
+        float sec = binding.trackView.getSecond_in_screen();
+        float in = ms - entity.getRect().left / sec * 1000f;
+        if (entity.visible() && in >= 0 && in < entity.getRect().width() / sec * 1000f) due.put(player, startMs + in);
+        else if (!due.containsKey(player)) due.put(player, null);
+    }
+
+    /**
+     * Mute silences every layer; otherwise the running fade sets the volume, and a video layer
+     * keeps its own sound switch and volume.
+     */
+    private void applyVolume() {
+        float volume = mute ? 0f : fadeVolume;
+        if (audioPlayer != null) audioPlayer.setVolume(volume, volume);
+        for (EntityVideo video : binding.trackView.getEntityVideo()) {
+            float v = video.isSoundEnable() ? volume * video.getVolume() : 0f;
+            if (video.getMediaPlayer() != null) video.getMediaPlayer().setVolume(v, v);
+        }
+    }
+
+    private MediaPlayer newPlayer(Uri uri) {
+        return uri == null ? null : MediaPlayer.create(getApplicationContext(), uri);
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // TimeLineView.ITrimLineCallback
 
     @Override
     public void onAddVideo(Entity entity) {
+        onAddVideoNotInvalid(entity);
+        binding.trackView.invalidate();
     }
 
     @Override
     public void onAddVideoNotInvalid(Entity entity) {
+        EntityVideo video = (EntityVideo) entity;
+        if (video.getMediaPlayer() == null) video.setMediaPlayer(newPlayer(video.getUri()));
+        binding.trackView.calculMaxTimeVideo();
+        syncPlayers(playheadMs(), true);
+        showTime();
     }
 
+    /**
+     * The mute button stands for every layer's sound; a video taken or drawn on the timeline
+     * shows it as it is.
+     */
     @Override
     public void videoSoundView(boolean mute, EntityVideo entityVideo) {
+        updateSoundBtn();
     }
 
     @Override
     public void updateSoundBtn(EntityVideo entityVideo) {
+        updateSoundBtn();
     }
 
+    /**
+     * Called with the fade's volume, from 0 to 1 (EntityAudio.setFadeInDelta).
+     */
     @Override
     public void fadeInAudio(float timeInVideo) {
+        fadeVolume = timeInVideo;
+        applyVolume();
     }
 
     @Override
     public void fadeOutAudio(float timeInVideo) {
+        fadeVolume = timeInVideo;
+        applyVolume();
     }
 
     @Override
     public void updateSoundBtn() {
+        binding.ivBtnSound.setVisibility(mute ? View.GONE : View.VISIBLE);
+        binding.ivUnmout.setVisibility(mute ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -955,10 +1125,13 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onRedoAudio() {
+        binding.trackView.calculMaxTime();
+        showTime();
     }
 
     @Override
     public void onRedoVideo(EntityVideo entity) {
+        onAddVideo(entity);
     }
 
     @Override
@@ -967,12 +1140,27 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         binding.layoutFastEdit.getRoot().setVisibility(View.GONE);
     }
 
+    /**
+     * The cursor has entered an audio layer: the player takes it up where the cursor is. A fade
+     * that starts there sets the volume itself.
+     */
     @Override
     public void onUpdatePlayerAudio(EntityAudio selectedAudio) {
+        if (selectedAudio != playerAudio) {
+            if (audioPlayer != null) audioPlayer.release();
+            audioPlayer = newPlayer(selectedAudio.getUri());
+            playerAudio = selectedAudio;
+        }
+        if (!selectedAudio.isStartFadeIn()) fadeVolume = 1f;
+        syncPlayers(playheadMs(), true);
     }
 
+    /**
+     * The timeline was scrolled or flung; the position is read back from it.
+     */
     @Override
     public void onSeekPlayer(float currentPosition) {
+        onCursorMoved();
     }
 
     @Override
@@ -993,6 +1181,11 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void pause() {
+        playHandler.removeCallbacks(playFrame);
+        binding.trackView.setPlaying(false);
+        binding.btnPlay.setImageResource(R.drawable.ic_play_media);
+        syncPlayers(playheadMs(), false);
+        binding.trackView.invalidate();
     }
 
     // ----------------------------------------------------------------------------------------

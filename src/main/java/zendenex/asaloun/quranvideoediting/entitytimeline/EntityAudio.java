@@ -69,6 +69,14 @@ public class EntityAudio extends Entity {
         return max;
     }
 
+    public Uri getUri() {
+        return mUri;
+    }
+
+    public float getStart() {
+        return start;
+    }
+
     /**
      * Whether the play head is inside the item (set by the time line while it draws).
      */
