@@ -2,6 +2,7 @@ package zendenex.asaloun.quranvideoediting;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.provider.OpenableColumns;
 import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,6 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import org.apache.commons.io.FileUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,6 +50,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchQuranAc
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchSurahNameAct;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.TachkilBrushColorAct;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.TextEditActivity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.CustumBgAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.DataFontAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamInnerAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ToolListAdabter;
@@ -56,10 +61,14 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.Ent
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.MenuStudio;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.PickerColorType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CreateBgTool;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBg;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.TypeCustumBg;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.BitmapDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.BackgroundFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ColorBackgroundFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.CreateBgFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontUploadFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentAddImage;
@@ -77,6 +86,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.Text
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.NormalBorderFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FillColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemList;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
@@ -84,6 +94,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTem
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ShapesAttribues;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.DrawTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LoaderBitmap;
@@ -101,6 +112,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
+import zendenex.asaloun.quranvideoediting.model.EntityMedia;
 import zendenex.asaloun.quranvideoediting.model.GallerySelected;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
@@ -115,14 +127,15 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         ImageSettupFragment.IImageSetup, ProDataFragment.IProImageCallback, ImgStickerSvgFragment.IImageCallback,
         FragmentAddImage.IAddImage, BackgroundFragment.IBackgroundCallback, FrameFragment.IFrameCallback,
         FragmentLayerList.ILayerCallback, ToolListAdabter.IToolListener, IslamFragment.IIslamCallback,
-        TextEditorDialogFragment.OnTextLayerCallback, EditGeometrieFragment.IGeomtrieSetup {
+        TextEditorDialogFragment.OnTextLayerCallback, EditGeometrieFragment.IGeomtrieSetup,
+        CustumBgAdabters.ICustomBgCallback {
 
     /**
      * A new layer lasts this long on the timeline.
      */
     private static final float DEFAULT_LAYER_MS = 5000f;
     /**
-     * Size of a new project: a square of 1080 pixels.
+     * Size of a new project that its caller gives none: a square of 1080 pixels.
      */
     private static final int DEFAULT_SIZE = 1080;
 
@@ -134,6 +147,28 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     // Result keys, hidden: the same values and keys TextEditActivity (resultKeyData) and the
     // search screens (callbackTable) decode them from.
     private static final short[] KEY_TEXT = {2798, 2786, 2798}, KEY_SEARCH = {941, 944, 929, 937};
+    // The surah-name search's result key and AddSuraNameFragment's number prefixes, hidden: the
+    // same values and keys SearchSurahNameAct (encodedStrings) and AddSuraNameFragment (shortKeys)
+    // use.
+    private static final short[] KEY_SURAH = {1148, 1121, 1136, 1144}, SURAH_PREFIX = {2935, 2935, 630};
+    // Extra keys of a new project, hidden: the same values and keys GetMediaActivity.newProject
+    // and BissmillahAct.newDesing (resize type, then the two sizes) and CropActivity (its
+    // doneEncodedStrings at 38: width, height, picture, type id; its encodedStrings at 45: picture)
+    // encode them with.
+    private static final short[] KEY_RESIZE_TYPE = {1689, 1668, 1672, 1678, 1693, 1667, 1678, 1689, 1679,
+            1685, 1670, 1689, 1667, 1672, 1669, 1676, 1689};
+    private static final short[] KEY_SIZE_1 = {1609, 1620, 1624, 1630, 1613, 1619, 1630, 1609, 1631, 1605,
+            1622, 1609, 1619, 1627};
+    private static final short[] KEY_SIZE_2 = {679, 698, 694, 688, 675, 701, 688, 679, 689, 683, 696, 679,
+            701, 682};
+    private static final short[] KEY_CROP = {2527, 791, 898, 902, 908, 3126, 3131}, KEY_CROP_PICTURE = {2103, 2099, 2105};
+    // The language of each font tab, hidden: the same values and keys FontQuranFragment,
+    // FontArabicFragment and FontEnglishFragment hand their font lists (at 16).
+    private static final short[] LANG_QURAN = {1199}, LANG_ARABIC = {2692}, LANG_ENGLISH = {917};
+    /**
+     * CropActivity's id for a picture that starts a new design.
+     */
+    private static final int CROP_NEW_DESIGN = 97;
 
     public Resources mResources;
     private ActivityNewStudioBinding binding;
@@ -146,6 +181,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private float rowHeight;
     private int pickFor = PICK_ADD;
     private MotionEntity pendingEntity;
+    private CustumBg custumBg;
     private PlayVibration playVibration;
 
     // Playback: the cursor moves a frame each PLAY_FRAME_MS from where play began; the timeline
@@ -179,6 +215,10 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             new ActivityResultContracts.StartActivityForResult(), this::onTextEditResult);
     private final ActivityResultLauncher<Intent> searchLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onSearchResult);
+    private final ActivityResultLauncher<Intent> surahSearchLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onSurahSearchResult);
+    private final ActivityResultLauncher<String> fontLauncher = registerForActivityResult(
+            new ActivityResultContracts.GetContent(), this::onFontResult);
 
     private final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
         @Override
@@ -200,25 +240,44 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         textButton.set();
         playVibration = new PlayVibration((Vibrator) getSystemService(VIBRATOR_SERVICE));
 
-        // The resize type, the sizes and the cropped image sent by BissmillahAct and CropActivity
-        // travel under hidden keys and are not read here.
-        if (getIntent() != null) id_workspace = getIntent().getStringExtra(Common.ID_WORKSPACE);
+        Intent intent = getIntent() == null ? new Intent() : getIntent();
+        id_workspace = intent.getStringExtra(Common.ID_WORKSPACE);
         if (id_workspace != null)
             mItemTemplate = (ItemTemplate) LocalPersistence.readObjectFromFile(getApplicationContext(), id_workspace);
         else
             id_workspace = String.valueOf(Utils.getTimeCreated());
-        if (mItemTemplate == null) {
-            mItemTemplate = new ItemTemplate();
-            mItemTemplate.setTime_created(Utils.getTimeCreated());
-            mItemTemplate.setResizeType(ResizeType.SQUARE.ordinal());
-            mItemTemplate.setW(DEFAULT_SIZE);
-            mItemTemplate.setH(DEFAULT_SIZE);
-            mItemTemplate.setSolidColor(Color.BLACK);
-        }
+        if (mItemTemplate == null) newTemplate(intent);
         initTemplate();
         initViews();
         // The canvas is sized from the view, so it is set up once the view is laid out.
         binding.studioMotionView.post(this::initCanvas);
+    }
+
+    /**
+     * A new project at the resize type and sizes BissmillahAct and GetMediaActivity send, or on
+     * the picture CropActivity sends, which becomes the background at its own size as CropActivity
+     * does for a background (its id 95).
+     */
+    private void newTemplate(Intent intent) {
+        ImageData picture = (ImageData) intent.getSerializableExtra(XorStringDecoder.decodeShorts(KEY_CROP, 2, 3, 1003));
+        if (picture == null) picture = (ImageData) intent.getSerializableExtra(XorStringDecoder.decodeShorts(KEY_CROP_PICTURE, 0, 3, 2142));
+        boolean onPicture = picture != null && intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_CROP, 5, 2, 3167), CROP_NEW_DESIGN) == CROP_NEW_DESIGN;
+        mItemTemplate = new ItemTemplate();
+        mItemTemplate.setTime_created(Utils.getTimeCreated());
+        mItemTemplate.setSolidColor(Color.BLACK);
+        if (onPicture) {
+            mItemTemplate.setResizeType(ResizeType.IMAGE.ordinal());
+            mItemTemplate.setW(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_CROP, 0, 1, 2472), picture.getW()));
+            mItemTemplate.setH(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_CROP, 1, 1, 895), picture.getH()));
+            mItemTemplate.setUri_bg(picture.getUri());
+            mItemTemplate.setOriginalUri(picture.getUri());
+            mItemTemplate.setImgBgVideo(new EntityMedia(picture.getUri()));
+            mItemTemplate.setImageData(picture);
+        } else {
+            mItemTemplate.setResizeType(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_RESIZE_TYPE, 0, 17, 1756), ResizeType.SQUARE.ordinal()));
+            mItemTemplate.setW(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_SIZE_1, 0, 14, 1548), DEFAULT_SIZE));
+            mItemTemplate.setH(intent.getIntExtra(XorStringDecoder.decodeShorts(KEY_SIZE_2, 0, 14, 738), DEFAULT_SIZE));
+        }
     }
 
     @Override
@@ -379,7 +438,21 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         layer.setFont(font);
         layer.setText(text);
         layer.setArabic(Utils.isProbablyLArabic(text));
+        setDefaultFont(layer);
         return layer;
+    }
+
+    /**
+     * The first font of the font panel's tab for this text, with that tab's language, as the
+     * panel's lists hand them to TextEntity.addFont.
+     */
+    private void setDefaultFont(TextLayer layer) {
+        if (layer.isQuran())
+            layer.getFont().setTypeface(fontProvider.getFontNamesQuran().get(0), XorStringDecoder.decodeShorts(LANG_QURAN, 0, 1, 1246));
+        else if (layer.isArabic())
+            layer.getFont().setTypeface(fontProvider.getFontNamesArabic().get(0), XorStringDecoder.decodeShorts(LANG_ARABIC, 0, 1, 2789));
+        else
+            layer.getFont().setTypeface(fontProvider.getFontNames().get(0), XorStringDecoder.decodeShorts(LANG_ENGLISH, 0, 1, 1008));
     }
 
     /**
@@ -447,6 +520,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         TextLayer layer = newTextLayer(text);
         layer.setQuran(true);
         layer.setArabic(true);
+        setDefaultFont(layer);
         if (spannables != null) layer.setSpannable(spannables);
         if (id_vector != -1) layer.setId_vector(id_vector);
         TextEntity entity = new TextEntity(layer, canvasW, canvasH, fontProvider, layer.getmSpannable());
@@ -456,11 +530,20 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         addLayer(entity, start, start + DEFAULT_LAYER_MS, isVisible);
     }
 
+    /**
+     * Built as DrawTemplate builds a saved picture, so it looks the same when the design is
+     * reopened: loaded in a square of the larger canvas side and scaled up when smaller.
+     */
     private void addImage(Uri uri) {
-        LoaderBitmap.INSTANCE.start(this, canvasW, canvasH, uri, bitmap -> {
-            if (bitmap == null) return;
+        int size = Math.max(canvasW, canvasH);
+        LoaderBitmap.startImg(null, this, size, size, uri, loaded -> {
+            if (loaded == null) return;
+            Bitmap bitmap = DrawTemplate.scaleUp(loaded, canvasW, canvasH);
+            ImageEntity entity = new ImageEntity(new Layer(), bitmap, canvasW, canvasH, uri, null, null);
+            entity.setPercW((float) entity.getCopyBitmap().getWidth() / canvasW);
+            entity.setPercH((float) entity.getCopyBitmap().getHeight() / canvasH);
             float start = cursorMs();
-            addLayer(new ImageEntity(new Layer(), bitmap, canvasW, canvasH, uri, null, null), start, start + DEFAULT_LAYER_MS, true);
+            addLayer(entity, start, start + DEFAULT_LAYER_MS, true);
         });
     }
 
@@ -782,8 +865,41 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         Common.MOTION_ENTITY = null;
     }
 
+    /**
+     * A picked font is copied, under its own name, into the font folder that FontUploadFragment
+     * lists and FontProvider loads a font file from by its path.
+     */
+    private void onFontResult(Uri uri) {
+        if (uri == null) return;
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
+        } catch (RuntimeException ignored) {
+        }
+        File font = new File(BitmapUtils.getFolderFont(getApplicationContext()), new File(name).getName());
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            FileUtils.copyInputStreamToFile(in, font);
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (FontUploadFragment.instance != null) FontUploadFragment.instance.addFont(font.getPath());
+    }
+
+    /**
+     * The surah found is added as AddSuraNameFragment adds the surah of a spinner position.
+     */
+    private void onSurahSearchResult(ActivityResult result) {
+        Object item = result.getData() == null ? null : result.getData().getSerializableExtra(XorStringDecoder.decodeShorts(KEY_SURAH, 0, 4, 1045));
+        if (result.getResultCode() != RESULT_OK || item == null) return;
+        int position = ((ItemQuranSearch) item).getSurahIndex() - 1;
+        if (position < 10) onAddSuraName(XorStringDecoder.decodeShorts(SURAH_PREFIX, 0, 2, 2887) + (position + 1));
+        else if (position < 100) onAddSuraName(XorStringDecoder.decodeShorts(SURAH_PREFIX, 2, 1, 582) + (position + 1));
+        else onAddSuraName("" + (position + 1));
+    }
+
     private void onSearchResult(ActivityResult result) {
-        // A verse found goes to the open verse panel; the surah-name search has no such receiver.
+        // A verse found goes to the open verse panel.
         Object item = result.getData() == null ? null : result.getData().getSerializableExtra(XorStringDecoder.decodeShorts(KEY_SEARCH, 0, 4, 964));
         if (result.getResultCode() == RESULT_OK && item != null && QuranFragment.instance != null) QuranFragment.instance.add((ItemQuranSearch) item);
     }
@@ -1227,6 +1343,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onErrorLimitation() {
+        showSnackbar(mResources.getString(R.string.limit_ayahs));
     }
 
     @Override
@@ -1375,6 +1492,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onUploadFont() {
+        fontLauncher.launch("*/*");
     }
 
     @Override
@@ -1505,7 +1623,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void toSearchSuraName() {
-        searchLauncher.launch(new Intent(getApplicationContext(), SearchSurahNameAct.class));
+        surahSearchLauncher.launch(new Intent(getApplicationContext(), SearchSurahNameAct.class));
     }
 
     @Override
@@ -1536,13 +1654,19 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onCreateCustomBg() {
+        if (custumBg == null)
+            custumBg = new CustumBg(new Gradient(Utils.getHexColor(template.getSolidColor())), new Gradient("#FFFFFF"), TypeCustumBg.GRID_POINT, .01f);
+        showPanel(binding.containerMenuStudio, CreateBgFragment.getInstance(binding.mprogress, custumBg, null, mResources, this));
     }
 
     @Override
     public void onChangeBg(MDrawer mDrawer) {
         // The pattern is drawn at the canvas size and kept as the background picture, which the
         // workspace stores by its Uri.
-        Bitmap bitmap = BitmapDrawer.get(mDrawer, canvasW, canvasH);
+        setBackgroundBitmap(BitmapDrawer.get(mDrawer, canvasW, canvasH));
+    }
+
+    private void setBackgroundBitmap(Bitmap bitmap) {
         Uri uri = bitmap == null ? null : Utils.saveBitmap(getApplicationContext(), bitmap, id_workspace);
         if (uri == null) return;
         template.setBitmapBG(new Pair<>(uri, bitmap));
@@ -1579,6 +1703,68 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     public void onPicker(PickerColorType pickerColorType) {
         // The colour picked goes to the open border panel (see onPickerColor above).
         binding.studioMotionView.showPickerColor(this, null, pickerColorType);
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // CustumBgAdabters.ICustomBgCallback: the background made in CreateBgFragment, drawn at the
+    // canvas size after each change.
+
+    private void drawCustomBg() {
+        CreateBgTool.create(new CreateBgTool.ICreateBitmap() {
+            @Override
+            public void onCreate(Bitmap bitmap) {
+                setBackgroundBitmap(bitmap);
+            }
+
+            @Override
+            public void update() {
+            }
+        }, this, null, custumBg, canvasW, canvasH, -1);
+    }
+
+    @Override
+    public void onAdd(CustumBg custumBg) {
+        this.custumBg = custumBg;
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateSize(float value) {
+        custumBg.setSize(value);
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateOpacity(int value) {
+        custumBg.setOpacityItem(value);
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateBgColor(Gradient backgroundColor) {
+        custumBg.setColorBg(backgroundColor);
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateColorItem1(Gradient g) {
+        custumBg.setColorItem1(g);
+        drawCustomBg();
+    }
+
+    @Override
+    public void updateColorItem2(Gradient g) {
+        custumBg.setColorItem2(g);
+        drawCustomBg();
+    }
+
+    @Override
+    public void onAddText() {
+        // The text a TEXT background repeats.
+        TextEditorDialogFragment.getInstance(mResources, null, null, (text, layer, entity) -> {
+            custumBg.setText(text);
+            drawCustomBg();
+        }).show(getSupportFragmentManager(), null);
     }
 
     // ----------------------------------------------------------------------------------------
