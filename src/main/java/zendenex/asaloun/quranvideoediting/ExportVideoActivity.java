@@ -3,9 +3,12 @@ package zendenex.asaloun.quranvideoediting;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,22 +36,26 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.DrawTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Feadback;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LoaderBitmap;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocaleHelper;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.MItem;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Follow;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.GeometrieShapeInTemplate;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Image;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Text;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
-import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 
 /**
- * Renders a workspace to an mp4: its layers are built as the editor builds them, each frame is
- * drawn (background, then every layer whose time span holds the frame) and written as an image,
- * and FFmpegKit joins the images. Then the share screen opens on the video. Cancel returns to the
- * editor; a failure shows the bug report button.
+ * Makes the video from what the editor's export chain (MotionViewAsaloun.saveAllTemplate, then
+ * StudioActivity.onExport) saved in the workspace and the export folder: each layer's image at its
+ * saved place for its time span, a layer with a transition through its frames, then the border and
+ * the watermark when the chain saved them, over the workspace background. Each frame is drawn and
+ * written as an image, and FFmpegKit joins the images. Then the share screen opens on the video.
+ * Cancel returns to the editor; a failure shows the bug report button.
  */
 public class ExportVideoActivity extends BaseActivity {
 
@@ -62,7 +69,7 @@ public class ExportVideoActivity extends BaseActivity {
     private Resources mResources;
     private String id_workspace;
     private ItemTemplate mItemTemplate;
-    private final List<MotionEntity> entities = new ArrayList<>();
+    private final List<Layer> layers = new ArrayList<>();
     private int width, height;
     private volatile boolean cancelled;
     private volatile FFmpegSession session;
@@ -102,22 +109,18 @@ public class ExportVideoActivity extends BaseActivity {
             w = d.first;
             h = d.second;
         }
-        // The shorter side gets the workspace resolution; the encoder needs even sizes.
+        // The size saveAllTemplate drew the layers at; the encoder needs even sizes.
         int[] size = MotionViewAsaloun.calculateNewDimensions(w, h, mItemTemplate.getResolution());
         width = Math.max(2, size[0] & ~1);
         height = Math.max(2, size[1] & ~1);
-        DrawTemplate.getListEntity(this, new FontProvider(mResources), width, height, mItemTemplate,
-                new DrawTemplate.IGetTemplateCallback() {
-                    @Override
-                    public void onLoadEntity(MotionEntity motionEntity) {
-                        entities.add(motionEntity);
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        if (!cancelled) new Thread(ExportVideoActivity.this::render).start();
-                    }
-                });
+        // The workspace holds the layers that saveTemplate drew, each with its saved image.
+        for (MItem item : mItemTemplate.getItemList()) {
+            Layer layer = item instanceof Text ? ((Text) item).getLayer() : item instanceof Follow ? ((Follow) item).getLayer()
+                    : item instanceof Image ? ((Image) item).getLayer()
+                    : item instanceof GeometrieShapeInTemplate ? ((GeometrieShapeInTemplate) item).getLayer() : null;
+            if (layer != null && layer.getUri_bitmap() != null) layers.add(layer);
+        }
+        new Thread(this::render).start();
     }
 
     @Override
@@ -130,32 +133,111 @@ public class ExportVideoActivity extends BaseActivity {
         return layer.getEnd() > layer.getStart() ? layer.getEnd() : layer.getStart() + DEFAULT_LAYER_MS;
     }
 
+    private static Bitmap load(File file) {
+        return BitmapFactory.decodeFile(file.getAbsolutePath());
+    }
+
+    /**
+     * The frames of one phase of a transition (frame_in_N.png or frame_out_N.png), in order. They
+     * lie beside the layer's saved image, which is one of them.
+     */
+    private static List<File> frames(Layer layer, String phase) {
+        List<File> frames = new ArrayList<>();
+        File dir = new File(Uri.parse(layer.getUri_bitmap()).getPath()).getParentFile();
+        if (layer.getTransition() == null || dir == null) return frames;
+        for (File f; (f = new File(dir, phase + frames.size() + ".png")).exists(); ) frames.add(f);
+        return frames;
+    }
+
+    /**
+     * Where a transition frame lies, on one axis: saveFramesAnimation draws it from the canvas
+     * edge when it reaches from there to the layer's far side (or spans the canvas), else from the
+     * layer's place.
+     */
+    private static float frameOrigin(int frameSize, float layerPos, int layerSize, int canvasSize) {
+        return frameSize >= canvasSize || frameSize == Math.round(layerPos + layerSize) ? 0 : layerPos;
+    }
+
+    private void drawFrame(Canvas canvas, Layer layer, Bitmap frame) {
+        float x = layer.getX() * width, y = layer.getY() * height;
+        canvas.drawBitmap(frame, frameOrigin(frame.getWidth(), x, layer.getInput_w(), width),
+                frameOrigin(frame.getHeight(), y, layer.getInput_h(), height), null);
+    }
+
+    /**
+     * A layer's image as the entity draws it at the export size (rotation 0 and scale 1 of the
+     * entity, as saveTemplate leaves them): at its place, scaled about its centre by the layer's
+     * scale, skewed and flipped, at the layer's opacity.
+     */
+    private void drawImage(Canvas canvas, Layer layer, Bitmap image, Paint paint) {
+        float x = layer.getX() * width, y = layer.getY() * height;
+        float cx = x + image.getWidth() * 0.5f, cy = y + image.getHeight() * 0.5f;
+        Matrix matrix = new Matrix();
+        matrix.preScale(layer.isFlipVertical() ? -layer.getScaleX() : layer.getScaleX(),
+                layer.isFlipHorizontal() ? -layer.getScaleY() : layer.getScaleY(), cx, cy);
+        matrix.preRotate(layer.getRotationInDegrees(), cx, cy);
+        matrix.preTranslate(x, y);
+        matrix.preSkew(layer.getSkewX(), layer.getSkewY());
+        paint.setAlpha(layer.getOpacity_value());
+        canvas.drawBitmap(image, matrix, paint);
+        paint.setAlpha(255);
+    }
+
     /**
      * Runs on a worker thread: writes the frames, then hands them to FFmpegKit.
      */
     private void render() {
         try {
-            File frames = Utils.setupFolderVideo(getApplicationContext());
+            File folder = Utils.getFolder(getApplicationContext(), Utils.FOLDER_VIDEO);
             int fps = mItemTemplate.getFrame_rate() > 0 ? mItemTemplate.getFrame_rate() : 25;
             float length = 0;
-            for (MotionEntity entity : entities) length = Math.max(length, end(entity.getLayer()));
+            for (Layer layer : layers) length = Math.max(length, end(layer));
             if (length <= 0) length = DEFAULT_LAYER_MS;
             int count = Math.max(1, (int) Math.ceil(length * fps / 1000f));
 
+            List<Bitmap> images = new ArrayList<>();
+            List<List<File>> framesIn = new ArrayList<>(), framesOut = new ArrayList<>();
+            for (Layer layer : layers) {
+                images.add(load(new File(Uri.parse(layer.getUri_bitmap()).getPath())));
+                framesIn.add(frames(layer, "frame_in_"));
+                framesOut.add(frames(layer, "frame_out_"));
+            }
             Bitmap background = drawBackground();
+            Bitmap border = load(new File(folder, Utils.BORDER));
+            Bitmap watermark = load(new File(folder, Utils.WATERMARK));
             Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(frame);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+            Rect full = new Rect(0, 0, width, height);
             for (int i = 0; i < count; i++) {
                 if (cancelled) return;
                 float time = i * 1000f / fps;
                 canvas.drawBitmap(background, 0, 0, null);
-                for (MotionEntity entity : entities) {
-                    Layer layer = entity.getLayer();
-                    if (layer.isVisible() && entity.isVisible() && time >= layer.getStart() && time < end(layer))
-                        entity.draw(canvas, paint);
+                for (int l = 0; l < layers.size(); l++) {
+                    Layer layer = layers.get(l);
+                    if (time < layer.getStart() || time >= end(layer)) continue;
+                    // The in frames from the start, the out frames up to the end, the saved image
+                    // between them.
+                    List<File> in = framesIn.get(l), out = framesOut.get(l);
+                    int sinceStart = (int) ((time - layer.getStart()) * fps / 1000f);
+                    int untilEnd = (int) Math.ceil((end(layer) - time) * fps / 1000f) - 1;
+                    Bitmap image = images.get(l);
+                    if (sinceStart < in.size() || untilEnd < out.size()) {
+                        Bitmap step = load(sinceStart < in.size() ? in.get(sinceStart) : out.get(out.size() - 1 - untilEnd));
+                        if (step == null) continue;
+                        drawFrame(canvas, layer, step);
+                        step.recycle();
+                    } else if (image != null && (!in.isEmpty() || !out.isEmpty())) {
+                        drawFrame(canvas, layer, image);
+                    } else if (image != null) {
+                        drawImage(canvas, layer, image, paint);
+                    }
                 }
-                try (FileOutputStream out = new FileOutputStream(new File(frames, String.format(Locale.US, FRAME_NAME, i)))) {
+                if (border != null) canvas.drawBitmap(border, null, full, paint);
+                // The watermark in the bottom right corner, where the editor shows it.
+                if (watermark != null)
+                    canvas.drawBitmap(watermark, width - watermark.getWidth(), height - watermark.getHeight(), paint);
+                try (FileOutputStream out = new FileOutputStream(new File(folder, String.format(Locale.US, FRAME_NAME, i)))) {
                     frame.compress(Bitmap.CompressFormat.JPEG, 95, out);
                 }
                 // Drawing the frames is the first 90 percent, encoding the rest.
@@ -164,7 +246,7 @@ public class ExportVideoActivity extends BaseActivity {
             }
             background.recycle();
             frame.recycle();
-            encode(frames, fps);
+            encode(folder, fps, count);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             runOnUiThread(() -> onFailed(String.valueOf(e)));
@@ -172,8 +254,8 @@ public class ExportVideoActivity extends BaseActivity {
     }
 
     /**
-     * The workspace background: its image when it has one, else its gradient or its colour, drawn
-     * as the editor draws it.
+     * The workspace background: its colour or gradient, and over it its picture scaled to the
+     * frame, as the editor shows it.
      */
     private Bitmap drawBackground() {
         Bitmap background = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -197,7 +279,7 @@ public class ExportVideoActivity extends BaseActivity {
         if (mItemTemplate.getUri_bg() != null) {
             try {
                 Bitmap image = LoaderBitmap.INSTANCE.get(getApplicationContext(), width, height, Uri.parse(mItemTemplate.getUri_bg()));
-                canvas.drawBitmap(image, 0, 0, null);
+                canvas.drawBitmap(image, null, new Rect(0, 0, width, height), new Paint(Paint.FILTER_BITMAP_FLAG));
                 image.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -206,14 +288,14 @@ public class ExportVideoActivity extends BaseActivity {
         return background;
     }
 
-    private void encode(File frames, int fps) {
+    private void encode(File frames, int fps, int count) {
         if (cancelled) return;
         File folder = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
         if (folder == null) folder = new File(getFilesDir(), Environment.DIRECTORY_MOVIES);
         folder.mkdirs();
         File video = new File(folder, Utils.getCurrentDate() + ".mp4");
         String command = "-y -framerate " + fps + " -i \"" + new File(frames, FRAME_NAME).getAbsolutePath()
-                + "\" -c:v mpeg4 -q:v 2 -pix_fmt yuv420p \"" + video.getAbsolutePath() + "\"";
+                + "\" -frames:v " + count + " -c:v mpeg4 -q:v 2 -pix_fmt yuv420p \"" + video.getAbsolutePath() + "\"";
         session = FFmpegKit.executeAsync(command, done -> runOnUiThread(() -> onEncoded(done, video)));
     }
 

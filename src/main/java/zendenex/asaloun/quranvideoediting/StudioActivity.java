@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -77,6 +78,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTem
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ShapesAttribues;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.DrawTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LoaderBitmap;
@@ -239,6 +241,19 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         canvasW = Math.max(1, Math.round(template.getWidth() * scale));
         canvasH = Math.max(1, Math.round(template.getHeight() * scale));
         motionView.init(canvasW, canvasH);
+        // A non-subscriber's design carries the watermark in its bottom right corner, at the size
+        // the export draws it; a tap on it opens the paywall.
+        if (!BillingPreferences.isSubscribe(getApplicationContext())) {
+            int size = (int) (Math.min(canvasW, canvasH) * 0.288f);
+            LoaderBitmap.INSTANCE.start(this, size, size, R.drawable.watermark_asaloun, bitmap -> {
+                if (bitmap == null) return;
+                Layer layer = new Layer();
+                layer.setX(1f - bitmap.getWidth() / (float) canvasW);
+                layer.setY(1f - bitmap.getHeight() / (float) canvasH);
+                motionView.setWatermarkAsaloun(new ImageEntity(layer, bitmap, canvasW, canvasH, R.drawable.watermark_asaloun, null, null));
+                motionView.invalidate();
+            });
+        }
         if (mItemTemplate.getmBorder() != null) motionView.setBorderNoInvalid(mItemTemplate.getmBorder());
         motionView.updateBg();
         if (mItemTemplate.getUri_bg() != null) setBackgroundImage(Uri.parse(mItemTemplate.getUri_bg()));
@@ -602,13 +617,16 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         mItemTemplate = itemTemplate;
     }
 
+    /**
+     * The canvas saves each layer for the video at the design's size (saveAllTemplate), with the
+     * progress shown; onExport goes on from there.
+     */
     private void export() {
         saveWorkspace();
-        // The export duration travels under a hidden key; AnimationStyleActivity then uses its
-        // default.
-        Intent intent = new Intent(getApplicationContext(), AnimationStyleActivity.class);
-        intent.putExtra(Common.ID_WORKSPACE, id_workspace);
-        startActivity(intent);
+        MotionViewAsaloun motionView = binding.studioMotionView;
+        motionView.setCustom_dimension(new Point(template.getWidth(), template.getHeight()));
+        motionView.onProgress();
+        motionView.saveAllTemplate(0);
     }
 
     public void clearTemplate() {
@@ -825,9 +843,21 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         binding.studioMotionView.updateUI();
     }
 
+    /**
+     * The end of the export chain: the workspace keeps what it saved, and the animation style
+     * screen goes on to ExportVideoActivity. The canvas now holds the export's sizes, so the
+     * editor closes.
+     */
     @Override
     public void onExport(Bitmap photo, int angle, boolean isSave) {
-        // Rendering for export happens in ExportVideoActivity.
+        binding.mprogress.setVisibility(View.GONE);
+        saveWorkspace();
+        // The export duration travels under a hidden key; AnimationStyleActivity then uses its
+        // default.
+        Intent intent = new Intent(getApplicationContext(), AnimationStyleActivity.class);
+        intent.putExtra(Common.ID_WORKSPACE, id_workspace);
+        startActivity(intent);
+        toFinish();
     }
 
     @Override

@@ -4002,6 +4002,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
                 }
                 // The border is sized from the shorter canvas side.
                 drawBorder(mask2, save, Math.min(mask2.getHeight(), mask2.getWidth()));
+                Utils.saveBorder(getContext(), save);
                 save.recycle();
                 MotionViewCallback motionViewCallback4 = this.motionViewCallback;
                 if (motionViewCallback4 != null) {

@@ -36,10 +36,14 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradien
 
 public class Utils {
 
-    /** Folder, under the app's files folder, that keeps saved images (masks, layers, watermark). */
+    /** Folder, under the app's files folder, that keeps saved images (masks, layers). */
     private static final String FOLDER_IMAGES = "images";
-    /** Folder, under the app's files folder, that an export starts empty. */
-    private static final String FOLDER_VIDEO = "video";
+    /**
+     * Folder, under the app's files folder, that an export starts empty; it gets the watermark
+     * and the border of that export.
+     */
+    public static final String FOLDER_VIDEO = "video";
+    public static final String WATERMARK = "watermark.png", BORDER = "border.png";
     private static final String PNG = ".png";
 
     /** Animation frames are written one at a time, in the order they are handed over. */
@@ -525,10 +529,19 @@ public class Utils {
     }
 
     /**
-     * Saves the watermark drawn over exported videos.
+     * Saves the watermark drawn over the exported video into the export folder.
      */
     public static Uri saveWatermark(Context context, Bitmap bitmap) {
-        return saveBitmap(context, bitmap, "watermark");
+        File file = new File(getFolder(context, FOLDER_VIDEO), WATERMARK);
+        return writePng(file, bitmap) ? Uri.fromFile(file) : null;
+    }
+
+    /**
+     * Saves the border drawn over the exported video into the export folder.
+     */
+    public static Uri saveBorder(Context context, Bitmap bitmap) {
+        File file = new File(getFolder(context, FOLDER_VIDEO), BORDER);
+        return writePng(file, bitmap) ? Uri.fromFile(file) : null;
     }
 
     /**
