@@ -1043,8 +1043,7 @@ public class EffectVideoEntity extends MotionEntity {
 
     /**
      * A null b is ignored. release() recycles the current bitmaps and shadow first, so passing the
-     * bitmap already held would recycle it. Afterwards copy_bitmap and original_bitmap are the
-     * same object.
+     * bitmap already held would recycle it.
      */
     @Override
     public void setBitmap(Bitmap b) {
@@ -1055,7 +1054,8 @@ public class EffectVideoEntity extends MotionEntity {
         mRect.right = b.getWidth();
         mRect.bottom = b.getHeight();
         original_bitmap = b;
-        copy_bitmap = original_bitmap;
+        // A copy of its own, as setupCopyBitmap makes: updateEntity recycles the copy it rebuilds.
+        copy_bitmap = original_bitmap.copy(original_bitmap.getConfig(), true);
         minSize = Math.min(original_bitmap.getWidth(), original_bitmap.getHeight());
         setSourceW(copy_bitmap.getWidth());
         setSourceH(copy_bitmap.getHeight());

@@ -1,0 +1,150 @@
+package zendenex.asaloun.quranvideoediting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.function.Supplier;
+
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+
+/**
+ * The export as a user runs it: two pictures in the editor, its export button, then the video
+ * screen on the workspace that AnimationStyleActivity hands on; the video is read back with the
+ * machine's ffmpeg.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LenientNativeTypeface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExportVideoTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 120_000;
+        for (T found; ; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            if ((found = value.get()) != null) return found;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+    }
+
+    private Uri picture(String name, int color) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private Intent next(Class<?> activity) {
+        Intent intent = shadowOf(app).peekNextStartedActivity();
+        if (intent == null || !activity.getName().equals(intent.getComponent().getClassName())) return null;
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private MotionEntity layer(int index) {
+        return Common.CURRENT_TEMPLATE.getMotionEntityList().size() > index
+                ? Common.CURRENT_TEMPLATE.getMotionEntityList().get(index).first : null;
+    }
+
+    /**
+     * A red picture from 0 to 1 s and a blue one from 1 to 2 s, both in the middle of a square
+     * design, exported with the editor's export button.
+     */
+    private File export() throws Exception {
+        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class).create();
+        // The tool list inflates its rows by a hidden layout id.
+        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
+        StudioActivity studio = controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+        studio.onAddImg(picture("red.png", Color.RED));
+        MotionEntity red = waitFor(() -> layer(0));
+        studio.onAddImg(picture("blue.png", Color.BLUE));
+        MotionEntity blue = waitFor(() -> layer(1));
+        red.getLayer().setStart(0);
+        red.getLayer().setEnd(1000);
+        blue.getLayer().setStart(1000);
+        blue.getLayer().setEnd(2000);
+
+        studio.findViewById(R.id.btn_export).performClick();
+        Intent style = waitFor(() -> next(AnimationStyleActivity.class));
+        // What AnimationStyleActivity hands on.
+        Intent intent = new Intent(app, ExportVideoActivity.class);
+        intent.putExtra(Common.ID_WORKSPACE, style.getStringExtra(Common.ID_WORKSPACE));
+        Robolectric.buildActivity(ExportVideoActivity.class, intent).setup();
+        Intent share = waitFor(() -> next(ShareVideoActivity.class));
+        assertEquals(style.getStringExtra(Common.ID_WORKSPACE), share.getStringExtra(Common.ID_WORKSPACE));
+        return new File(share.getData().getPath());
+    }
+
+    private static boolean isRed(int[] rgb) {
+        return rgb[0] > 200 && rgb[1] < 60 && rgb[2] < 60;
+    }
+
+    private static boolean isBlue(int[] rgb) {
+        return rgb[2] > 200 && rgb[0] < 60 && rgb[1] < 60;
+    }
+
+    /** The placeholder watermark's colour, dark blue, over the black background. */
+    private static boolean isWatermark(int[] rgb) {
+        return rgb[2] > 110 && rgb[0] < 100;
+    }
+
+    @Test
+    public void aNonSubscribersVideoHoldsEachLayerAtItsTimeUnderTheWatermark() throws Exception {
+        File video = export();
+
+        int[] atHalf = pixel(video, 0.5, 360, 360), atOneAndHalf = pixel(video, 1.5, 360, 360);
+        assertTrue(isRed(atHalf));
+        assertTrue(isBlue(atOneAndHalf));
+        assertTrue(isWatermark(pixel(video, 0.5, 705, 705)));
+        assertTrue(isWatermark(pixel(video, 1.5, 705, 705)));
+    }
+
+    @Test
+    public void aSubscribersVideoHasNoWatermark() throws Exception {
+        BillingPreferences.saveSubscribeAllItemValueToTrue(app);
+        File video = export();
+
+        assertTrue(isRed(pixel(video, 0.5, 360, 360)));
+        int[] corner = pixel(video, 0.5, 705, 705);
+        assertTrue(corner[0] < 30 && corner[1] < 30 && corner[2] < 30);
+    }
+
+    private static int[] pixel(File video, double second, int x, int y) throws Exception {
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", String.valueOf(second), "-i",
+                video.getAbsolutePath(), "-frames:v", "1", "-vf", "format=rgb24,crop=1:1:" + x + ":" + y,
+                "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+        byte[] rgb;
+        try (InputStream in = ffmpeg.getInputStream()) {
+            rgb = in.readAllBytes();
+        }
+        assertEquals(0, ffmpeg.waitFor());
+        return new int[]{rgb[0] & 255, rgb[1] & 255, rgb[2] & 255};
+    }
+}
