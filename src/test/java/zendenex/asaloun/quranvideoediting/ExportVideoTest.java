@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +29,11 @@ import java.io.InputStream;
 import java.util.function.Supplier;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.TransitionType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Transition;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 
 /**
  * The export as a user runs it: two pictures in the editor, its export button, then the video
@@ -74,24 +78,28 @@ public class ExportVideoTest {
     }
 
     /**
-     * A red picture from 0 to 1 s and a blue one from 1 to 2 s, both in the middle of a square
-     * design, exported with the editor's export button.
+     * A red picture from 0 to 1 s (with that transition) and a blue one from 1 to 2 s, both in the
+     * middle of a square design, exported with the editor's export button.
      */
-    private File export() throws Exception {
+    private File export(Transition redTransition) throws Exception {
         ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class).create();
         // The tool list inflates its rows by a hidden layout id.
         ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
         StudioActivity studio = controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        if (!BillingPreferences.isSubscribe(app)) waitFor(canvas::getWatermarkAsaloun);
         studio.onAddImg(picture("red.png", Color.RED));
         MotionEntity red = waitFor(() -> layer(0));
         studio.onAddImg(picture("blue.png", Color.BLUE));
         MotionEntity blue = waitFor(() -> layer(1));
         red.getLayer().setStart(0);
         red.getLayer().setEnd(1000);
+        red.getLayer().setTransition(redTransition);
         blue.getLayer().setStart(1000);
         blue.getLayer().setEnd(2000);
 
         studio.findViewById(R.id.btn_export).performClick();
+        assertEquals(View.VISIBLE, studio.findViewById(R.id.mprogress).getVisibility());
         Intent style = waitFor(() -> next(AnimationStyleActivity.class));
         // What AnimationStyleActivity hands on.
         Intent intent = new Intent(app, ExportVideoActivity.class);
@@ -117,7 +125,7 @@ public class ExportVideoTest {
 
     @Test
     public void aNonSubscribersVideoHoldsEachLayerAtItsTimeUnderTheWatermark() throws Exception {
-        File video = export();
+        File video = export(null);
 
         int[] atHalf = pixel(video, 0.5, 360, 360), atOneAndHalf = pixel(video, 1.5, 360, 360);
         assertTrue(isRed(atHalf));
@@ -129,11 +137,25 @@ public class ExportVideoTest {
     @Test
     public void aSubscribersVideoHasNoWatermark() throws Exception {
         BillingPreferences.saveSubscribeAllItemValueToTrue(app);
-        File video = export();
+        File video = export(null);
 
         assertTrue(isRed(pixel(video, 0.5, 360, 360)));
         int[] corner = pixel(video, 0.5, 705, 705);
         assertTrue(corner[0] < 30 && corner[1] < 30 && corner[2] < 30);
+    }
+
+    @Test
+    public void aLayerWithATransitionGoesThroughItsFrames() throws Exception {
+        Transition fadeIn = new Transition();
+        fadeIn.setIn(true);
+        fadeIn.setType_in(TransitionType.FADE_IN.getValue());
+        fadeIn.setDuration_in(0.5f);
+        File video = export(fadeIn);
+
+        // a quarter of the way into the fade, then after it
+        int[] fading = pixel(video, 0.12, 360, 360);
+        assertTrue(fading[0] > 20 && fading[0] < 180 && fading[2] < 60);
+        assertTrue(isRed(pixel(video, 0.8, 360, 360)));
     }
 
     private static int[] pixel(File video, double second, int x, int y) throws Exception {
