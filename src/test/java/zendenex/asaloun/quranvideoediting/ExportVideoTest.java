@@ -1,12 +1,14 @@
 package zendenex.asaloun.quranvideoediting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -34,6 +36,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Transit
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
+import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
 
 /**
  * The export as a user runs it: two pictures in the editor, its export button, then the video
@@ -79,7 +82,8 @@ public class ExportVideoTest {
 
     /**
      * A red picture from 0 to 1 s (with that transition) and a blue one from 1 to 2 s, both in the
-     * middle of a square design, exported with the editor's export button.
+     * middle of a square design, saved with the timeline's cursor at 0 s and exported with the
+     * editor's export button.
      */
     private File export(Transition redTransition) throws Exception {
         ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class).create();
@@ -90,12 +94,17 @@ public class ExportVideoTest {
         if (!BillingPreferences.isSubscribe(app)) waitFor(canvas::getWatermarkAsaloun);
         studio.onAddImg(picture("red.png", Color.RED));
         MotionEntity red = waitFor(() -> layer(0));
+        // The blue one is added at 1 s; back at 0 s, the timeline hides it on the canvas.
+        TimeLineView timeline = studio.findViewById(R.id.track_view);
+        timeline.updateCursur(1000);
         studio.onAddImg(picture("blue.png", Color.BLUE));
         MotionEntity blue = waitFor(() -> layer(1));
-        red.getLayer().setStart(0);
+        timeline.updateCursur(0);
+        timeline.draw(new Canvas(Bitmap.createBitmap(timeline.getWidth(), timeline.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(1000, blue.getLayer().getStart(), 0);
+        assertFalse(blue.getLayer().isVisible());
         red.getLayer().setEnd(1000);
         red.getLayer().setTransition(redTransition);
-        blue.getLayer().setStart(1000);
         blue.getLayer().setEnd(2000);
 
         studio.findViewById(R.id.btn_export).performClick();
