@@ -161,10 +161,10 @@ public class ExportVideoTest {
         fadeIn.setDuration_in(0.5f);
         File video = export(fadeIn);
 
-        // a quarter of the way into the fade, then after it
-        int[] fading = pixel(video, 0.12, 360, 360);
+        // a quarter of the way into the fade, then after it, near the picture's bottom right corner
+        int[] fading = pixel(video, 0.12, 500, 500);
         assertTrue(fading[0] > 20 && fading[0] < 180 && fading[2] < 60);
-        assertTrue(isRed(pixel(video, 0.8, 360, 360)));
+        assertTrue(isRed(pixel(video, 0.8, 500, 500)));
     }
 
     private static int[] pixel(File video, double second, int x, int y) throws Exception {
