@@ -1,11 +1,16 @@
 package zendenex.asaloun.quranvideoediting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,19 +23,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchSurahNameAct;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.CustumBg;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.TypeCustumBg;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Font;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
 
 /**
- * The editor on a new square project. Its tool list inflates its rows by a hidden layout id, so
+ * The editor, started as its callers start it. Its tool list inflates its rows by a hidden layout id, so
  * the list is emptied before the screen is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +116,91 @@ public class StudioActivityTest {
         assertEquals(uri, template.getImageData().getUri());
         assertEquals(canvas.getWidth(), canvas.getmWidth());
         assertEquals(canvas.getmWidth() / 2f, canvas.getmHeight(), 1f);
+    }
+
+    @Test
+    public void theCreateTabDrawsItsBackgroundAtTheCanvasSize() {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        studio.onAdd(new CustumBg(new Gradient("#FF0000"), new Gradient("#0000FF"), TypeCustumBg.GRID_POINT, .05f));
+
+        Bitmap background = Common.CURRENT_TEMPLATE.getBitmapBG().second;
+        assertEquals(canvas.getmWidth(), background.getWidth());
+        assertEquals(canvas.getmHeight(), background.getHeight());
+        assertTrue(new File(Common.CURRENT_TEMPLATE.getBitmapBG().first.getPath()).exists());
+    }
+
+    @Test
+    public void anUploadedFontIsCopiedIntoTheFontFolder() throws Exception {
+        StudioActivity studio = open();
+        File picked = new File(studio.getCacheDir(), "Picked.ttf");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        studio.onUploadFont();
+        Intent request = shadowOf(studio).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        shadowOf(studio).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        assertEquals(3, new File(BitmapUtils.getFolderFont(studio), "Picked.ttf").length());
+    }
+
+    @Test
+    public void tooManyVersesAreToldToTheUser() {
+        StudioActivity studio = open();
+        studio.onErrorLimitation();
+        assertEquals(studio.getString(R.string.limit_ayahs), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newTextLayersLoadTheirFontThroughTheFontProvider() {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        FontProvider fonts = new FontProvider(studio.getResources());
+        studio.onDone("Hello", null, null);
+        Font latin = ((TextEntity) canvas.getSelectedEntity()).getLayer().getFont();
+        studio.onDone("\u0633\u0644\u0627\u0645", null, null);
+        Font arabic = ((TextEntity) canvas.getSelectedEntity()).getLayer().getFont();
+        studio.addQuran("\u0628\u0633\u0645", null, null, -1, true);
+        Font quran = ((TextEntity) canvas.getSelectedEntity()).getLayer().getFont();
+
+        for (Font font : new Font[]{latin, arabic, quran})
+            assertNotNull(fonts.getTypeface(font.getTypeface(), font.getLangFont()));
+        assertNotEquals(latin.getLangFont(), arabic.getLangFont());
+        assertNotEquals(arabic.getLangFont(), quran.getLangFont());
+    }
+
+    @Test
+    public void aSurahFoundByNameIsAddedAsASurahName() {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        studio.toSearchSuraName();
+        Intent request = shadowOf(studio).getNextStartedActivityForResult().intent;
+        assertEquals(SearchSurahNameAct.class.getName(), request.getComponent().getClassName());
+        // Under the key SearchSurahNameAct returns its result with.
+        Intent found = new Intent().putExtra(XorStringDecoder.decodeShorts(new short[]{1148, 1121, 1136, 1144}, 0, 4, 1045),
+                new ItemQuranSearch(null, "", 0, 114, 0, 0));
+        shadowOf(studio).receiveResult(request, Activity.RESULT_OK, found);
+
+        assertEquals("114", ((TextEntity) canvas.getSelectedEntity()).getLayer().getText());
+    }
+
+    @Test
+    public void aSmallPictureIsEnlargedToTheCanvasAsWhenReopened() throws Exception {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        File file = new File(studio.getCacheDir(), "small.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        studio.onAddImg(Uri.fromFile(file));
+        for (int i = 0; i < 100 && canvas.getSelectedEntity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Bitmap picture = ((ImageEntity) canvas.getSelectedEntity()).getCopyBitmap();
+        assertEquals(canvas.getmWidth(), picture.getWidth());
+        assertEquals(canvas.getmWidth() / 2, picture.getHeight());
     }
 }
