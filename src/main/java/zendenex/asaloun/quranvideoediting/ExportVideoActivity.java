@@ -165,9 +165,9 @@ public class ExportVideoActivity extends BaseActivity {
     }
 
     /**
-     * A layer's image as the entity draws it at the export size (rotation 0 and scale 1 of the
-     * entity, as saveTemplate leaves them): at its place, scaled about its centre by the layer's
-     * scale, skewed and flipped, at the layer's opacity.
+     * A layer's image as the entity draws it at the export size (rotation 0 and holyScale 1, as
+     * saveTemplate's resizeCanvas leaves them): at its place, scaled about its centre by the
+     * layer's scale, skewed and flipped, at the layer's opacity.
      */
     private void drawImage(Canvas canvas, Layer layer, Bitmap image, Paint paint) {
         float x = layer.getX() * width, y = layer.getY() * height;
