@@ -80,6 +80,7 @@ public class TachkilBrushColorActTest {
 
         TachkilColorHandView view = activity.findViewById(R.id.view);
         assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.btn_color_text).getWidth() > 0);
         float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
         touch(view, MotionEvent.ACTION_DOWN, cx, cy);
         touch(view, MotionEvent.ACTION_MOVE, cx + 40, cy);
