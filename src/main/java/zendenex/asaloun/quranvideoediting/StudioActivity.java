@@ -742,6 +742,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
      * progress shown; onExport goes on from there.
      */
     private void export() {
+        if (binding.trackView.isPlaying()) pause();
         saveWorkspace();
         MotionViewAsaloun motionView = binding.studioMotionView;
         motionView.setCustom_dimension(new Point(template.getWidth(), template.getHeight()));

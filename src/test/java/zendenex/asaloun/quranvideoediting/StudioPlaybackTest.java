@@ -144,6 +144,13 @@ public class StudioPlaybackTest {
         assertFalse(timeline.isPlaying());
         assertFalse(player.isPlaying());
         assertEquals("0:10", text(R.id.tv_time));
+
+        // the export stops playback before the editor closes
+        studio.findViewById(R.id.btnPlay).performClick();
+        advance(500);
+        studio.findViewById(R.id.btn_export).performClick();
+        assertFalse(timeline.isPlaying());
+        assertFalse(player.isPlaying());
     }
 
     @Test
