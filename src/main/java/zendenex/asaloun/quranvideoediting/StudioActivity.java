@@ -167,6 +167,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     // The language of each font tab, hidden: the same values and keys FontQuranFragment,
     // FontArabicFragment and FontEnglishFragment hand their font lists (at 16).
     private static final short[] LANG_QURAN = {1199}, LANG_ARABIC = {2692}, LANG_ENGLISH = {917};
+    // The extra that sends the paywall back to the editor, hidden: the same values and key
+    // FeaturesAsalounActivity decodes from its encodedShorts (at 42).
+    private static final short[] KEY_PAYWALL_STUDIO = {2819, 2820, 2821, 2836, 2841, 2847};
     /**
      * CropActivity's id for a picture that starts a new design.
      */
@@ -712,12 +715,19 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         saveWorkspace();
     }
 
+    /**
+     * The paywall reopens the editor on this workspace when it closes, so the watermark follows
+     * the subscription.
+     */
     @Override
     public void toSubscribe() {
-        // The flag that sends the paywall back here travels under a hidden key and is not set.
+        saveWorkspace();
         Intent intent = new Intent(getApplicationContext(), FeaturesAsalounActivity.class);
+        String key = XorStringDecoder.decodeShorts(KEY_PAYWALL_STUDIO, 0, 6, 2928);
+        intent.putExtra(key, key);
         intent.putExtra(Common.ID_WORKSPACE, id_workspace);
         startActivity(intent);
+        toFinish();
     }
 
     // ----------------------------------------------------------------------------------------

@@ -3,6 +3,7 @@ package zendenex.asaloun.quranvideoediting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.FeaturesAsalounActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchSurahNameAct;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
@@ -37,6 +39,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradien
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Font;
@@ -80,6 +83,32 @@ public class StudioActivityTest {
         assertEquals(Math.round(150 * studio.getResources().getDisplayMetrics().density), timeline.getHeight());
         assertEquals(View.GONE, studio.findViewById(R.id.mprogress).getVisibility());
         assertEquals(View.GONE, studio.findViewById(R.id.layout_fast_edit).getVisibility());
+    }
+
+    @Test
+    public void theWatermarksPaywallReopensTheDesignWithoutItOnceSubscribed() throws Exception {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        for (int i = 0; i < 100 && canvas.getWatermarkAsaloun() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        studio.onDone("Hello", null, null);
+        studio.watermarkClick();
+        assertTrue(studio.isFinishing());
+
+        BillingPreferences.saveSubscribeAllItemValueToTrue(studio);
+        FeaturesAsalounActivity paywall = Robolectric.buildActivity(FeaturesAsalounActivity.class,
+                shadowOf(studio).getNextStartedActivity()).setup().get();
+        paywall.findViewById(R.id.btn_done).performClick();
+        StudioActivity reopened = open(shadowOf(paywall).getNextStartedActivity());
+        canvas = reopened.findViewById(R.id.studio_motion_view);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Hello", ((TextEntity) Common.CURRENT_TEMPLATE.getMotionEntityList().get(0).first).getLayer().getText());
+        assertNull(canvas.getWatermarkAsaloun());
     }
 
     @Test
