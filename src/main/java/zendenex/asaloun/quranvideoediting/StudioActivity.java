@@ -401,8 +401,14 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         binding.layoutFastEdit.btnDuplicate.setOnClickListener(v -> onDuplicate(motionView.getSelectedEntity()));
         binding.layoutFastEdit.btnEdit.setOnClickListener(v -> openSettings(motionView.getSelectedEntity()));
         binding.layoutFastEdit.btnRemplace.setOnClickListener(v -> replace(motionView.getSelectedEntity()));
-        binding.layoutFastEdit.btnToCurrentTime.setOnClickListener(v -> trackView.updateCursurToSelectEntity());
-        binding.layoutFastEdit.btnCursurToStart.setOnClickListener(v -> trackView.updateCursur(0));
+        binding.layoutFastEdit.btnToCurrentTime.setOnClickListener(v -> {
+            trackView.updateCursurToSelectEntity();
+            onCursorMoved();
+        });
+        binding.layoutFastEdit.btnCursurToStart.setOnClickListener(v -> {
+            trackView.updateCursur(0);
+            onCursorMoved();
+        });
         binding.layoutFastEdit.fromNow.setOnClickListener(v -> onTrimmed(trackView::translateFromNow));
         binding.layoutFastEdit.untilNow.setOnClickListener(v -> onTrimmed(trackView::translateUntilNow));
         binding.layoutFastEdit.fromStart.setOnClickListener(v -> onTrimmed(trackView::translateToStart));

@@ -115,7 +115,13 @@ public class StudioPlaybackTest {
         studio.findViewById(R.id.btn_mute_unmute).performClick();
         assertEquals(1f, shadowOf(player).getLeftVolume(), 0.001f);
 
-        // to-start while playing takes the sound back with the cursor
+        // to-start while playing, from the play bar or a selected layer's bar, takes the sound
+        // back with the cursor
+        studio.findViewById(R.id.btn_cursur_to_start).performClick();
+        advance(500);
+        assertEquals("0:00", text(R.id.tv_time));
+        assertEquals(500, player.getCurrentPosition(), 100);
+        advance(6000);
         studio.findViewById(R.id.btnToStart).performClick();
         advance(500);
         assertEquals(500, player.getCurrentPosition(), 100);
