@@ -93,6 +93,7 @@ public class StudioActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertNotNull(canvas.getWatermarkAsaloun());
         studio.onDone("Hello", null, null);
         studio.watermarkClick();
         assertTrue(studio.isFinishing());
