@@ -997,6 +997,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             skipTimeLineRecord = true;
             binding.trackView.deleteEntity(entity);
             skipTimeLineRecord = false;
+            binding.trackView.calculMaxTime();
+            showTime();
         }
         binding.layoutFastEdit.getRoot().setVisibility(View.GONE);
         closePanels();

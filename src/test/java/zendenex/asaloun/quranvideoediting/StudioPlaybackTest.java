@@ -160,6 +160,20 @@ public class StudioPlaybackTest {
     }
 
     @Test
+    public void deletingTheLastLayerShortensTheDesign() {
+        open();
+        studio.onDone("one", null, null);
+        timeline.updateCursur(5000);
+        studio.onDone("two", null, null);
+        assertEquals("0:10", text(R.id.tv_time_end));
+
+        // the new layer is selected; its bar deletes it
+        studio.findViewById(R.id.btn_delete).performClick();
+        assertFalse(timeline.getTextList().get(1).visible());
+        assertEquals("0:05", text(R.id.tv_time_end));
+    }
+
+    @Test
     public void anAudioFadeInRaisesTheVolumeFromSilenceAndMuteHoldsItAtNone() {
         open();
         MediaPlayer player = addVideo(0, 10).getMediaPlayer();
