@@ -167,6 +167,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     // The language of each font tab, hidden: the same values and keys FontQuranFragment,
     // FontArabicFragment and FontEnglishFragment hand their font lists (at 16).
     private static final short[] LANG_QURAN = {1199}, LANG_ARABIC = {2692}, LANG_ENGLISH = {917};
+    // The extra that sends the paywall back to the editor, hidden: the same values and key
+    // FeaturesAsalounActivity decodes from its encodedShorts (at 42).
+    private static final short[] KEY_PAYWALL_STUDIO = {2819, 2820, 2821, 2836, 2841, 2847};
     /**
      * CropActivity's id for a picture that starts a new design.
      */
@@ -398,8 +401,14 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         binding.layoutFastEdit.btnDuplicate.setOnClickListener(v -> onDuplicate(motionView.getSelectedEntity()));
         binding.layoutFastEdit.btnEdit.setOnClickListener(v -> openSettings(motionView.getSelectedEntity()));
         binding.layoutFastEdit.btnRemplace.setOnClickListener(v -> replace(motionView.getSelectedEntity()));
-        binding.layoutFastEdit.btnToCurrentTime.setOnClickListener(v -> trackView.updateCursurToSelectEntity());
-        binding.layoutFastEdit.btnCursurToStart.setOnClickListener(v -> trackView.updateCursur(0));
+        binding.layoutFastEdit.btnToCurrentTime.setOnClickListener(v -> {
+            trackView.updateCursurToSelectEntity();
+            onCursorMoved();
+        });
+        binding.layoutFastEdit.btnCursurToStart.setOnClickListener(v -> {
+            trackView.updateCursur(0);
+            onCursorMoved();
+        });
         binding.layoutFastEdit.fromNow.setOnClickListener(v -> onTrimmed(trackView::translateFromNow));
         binding.layoutFastEdit.untilNow.setOnClickListener(v -> onTrimmed(trackView::translateUntilNow));
         binding.layoutFastEdit.fromStart.setOnClickListener(v -> onTrimmed(trackView::translateToStart));
@@ -712,12 +721,19 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         saveWorkspace();
     }
 
+    /**
+     * The paywall reopens the editor on this workspace when it closes, so the watermark follows
+     * the subscription.
+     */
     @Override
     public void toSubscribe() {
-        // The flag that sends the paywall back here travels under a hidden key and is not set.
+        saveWorkspace();
         Intent intent = new Intent(getApplicationContext(), FeaturesAsalounActivity.class);
+        String key = XorStringDecoder.decodeShorts(KEY_PAYWALL_STUDIO, 0, 6, 2928);
+        intent.putExtra(key, key);
         intent.putExtra(Common.ID_WORKSPACE, id_workspace);
         startActivity(intent);
+        toFinish();
     }
 
     // ----------------------------------------------------------------------------------------
@@ -742,6 +758,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
      * progress shown; onExport goes on from there.
      */
     private void export() {
+        if (binding.trackView.isPlaying()) pause();
         saveWorkspace();
         MotionViewAsaloun motionView = binding.studioMotionView;
         motionView.setCustom_dimension(new Point(template.getWidth(), template.getHeight()));
@@ -980,6 +997,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             skipTimeLineRecord = true;
             binding.trackView.deleteEntity(entity);
             skipTimeLineRecord = false;
+            binding.trackView.calculMaxTime();
+            showTime();
         }
         binding.layoutFastEdit.getRoot().setVisibility(View.GONE);
         closePanels();

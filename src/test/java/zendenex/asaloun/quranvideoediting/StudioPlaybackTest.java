@@ -115,7 +115,13 @@ public class StudioPlaybackTest {
         studio.findViewById(R.id.btn_mute_unmute).performClick();
         assertEquals(1f, shadowOf(player).getLeftVolume(), 0.001f);
 
-        // to-start while playing takes the sound back with the cursor
+        // to-start while playing, from the play bar or a selected layer's bar, takes the sound
+        // back with the cursor
+        studio.findViewById(R.id.btn_cursur_to_start).performClick();
+        advance(500);
+        assertEquals("0:00", text(R.id.tv_time));
+        assertEquals(500, player.getCurrentPosition(), 100);
+        advance(6000);
         studio.findViewById(R.id.btnToStart).performClick();
         advance(500);
         assertEquals(500, player.getCurrentPosition(), 100);
@@ -144,6 +150,27 @@ public class StudioPlaybackTest {
         assertFalse(timeline.isPlaying());
         assertFalse(player.isPlaying());
         assertEquals("0:10", text(R.id.tv_time));
+
+        // the export stops playback before the editor closes
+        studio.findViewById(R.id.btnPlay).performClick();
+        advance(500);
+        studio.findViewById(R.id.btn_export).performClick();
+        assertFalse(timeline.isPlaying());
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void deletingTheLastLayerShortensTheDesign() {
+        open();
+        studio.onDone("one", null, null);
+        timeline.updateCursur(5000);
+        studio.onDone("two", null, null);
+        assertEquals("0:10", text(R.id.tv_time_end));
+
+        // the new layer is selected; its bar deletes it
+        studio.findViewById(R.id.btn_delete).performClick();
+        assertFalse(timeline.getTextList().get(1).visible());
+        assertEquals("0:05", text(R.id.tv_time_end));
     }
 
     @Test
