@@ -34,6 +34,7 @@ import zendenex.asaloun.quranvideoediting.databinding.ActivityExportVideoBinding
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.TransitionType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Feadback;
@@ -150,18 +151,34 @@ public class ExportVideoActivity extends BaseActivity {
     }
 
     /**
-     * Where a transition frame lies, on one axis: saveFramesAnimation draws it from the canvas
-     * edge when it reaches from there to the layer's far side (or spans the canvas), else from the
-     * layer's place.
+     * A frame of the layer's in (or out) transition where saveFramesAnimation drew it: at the
+     * layer's place, but from the canvas's left or top edge for the slides and wipes whose frame
+     * starts there, and with the layer in the middle of the frame's height for the zoom out and
+     * spin frames (at the middle itself for the spin right out frames).
      */
-    private static float frameOrigin(int frameSize, float layerPos, int layerSize, int canvasSize) {
-        return frameSize >= canvasSize || frameSize == Math.round(layerPos + layerSize) ? 0 : layerPos;
-    }
-
-    private void drawFrame(Canvas canvas, Layer layer, Bitmap frame) {
+    private void drawFrame(Canvas canvas, Layer layer, Bitmap frame, boolean in) {
+        TransitionType type = TransitionType.valueOf((in ? layer.getTransition().getType_in()
+                : layer.getTransition().getType_out()).toUpperCase(Locale.US));
         float x = layer.getX() * width, y = layer.getY() * height;
-        canvas.drawBitmap(frame, frameOrigin(frame.getWidth(), x, layer.getInput_w(), width),
-                frameOrigin(frame.getHeight(), y, layer.getInput_h(), height), null);
+        switch (type) {
+            case SLIDE_TL:
+                y = 0;
+            case SLIDE_BL: case WIPE_LEFT: case WIPE_RIGHT:
+                x = 0;
+                break;
+            case SLIDE_TR: case SLIDE_TC: case SLIDE_TOP:
+                y = 0;
+                break;
+            case SLIDE_CL: case SLIDE_TO_RIGHT: case SLIDE_TO_LEFT:
+                // The left edge for the in frames of the first two and the out frames of the last.
+                if (in != (type == TransitionType.SLIDE_TO_LEFT)) x = 0;
+                break;
+            case ZOOM_OUT:
+                x = 0;
+            case SPIN_LEFT: case SPIN_RIGHT:
+                y -= (frame.getHeight() - (in || type != TransitionType.SPIN_RIGHT ? layer.getInput_h() : 0)) / 2f;
+        }
+        canvas.drawBitmap(frame, x, y, null);
     }
 
     /**
@@ -225,10 +242,10 @@ public class ExportVideoActivity extends BaseActivity {
                     if (sinceStart < in.size() || untilEnd < out.size()) {
                         Bitmap step = load(sinceStart < in.size() ? in.get(sinceStart) : out.get(out.size() - 1 - untilEnd));
                         if (step == null) continue;
-                        drawFrame(canvas, layer, step);
+                        drawFrame(canvas, layer, step, sinceStart < in.size());
                         step.recycle();
                     } else if (image != null && (!in.isEmpty() || !out.isEmpty())) {
-                        drawFrame(canvas, layer, image);
+                        drawFrame(canvas, layer, image, !in.isEmpty());
                     } else if (image != null) {
                         drawImage(canvas, layer, image, paint);
                     }

@@ -154,16 +154,17 @@ public class ExportVideoTest {
     }
 
     @Test
-    public void aLayerWithATransitionGoesThroughItsFrames() throws Exception {
-        Transition fadeIn = new Transition();
-        fadeIn.setIn(true);
-        fadeIn.setType_in(TransitionType.FADE_IN.getValue());
-        fadeIn.setDuration_in(0.5f);
-        File video = export(fadeIn);
+    public void aLayerWithATransitionGoesThroughItsFramesAtTheirPlace() throws Exception {
+        Transition slideBottom = new Transition();
+        slideBottom.setIn(true);
+        slideBottom.setType_in(TransitionType.SLIDE_BOTTOM.getValue());
+        slideBottom.setDuration_in(0.5f);
+        File video = export(slideBottom);
 
-        // a quarter of the way into the fade, then after it, near the picture's bottom right corner
-        int[] fading = pixel(video, 0.12, 500, 500);
-        assertTrue(fading[0] > 20 && fading[0] < 180 && fading[2] < 60);
+        // Its frames reach from the picture's place to the bottom edge, as far as the picture's
+        // bottom is from the top edge: below the picture's place while it slides up, then on it.
+        int[] sliding = pixel(video, 0.2, 360, 660);
+        assertTrue(sliding[0] > 20 && sliding[2] < 60);
         assertTrue(isRed(pixel(video, 0.8, 500, 500)));
     }
 
