@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -184,14 +185,17 @@ public class ExportVideoActivity extends BaseActivity {
     /**
      * A layer's image as the entity draws it at the export size (rotation 0 and holyScale 1, as
      * saveTemplate's resizeCanvas leaves them): at its place, scaled about its centre by the
-     * layer's scale, skewed and flipped, at the layer's opacity.
+     * layer's scale unless its image holds it, skewed and flipped, at the layer's opacity.
      */
     private void drawImage(Canvas canvas, Layer layer, Bitmap image, Paint paint) {
         float x = layer.getX() * width, y = layer.getY() * height;
         float cx = x + image.getWidth() * 0.5f, cy = y + image.getHeight() * 0.5f;
+        // saveTemplate bakes the scale into a tachkil text's image, and places it by the scaled
+        // image's top left.
+        boolean baked = layer.tachkilPaintList != null && !layer.tachkilPaintList.isEmpty();
+        float sx = baked ? 1 : layer.getScaleX(), sy = baked ? 1 : layer.getScaleY();
         Matrix matrix = new Matrix();
-        matrix.preScale(layer.isFlipVertical() ? -layer.getScaleX() : layer.getScaleX(),
-                layer.isFlipHorizontal() ? -layer.getScaleY() : layer.getScaleY(), cx, cy);
+        matrix.preScale(layer.isFlipVertical() ? -sx : sx, layer.isFlipHorizontal() ? -sy : sy, cx, cy);
         matrix.preRotate(layer.getRotationInDegrees(), cx, cy);
         matrix.preTranslate(x, y);
         matrix.preSkew(layer.getSkewX(), layer.getSkewY());
@@ -271,8 +275,8 @@ public class ExportVideoActivity extends BaseActivity {
     }
 
     /**
-     * The workspace background: its colour or gradient, and over it its picture scaled to the
-     * frame, as the editor shows it.
+     * The workspace background: its colour or gradient, and over it its picture, as the editor
+     * shows it.
      */
     private Bitmap drawBackground() {
         Bitmap background = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -296,7 +300,10 @@ public class ExportVideoActivity extends BaseActivity {
         if (mItemTemplate.getUri_bg() != null) {
             try {
                 Bitmap image = LoaderBitmap.INSTANCE.get(getApplicationContext(), width, height, Uri.parse(mItemTemplate.getUri_bg()));
-                canvas.drawBitmap(image, null, new Rect(0, 0, width, height), new Paint(Paint.FILTER_BITMAP_FLAG));
+                // Fitted in the frame from its top left corner, as the editor draws the picture
+                // that it loads to fit in its canvas.
+                float scale = Math.min(width / (float) image.getWidth(), height / (float) image.getHeight());
+                canvas.drawBitmap(image, null, new RectF(0, 0, image.getWidth() * scale, image.getHeight() * scale), new Paint(Paint.FILTER_BITMAP_FLAG));
                 image.recycle();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -28,12 +28,19 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.TransitionType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.TachkilPaint;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Transition;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Text;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.TextLayer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
@@ -60,8 +67,12 @@ public class ExportVideoTest {
     }
 
     private Uri picture(String name, int color) throws Exception {
+        return picture(name, color, 200, 100);
+    }
+
+    private Uri picture(String name, int color, int width, int height) throws Exception {
         File file = new File(app.getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -166,6 +177,39 @@ public class ExportVideoTest {
         int[] sliding = pixel(video, 0.2, 360, 660);
         assertTrue(sliding[0] > 20 && sliding[2] < 60);
         assertTrue(isRed(pixel(video, 0.8, 500, 500)));
+    }
+
+    /**
+     * A saved workspace: a picture background wider than the square design, and a tachkil text
+     * whose saved image already holds its scale of 2 (as saveTemplate saves it).
+     */
+    @Test
+    public void theBackgroundPictureAndATachkilTextAreDrawnAsTheEditorShowsThem() throws Exception {
+        ItemTemplate workspace = new ItemTemplate();
+        workspace.setW(1080);
+        workspace.setH(1080);
+        workspace.setSolidColor(Color.BLACK);
+        workspace.setUri_bg(picture("background.png", Color.RED, 1600, 800).toString());
+        TextLayer text = new TextLayer();
+        text.setUri_bitmap(picture("text.png", Color.BLUE, 100, 50).toString());
+        text.setX(0.5f);
+        text.setY(0.75f);
+        text.setScaleX(2);
+        text.setScaleY(2);
+        text.setEnd(200);
+        text.tachkilPaintList = new ArrayList<>(List.of(new TachkilPaint(0, 0, 1, 1, Color.GREEN)));
+        workspace.addItem(new Text(text));
+        LocalPersistence.witeObjectToFile(app, workspace, "saved");
+        Intent intent = new Intent(app, ExportVideoActivity.class).putExtra(Common.ID_WORKSPACE, "saved");
+        Robolectric.buildActivity(ExportVideoActivity.class, intent).setup();
+        File video = new File(waitFor(() -> next(ShareVideoActivity.class)).getData().getPath());
+
+        // the picture fitted in the square from its top, the colour below it
+        assertTrue(isRed(pixel(video, 0, 200, 200)));
+        assertTrue(pixel(video, 0, 200, 560)[0] < 30);
+        // the text from its place at its image's size: 360 to 460 by 540 to 590
+        assertTrue(isBlue(pixel(video, 0, 450, 580)));
+        assertTrue(pixel(video, 0, 340, 600)[2] < 30);
     }
 
     private static int[] pixel(File video, double second, int x, int y) throws Exception {
