@@ -307,6 +307,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         template.setImageData(mItemTemplate.getImageData());
         template.setUriOriginal(mItemTemplate.getOriginalUri());
         template.setImgBgVideo(mItemTemplate.getImgBgVideo());
+        template.setmUriVideo(mItemTemplate.getmUriVideo());
         Common.CURRENT_TEMPLATE = template;
     }
 

@@ -36,9 +36,11 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.Type
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ImageData;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BitmapUtils;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Font;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
@@ -80,6 +82,20 @@ public class StudioActivityTest {
         assertEquals(Math.round(150 * studio.getResources().getDisplayMetrics().density), timeline.getHeight());
         assertEquals(View.GONE, studio.findViewById(R.id.mprogress).getVisibility());
         assertEquals(View.GONE, studio.findViewById(R.id.layout_fast_edit).getVisibility());
+    }
+
+    @Test
+    public void aReopenedWorkspaceKeepsItsLastVideoWhenSaved() {
+        ItemTemplate workspace = new ItemTemplate();
+        workspace.setTime_created(1);
+        workspace.setmUriVideo("/movies/last.mp4");
+        LocalPersistence.witeObjectToFile(RuntimeEnvironment.getApplication(), workspace, "exported");
+        StudioActivity studio = open(new Intent(RuntimeEnvironment.getApplication(), StudioActivity.class)
+                .putExtra(Common.ID_WORKSPACE, "exported"));
+        studio.onAddEntity(false);
+
+        ItemTemplate saved = (ItemTemplate) LocalPersistence.readObjectFromFile(RuntimeEnvironment.getApplication(), "exported");
+        assertEquals("/movies/last.mp4", saved.getmUriVideo());
     }
 
     @Test

@@ -111,6 +111,10 @@ public class Template {
         return mUriVideo;
     }
 
+    public void setmUriVideo(String mUriVideo) {
+        this.mUriVideo = mUriVideo;
+    }
+
     public String getUriOriginal() {
         return uriOriginal;
     }
