@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.FrameType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.TransitionType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.TachkilPaint;
@@ -93,8 +94,8 @@ public class ExportVideoTest {
 
     /**
      * A red picture from 0 to 1 s (with that transition) and a blue one from 1 to 2 s, both in the
-     * middle of a square design, saved with the timeline's cursor at 0 s and exported with the
-     * editor's export button.
+     * middle of a square design with a green band at its top as its border, saved with the
+     * timeline's cursor at 0 s and exported with the editor's export button.
      */
     private File export(Transition redTransition) throws Exception {
         ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class).create();
@@ -117,6 +118,9 @@ public class ExportVideoTest {
         red.getLayer().setEnd(1000);
         red.getLayer().setTransition(redTransition);
         blue.getLayer().setEnd(2000);
+        canvas.getmBorder().setFrameType(FrameType.TOP_RECT);
+        canvas.getmBorder().setInner(0.05f);
+        canvas.getmBorder().setColor_inner(Color.GREEN);
 
         studio.findViewById(R.id.btn_export).performClick();
         assertEquals(View.VISIBLE, studio.findViewById(R.id.mprogress).getVisibility());
@@ -144,12 +148,14 @@ public class ExportVideoTest {
     }
 
     @Test
-    public void aNonSubscribersVideoHoldsEachLayerAtItsTimeUnderTheWatermark() throws Exception {
+    public void aNonSubscribersVideoHoldsEachLayerAtItsTimeUnderTheBorderAndTheWatermark() throws Exception {
         File video = export(null);
 
         int[] atHalf = pixel(video, 0.5, 360, 360), atOneAndHalf = pixel(video, 1.5, 360, 360);
         assertTrue(isRed(atHalf));
         assertTrue(isBlue(atOneAndHalf));
+        int[] border = pixel(video, 1.5, 360, 15);
+        assertTrue(border[1] > 200 && border[0] < 60 && border[2] < 60);
         assertTrue(isWatermark(pixel(video, 0.5, 705, 705)));
         assertTrue(isWatermark(pixel(video, 1.5, 705, 705)));
     }
