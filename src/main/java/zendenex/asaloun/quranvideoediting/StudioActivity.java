@@ -425,6 +425,10 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         DrawTemplate.getListEntity(this, fontProvider, canvasW, canvasH, mItemTemplate, new DrawTemplate.IGetTemplateCallback() {
             @Override
             public void onLoadEntity(MotionEntity motionEntity) {
+                // A picture or shape that the export chain saved at scale 1 gets back the scale
+                // and place it had in the editor, once.
+                motionEntity.getLayer().setupScale();
+                motionEntity.getLayer().setLast_scaleX(0);
                 float start = motionEntity.getLayer().getStart();
                 float end = motionEntity.getLayer().getEnd();
                 addToTimeLine(motionEntity, start, end > start ? end : start + DEFAULT_LAYER_MS);

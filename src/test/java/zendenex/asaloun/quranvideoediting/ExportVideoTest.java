@@ -92,16 +92,20 @@ public class ExportVideoTest {
                 ? Common.CURRENT_TEMPLATE.getMotionEntityList().get(index).first : null;
     }
 
+    private static StudioActivity studio(Intent intent) {
+        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class, intent).create();
+        // The tool list inflates its rows by a hidden layout id.
+        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
+        return controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+    }
+
     /**
      * A red picture from 0 to 1 s (with that transition) and a blue one from 1 to 2 s, both in the
      * middle of a square design with a green band at its top as its border, saved with the
      * timeline's cursor at 0 s and exported with the editor's export button.
      */
     private File export(Transition redTransition) throws Exception {
-        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class).create();
-        // The tool list inflates its rows by a hidden layout id.
-        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
-        StudioActivity studio = controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+        StudioActivity studio = studio(new Intent(app, StudioActivity.class));
         MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
         if (!BillingPreferences.isSubscribe(app)) waitFor(canvas::getWatermarkAsaloun);
         studio.onAddImg(picture("red.png", Color.RED));
@@ -183,6 +187,34 @@ public class ExportVideoTest {
         int[] sliding = pixel(video, 0.2, 360, 660);
         assertTrue(sliding[0] > 20 && sliding[2] < 60);
         assertTrue(isRed(pixel(video, 0.8, 500, 500)));
+    }
+
+    @Test
+    public void theEditorGetsBackTheDesignAsItWasBeforeTheExport() throws Exception {
+        StudioActivity studio = studio(new Intent(app, StudioActivity.class));
+        studio.onAddImg(picture("red.png", Color.RED));
+        MotionEntity red = waitFor(() -> layer(0));
+        red.getLayer().postScale(-0.5f);
+        float x = red.getLayer().getX(), y = red.getLayer().getY();
+        studio.findViewById(R.id.btn_export).performClick();
+        Intent style = waitFor(() -> next(AnimationStyleActivity.class));
+        assertEquals(1, layer(0).getLayer().getScaleX(), 0);
+
+        // as cancel and the share screen open it again
+        Common.CURRENT_TEMPLATE = null;
+        Intent reopen = new Intent(app, StudioActivity.class).putExtra(Common.ID_WORKSPACE, style.getStringExtra(Common.ID_WORKSPACE));
+        StudioActivity again = studio(reopen);
+        MotionEntity reopened = waitFor(() -> layer(0));
+        assertEquals(0.5f, reopened.getLayer().getScaleX(), 0.001f);
+        assertEquals(x, reopened.getLayer().getX(), 0.001f);
+        assertEquals(y, reopened.getLayer().getY(), 0.001f);
+
+        // only once: a scale changed since then is saved and opened as it is
+        reopened.getLayer().postScale(0.25f);
+        again.onAddEntity(false);
+        Common.CURRENT_TEMPLATE = null;
+        studio(reopen);
+        assertEquals(0.75f, waitFor(() -> layer(0)).getLayer().getScaleX(), 0.001f);
     }
 
     /**

@@ -340,7 +340,7 @@ public class Layer implements Serializable {
 
     /**
      * Copy built under the same rules as duplicate(): rotation 0, nested models duplicated, list
-     * entries duplicated.
+     * entries duplicated. It keeps the scale and place saved for setupScale.
      */
     public Layer get() {
 
@@ -368,6 +368,10 @@ public class Layer implements Serializable {
         layer.setBlendingModel( getBlendingModel()!=null? getBlendingModel().duplicate() : null);
         layer.setX(getX());
         layer.setY(getY());
+        layer.setLast_scaleX(last_scaleX);
+        layer.setLast_scaleY(last_scaleY);
+        layer.setLastX(lastX);
+        layer.setLastY(lastY);
         layer.setReqW(getReqW());
         layer.setReqH(getReqH());
         layer.setInner_shadow( inner_shadow !=null? inner_shadow.duplicate() : null);
