@@ -153,9 +153,9 @@ public class ExportVideoActivity extends BaseActivity {
 
     /**
      * A frame of the layer's in (or out) transition where saveFramesAnimation drew it: at the
-     * layer's place, but from the canvas's left or top edge for the slides and wipes whose frame
+     * layer's place, but from the canvas's left or top edge for the transitions whose frame
      * starts there, and with the layer in the middle of the frame's height for the zoom out and
-     * spin frames (at the middle itself for the spin right out frames).
+     * spin frames (its top at the middle for the spin right out frames).
      */
     private void drawFrame(Canvas canvas, Layer layer, Bitmap frame, boolean in) {
         TransitionType type = TransitionType.valueOf((in ? layer.getTransition().getType_in()
