@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import zendenex.asaloun.quranvideoediting.databinding.ActivityExportVideoBinding
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.ResizeType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.TransitionType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Feadback;
@@ -150,31 +152,50 @@ public class ExportVideoActivity extends BaseActivity {
     }
 
     /**
-     * Where a transition frame lies, on one axis: saveFramesAnimation draws it from the canvas
-     * edge when it reaches from there to the layer's far side (or spans the canvas), else from the
-     * layer's place.
+     * A frame of the layer's in (or out) transition where saveFramesAnimation drew it: at the
+     * layer's place, but from the canvas's left or top edge for the transitions whose frame
+     * starts there, and with the layer in the middle of the frame's height for the zoom out and
+     * spin frames (its top at the middle for the spin right out frames).
      */
-    private static float frameOrigin(int frameSize, float layerPos, int layerSize, int canvasSize) {
-        return frameSize >= canvasSize || frameSize == Math.round(layerPos + layerSize) ? 0 : layerPos;
-    }
-
-    private void drawFrame(Canvas canvas, Layer layer, Bitmap frame) {
+    private void drawFrame(Canvas canvas, Layer layer, Bitmap frame, boolean in) {
+        TransitionType type = TransitionType.valueOf((in ? layer.getTransition().getType_in()
+                : layer.getTransition().getType_out()).toUpperCase(Locale.US));
         float x = layer.getX() * width, y = layer.getY() * height;
-        canvas.drawBitmap(frame, frameOrigin(frame.getWidth(), x, layer.getInput_w(), width),
-                frameOrigin(frame.getHeight(), y, layer.getInput_h(), height), null);
+        switch (type) {
+            case SLIDE_TL:
+                y = 0;
+            case SLIDE_BL: case WIPE_LEFT: case WIPE_RIGHT:
+                x = 0;
+                break;
+            case SLIDE_TR: case SLIDE_TC: case SLIDE_TOP:
+                y = 0;
+                break;
+            case SLIDE_CL: case SLIDE_TO_RIGHT: case SLIDE_TO_LEFT:
+                // The left edge for the in frames of the first two and the out frames of the last.
+                if (in != (type == TransitionType.SLIDE_TO_LEFT)) x = 0;
+                break;
+            case ZOOM_OUT:
+                x = 0;
+            case SPIN_LEFT: case SPIN_RIGHT:
+                y -= (frame.getHeight() - (in || type != TransitionType.SPIN_RIGHT ? layer.getInput_h() : 0)) / 2f;
+        }
+        canvas.drawBitmap(frame, x, y, null);
     }
 
     /**
      * A layer's image as the entity draws it at the export size (rotation 0 and holyScale 1, as
      * saveTemplate's resizeCanvas leaves them): at its place, scaled about its centre by the
-     * layer's scale, skewed and flipped, at the layer's opacity.
+     * layer's scale unless its image holds it, skewed and flipped, at the layer's opacity.
      */
     private void drawImage(Canvas canvas, Layer layer, Bitmap image, Paint paint) {
         float x = layer.getX() * width, y = layer.getY() * height;
         float cx = x + image.getWidth() * 0.5f, cy = y + image.getHeight() * 0.5f;
+        // saveTemplate bakes the scale into a tachkil text's image, and places it by the scaled
+        // image's top left.
+        boolean baked = layer.tachkilPaintList != null && !layer.tachkilPaintList.isEmpty();
+        float sx = baked ? 1 : layer.getScaleX(), sy = baked ? 1 : layer.getScaleY();
         Matrix matrix = new Matrix();
-        matrix.preScale(layer.isFlipVertical() ? -layer.getScaleX() : layer.getScaleX(),
-                layer.isFlipHorizontal() ? -layer.getScaleY() : layer.getScaleY(), cx, cy);
+        matrix.preScale(layer.isFlipVertical() ? -sx : sx, layer.isFlipHorizontal() ? -sy : sy, cx, cy);
         matrix.preRotate(layer.getRotationInDegrees(), cx, cy);
         matrix.preTranslate(x, y);
         matrix.preSkew(layer.getSkewX(), layer.getSkewY());
@@ -225,10 +246,10 @@ public class ExportVideoActivity extends BaseActivity {
                     if (sinceStart < in.size() || untilEnd < out.size()) {
                         Bitmap step = load(sinceStart < in.size() ? in.get(sinceStart) : out.get(out.size() - 1 - untilEnd));
                         if (step == null) continue;
-                        drawFrame(canvas, layer, step);
+                        drawFrame(canvas, layer, step, sinceStart < in.size());
                         step.recycle();
                     } else if (image != null && (!in.isEmpty() || !out.isEmpty())) {
-                        drawFrame(canvas, layer, image);
+                        drawFrame(canvas, layer, image, !in.isEmpty());
                     } else if (image != null) {
                         drawImage(canvas, layer, image, paint);
                     }
@@ -254,8 +275,8 @@ public class ExportVideoActivity extends BaseActivity {
     }
 
     /**
-     * The workspace background: its colour or gradient, and over it its picture scaled to the
-     * frame, as the editor shows it.
+     * The workspace background: its colour or gradient, and over it its picture, as the editor
+     * shows it.
      */
     private Bitmap drawBackground() {
         Bitmap background = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -279,7 +300,10 @@ public class ExportVideoActivity extends BaseActivity {
         if (mItemTemplate.getUri_bg() != null) {
             try {
                 Bitmap image = LoaderBitmap.INSTANCE.get(getApplicationContext(), width, height, Uri.parse(mItemTemplate.getUri_bg()));
-                canvas.drawBitmap(image, null, new Rect(0, 0, width, height), new Paint(Paint.FILTER_BITMAP_FLAG));
+                // Fitted in the frame from its top left corner, as the editor draws the picture
+                // that it loads to fit in its canvas.
+                float scale = Math.min(width / (float) image.getWidth(), height / (float) image.getHeight());
+                canvas.drawBitmap(image, null, new RectF(0, 0, image.getWidth() * scale, image.getHeight() * scale), new Paint(Paint.FILTER_BITMAP_FLAG));
                 image.recycle();
             } catch (Exception e) {
                 e.printStackTrace();

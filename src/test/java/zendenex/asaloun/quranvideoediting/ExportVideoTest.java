@@ -28,12 +28,20 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.FrameType;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.TransitionType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.TachkilPaint;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Transition;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Text;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.TextLayer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
@@ -60,8 +68,12 @@ public class ExportVideoTest {
     }
 
     private Uri picture(String name, int color) throws Exception {
+        return picture(name, color, 200, 100);
+    }
+
+    private Uri picture(String name, int color, int width, int height) throws Exception {
         File file = new File(app.getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -80,16 +92,20 @@ public class ExportVideoTest {
                 ? Common.CURRENT_TEMPLATE.getMotionEntityList().get(index).first : null;
     }
 
-    /**
-     * A red picture from 0 to 1 s (with that transition) and a blue one from 1 to 2 s, both in the
-     * middle of a square design, saved with the timeline's cursor at 0 s and exported with the
-     * editor's export button.
-     */
-    private File export(Transition redTransition) throws Exception {
-        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class).create();
+    private static StudioActivity studio(Intent intent) {
+        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class, intent).create();
         // The tool list inflates its rows by a hidden layout id.
         ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
-        StudioActivity studio = controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+        return controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+    }
+
+    /**
+     * A red picture from 0 to 1 s (with that transition) and a blue one from 1 to 2 s, both in the
+     * middle of a square design with a green band at its top as its border, saved with the
+     * timeline's cursor at 0 s and exported with the editor's export button.
+     */
+    private File export(Transition redTransition) throws Exception {
+        StudioActivity studio = studio(new Intent(app, StudioActivity.class));
         MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
         if (!BillingPreferences.isSubscribe(app)) waitFor(canvas::getWatermarkAsaloun);
         studio.onAddImg(picture("red.png", Color.RED));
@@ -106,6 +122,9 @@ public class ExportVideoTest {
         red.getLayer().setEnd(1000);
         red.getLayer().setTransition(redTransition);
         blue.getLayer().setEnd(2000);
+        canvas.getmBorder().setFrameType(FrameType.TOP_RECT);
+        canvas.getmBorder().setInner(0.05f);
+        canvas.getmBorder().setColor_inner(Color.GREEN);
 
         studio.findViewById(R.id.btn_export).performClick();
         assertEquals(View.VISIBLE, studio.findViewById(R.id.mprogress).getVisibility());
@@ -133,12 +152,14 @@ public class ExportVideoTest {
     }
 
     @Test
-    public void aNonSubscribersVideoHoldsEachLayerAtItsTimeUnderTheWatermark() throws Exception {
+    public void aNonSubscribersVideoHoldsEachLayerAtItsTimeUnderTheBorderAndTheWatermark() throws Exception {
         File video = export(null);
 
         int[] atHalf = pixel(video, 0.5, 360, 360), atOneAndHalf = pixel(video, 1.5, 360, 360);
         assertTrue(isRed(atHalf));
         assertTrue(isBlue(atOneAndHalf));
+        int[] border = pixel(video, 1.5, 360, 15);
+        assertTrue(border[1] > 200 && border[0] < 60 && border[2] < 60);
         assertTrue(isWatermark(pixel(video, 0.5, 705, 705)));
         assertTrue(isWatermark(pixel(video, 1.5, 705, 705)));
     }
@@ -154,17 +175,79 @@ public class ExportVideoTest {
     }
 
     @Test
-    public void aLayerWithATransitionGoesThroughItsFrames() throws Exception {
-        Transition fadeIn = new Transition();
-        fadeIn.setIn(true);
-        fadeIn.setType_in(TransitionType.FADE_IN.getValue());
-        fadeIn.setDuration_in(0.5f);
-        File video = export(fadeIn);
+    public void aLayerWithATransitionGoesThroughItsFramesAtTheirPlace() throws Exception {
+        Transition slideBottom = new Transition();
+        slideBottom.setIn(true);
+        slideBottom.setType_in(TransitionType.SLIDE_BOTTOM.getValue());
+        slideBottom.setDuration_in(0.5f);
+        File video = export(slideBottom);
 
-        // a quarter of the way into the fade, then after it, near the picture's bottom right corner
-        int[] fading = pixel(video, 0.12, 500, 500);
-        assertTrue(fading[0] > 20 && fading[0] < 180 && fading[2] < 60);
+        // Its frames reach from the picture's place to the bottom edge, as far as the picture's
+        // bottom is from the top edge: below the picture's place while it slides up, then on it.
+        int[] sliding = pixel(video, 0.2, 360, 660);
+        assertTrue(sliding[0] > 20 && sliding[2] < 60);
         assertTrue(isRed(pixel(video, 0.8, 500, 500)));
+    }
+
+    @Test
+    public void theEditorGetsBackTheDesignAsItWasBeforeTheExport() throws Exception {
+        StudioActivity studio = studio(new Intent(app, StudioActivity.class));
+        studio.onAddImg(picture("red.png", Color.RED));
+        MotionEntity red = waitFor(() -> layer(0));
+        red.getLayer().postScale(-0.5f);
+        float x = red.getLayer().getX(), y = red.getLayer().getY();
+        studio.findViewById(R.id.btn_export).performClick();
+        Intent style = waitFor(() -> next(AnimationStyleActivity.class));
+        assertEquals(1, layer(0).getLayer().getScaleX(), 0);
+
+        // as cancel and the share screen open it again
+        Common.CURRENT_TEMPLATE = null;
+        Intent reopen = new Intent(app, StudioActivity.class).putExtra(Common.ID_WORKSPACE, style.getStringExtra(Common.ID_WORKSPACE));
+        StudioActivity again = studio(reopen);
+        MotionEntity reopened = waitFor(() -> layer(0));
+        assertEquals(0.5f, reopened.getLayer().getScaleX(), 0.001f);
+        assertEquals(x, reopened.getLayer().getX(), 0.001f);
+        assertEquals(y, reopened.getLayer().getY(), 0.001f);
+
+        // only once: a scale changed since then is saved and opened as it is
+        reopened.getLayer().postScale(0.25f);
+        again.onAddEntity(false);
+        Common.CURRENT_TEMPLATE = null;
+        studio(reopen);
+        assertEquals(0.75f, waitFor(() -> layer(0)).getLayer().getScaleX(), 0.001f);
+    }
+
+    /**
+     * A saved workspace: a picture background wider than the square design, and a tachkil text
+     * whose saved image already holds its scale of 2 (as saveTemplate saves it).
+     */
+    @Test
+    public void theBackgroundPictureAndATachkilTextAreDrawnAsTheEditorShowsThem() throws Exception {
+        ItemTemplate workspace = new ItemTemplate();
+        workspace.setW(1080);
+        workspace.setH(1080);
+        workspace.setSolidColor(Color.BLACK);
+        workspace.setUri_bg(picture("background.png", Color.RED, 1600, 800).toString());
+        TextLayer text = new TextLayer();
+        text.setUri_bitmap(picture("text.png", Color.BLUE, 100, 50).toString());
+        text.setX(0.5f);
+        text.setY(0.75f);
+        text.setScaleX(2);
+        text.setScaleY(2);
+        text.setEnd(200);
+        text.tachkilPaintList = new ArrayList<>(List.of(new TachkilPaint(0, 0, 1, 1, Color.GREEN)));
+        workspace.addItem(new Text(text));
+        LocalPersistence.witeObjectToFile(app, workspace, "saved");
+        Intent intent = new Intent(app, ExportVideoActivity.class).putExtra(Common.ID_WORKSPACE, "saved");
+        Robolectric.buildActivity(ExportVideoActivity.class, intent).setup();
+        File video = new File(waitFor(() -> next(ShareVideoActivity.class)).getData().getPath());
+
+        // the picture fitted in the square from its top, the colour below it
+        assertTrue(isRed(pixel(video, 0, 200, 200)));
+        assertTrue(pixel(video, 0, 200, 560)[0] < 30);
+        // the text from its place at its image's size: 360 to 460 by 540 to 590
+        assertTrue(isBlue(pixel(video, 0, 450, 580)));
+        assertTrue(pixel(video, 0, 340, 600)[2] < 30);
     }
 
     private static int[] pixel(File video, double second, int x, int y) throws Exception {
