@@ -1161,7 +1161,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     }
 
     private int playheadMs() {
-        return Math.round(-binding.trackView.getCurrentPosition() / binding.trackView.getSecond_in_screen() * 1000f);
+        return Math.round(cursorMs());
     }
 
     private void showTime() {

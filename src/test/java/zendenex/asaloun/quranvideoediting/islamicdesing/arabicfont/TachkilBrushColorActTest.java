@@ -54,6 +54,16 @@ public class TachkilBrushColorActTest {
         return activity;
     }
 
+    private static TextLayer textLayer() {
+        TextLayer layer = new TextLayer();
+        Font font = new Font();
+        font.setSize(0.1f);
+        font.setColor("#FFFFFF");
+        layer.setFont(font);
+        layer.setText("text");
+        return layer;
+    }
+
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -64,12 +74,7 @@ public class TachkilBrushColorActTest {
     @Test
     public void aStrokeInThePaletteColourIsSavedOnTheTextLayer() {
         Context context = RuntimeEnvironment.getApplication();
-        TextLayer layer = new TextLayer();
-        Font font = new Font();
-        font.setSize(0.1f);
-        font.setColor("#FFFFFF");
-        layer.setFont(font);
-        layer.setText("text");
+        TextLayer layer = textLayer();
         TextEntity entity = new TextEntity(layer, 400, 400, new FontProvider(context.getResources()), layer.getmSpannable());
         TachkilBrushColorAct activity = open(entity);
 
@@ -101,12 +106,7 @@ public class TachkilBrushColorActTest {
     public void withNoFreeSaveLeftSavingOpensThePaywallAndKeepsTheLayer() {
         Context context = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 10; i++) ActPreferences.setFreeSaveCountBrush(context);
-        TextLayer layer = new TextLayer();
-        Font font = new Font();
-        font.setSize(0.1f);
-        font.setColor("#FFFFFF");
-        layer.setFont(font);
-        layer.setText("text");
+        TextLayer layer = textLayer();
         TachkilBrushColorAct activity = open(new TextEntity(layer, 400, 400, new FontProvider(context.getResources()), layer.getmSpannable()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.upgrade_pro).getVisibility());
 
