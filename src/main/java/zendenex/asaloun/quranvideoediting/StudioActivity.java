@@ -68,7 +68,10 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.Type
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.BitmapDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.BackgroundFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.BackgroundTextFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ColorBackgroundFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ColorFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ColorTachkilIslamFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.CreateBgFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontUploadFragment;
@@ -76,12 +79,18 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.Frag
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentLayerList;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FrameFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.EditGeometrieFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.EditIconeQuranFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.HiglightTextFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImageSettupFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImgStickerSvgFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.IslamFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.OverlayFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ProDataFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.QuranFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ShadowFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ShadowGlowFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ShadowInnerFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TachkilColorFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextEditorDialogFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.NormalBorderFragment;
@@ -970,7 +979,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     @Override
     public void onPickerColor(MInterface mInterface, int lint, MotionEntity selectedEntity) {
         // The listener and the type say what the colour is for: an overlay, the background (no
-        // type), the frame or a text fill; the other picker types keep their colour.
+        // type), the frame, a part of a text layer or a glow or inner shadow; the other picker
+        // types keep their colour.
         PickerColorType type = binding.studioMotionView.getPickerColorEntity().getPickerColorType();
         if (mInterface instanceof OverlayFragment.IOverlayColor) {
             ((OverlayFragment.IOverlayColor) mInterface).addColor(lint);
@@ -982,11 +992,70 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             NormalBorderFragment.instance.addColorOuter(lint);
         } else if (type == PickerColorType.INNER_BORDER && NormalBorderFragment.instance != null) {
             NormalBorderFragment.instance.addColorInner(lint);
-        } else if (selectedEntity instanceof TextEntity && type == PickerColorType.FILL) {
-            ((TextEntity) selectedEntity).getLayer().getFont().setColor(Utils.getHexColor(lint));
-            ((TextEntity) selectedEntity).updateEntity();
+        } else if (selectedEntity instanceof TextEntity || type == PickerColorType.GLOW_SHADOW || type == PickerColorType.INNER_SHADOW) {
+            pickedTextColor(type, lint, selectedEntity);
         }
         binding.studioMotionView.updateUI();
+    }
+
+    /**
+     * The colour goes where the panel that asked for it puts one of its own colours, and the open
+     * panel shows it. The glow and the inner shadow are asked for by picture panels too.
+     */
+    private void pickedTextColor(PickerColorType type, int color, MotionEntity entity) {
+        String hex = Utils.getHexColor(color);
+        Font font = entity.getLayer().getFont();
+        switch (type) {
+            case GLOW_SHADOW:
+                if (ShadowGlowFragment.instance != null) ShadowGlowFragment.instance.updateViewColor(hex);
+                else entity.getLayer().getOuter_shadow().setGradient(new Gradient(hex));
+                break;
+            case INNER_SHADOW:
+                if (ShadowInnerFragment.instance != null) ShadowInnerFragment.instance.updateViewColor(hex);
+                else entity.getLayer().getInner_shadow().setGradient(new Gradient(hex));
+                break;
+            case FILL:
+                ((TextEntity) entity).addColor(this, hex);
+                if (ColorFragment.instance != null) ColorFragment.instance.updatePickerColor(hex);
+                break;
+            case OUTLINE:
+                // The outline panel writes only an outline the text already has.
+                if (font.getOutline() != null) font.getOutline().setGradient(new Gradient(hex));
+                break;
+            case SHADOW:
+                entity.getLayer().getEffect().setGradient(new Gradient(hex));
+                if (ShadowFragment.instance != null) ShadowFragment.instance.updateColor(new Gradient(hex));
+                break;
+            case HIGHLIGHT:
+                ((TextEntity) entity).addColorHiglight(color);
+                if (HiglightTextFragment.instance != null) HiglightTextFragment.instance.updateViewColor(color);
+                break;
+            case TACHKIL:
+                ((TextEntity) entity).getLayer().setColorTachkil(color);
+                if (ColorTachkilIslamFragment.instance != null) ColorTachkilIslamFragment.instance.updatePickerColor(hex);
+                if (TachkilColorFragment.instance != null) TachkilColorFragment.instance.updatePickerColor(hex);
+                break;
+            case BACKGROUND_TEXT_FILL:
+                font.getBgText().getGradient().setFirstColor(hex);
+                font.getBgText().getGradient().setSecondColor(hex);
+                if (BackgroundTextFragment.instance != null) BackgroundTextFragment.instance.updateViewColorFill(hex);
+                break;
+            case BACKGROUND_TEXT_OUTLINE:
+                font.getBgText().getOutline().getGradient().setFirstColor(hex);
+                font.getBgText().getOutline().getGradient().setSecondColor(hex);
+                if (BackgroundTextFragment.instance != null) BackgroundTextFragment.instance.updateViewColorOutline(hex);
+                break;
+            case ICON_QURAN:
+                // The Quran mark panel re-applies its icon with the new colours.
+                if (EditIconeQuranFragment.instance != null) EditIconeQuranFragment.instance.updateColorIcon(hex);
+                else ((TextEntity) entity).setColor_icon(new Gradient(hex));
+                return;
+            case NUMBER_QURAN:
+                if (EditIconeQuranFragment.instance != null) EditIconeQuranFragment.instance.updateColorNumber(hex);
+                else ((TextEntity) entity).setColor_number(new Gradient(hex));
+                return;
+        }
+        if (entity instanceof TextEntity) ((TextEntity) entity).updateEntity();
     }
 
     @Override
