@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,6 +115,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.VideoEntity;
 import zendenex.asaloun.quranvideoediting.model.EntityMedia;
 import zendenex.asaloun.quranvideoediting.model.GallerySelected;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
@@ -201,6 +203,10 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private EntityAudio playerAudio;
     private boolean mute;
     private float fadeVolume = 1f;
+    // The canvas shows the frame under the cursor of the video layer there, read through one
+    // retriever, kept for the last video read.
+    private MediaMetadataRetriever frames;
+    private Uri framesUri;
 
     /**
      * Which view each step of the history undoes. The canvas and the timeline each keep their own
@@ -576,6 +582,56 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         });
     }
 
+    /**
+     * Builds a video layer from uri, whole, from startMs: its strip on the timeline, which gives it
+     * its player (onAddVideo), and its picture on the canvas, the first frame fitted to it. layer is
+     * a new Layer for a pick, or the one kept for a reopened workspace. The add is no step of the
+     * history: the canvas keeps its videos under its other layers, out of its undo order.
+     */
+    private VideoEntity addVideo(Uri uri, Layer layer, float startMs) {
+        Bitmap first = frameAt(uri, 0);
+        if (first == null) return null;
+        int duration = Integer.parseInt(frames.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        float sec = binding.trackView.getSecond_in_screen();
+        float left = startMs / 1000f * sec, width = duration / 1000f * sec;
+        layer.setStart(startMs);
+        layer.setEnd(startMs + duration);
+        EntityVideo clip = new EntityVideo(uri, first, left, 0, rowHeight, left + width, width, duration, sec);
+        VideoEntity entity = new VideoEntity(layer, first, canvasW, canvasH, 0);
+        clip.setMotionEntity(entity);
+        entity.setEntityTimeLine(clip);
+        skipTimeLineRecord = true;
+        binding.trackView.addVideo(clip);
+        skipTimeLineRecord = false;
+        binding.studioMotionView.addVideoEntity(entity);
+        return entity;
+    }
+
+    /**
+     * The video's frame at ms (the key frame there), fitted to the canvas.
+     */
+    private Bitmap frameAt(Uri uri, float ms) {
+        if (!uri.equals(framesUri)) {
+            releaseFrames();
+            frames = new MediaMetadataRetriever();
+            frames.setDataSource(getApplicationContext(), uri);
+            framesUri = uri;
+        }
+        Bitmap frame = frames.getFrameAtTime(Math.round(ms) * 1000L);
+        if (frame == null) return null;
+        float f = Math.min(canvasW / (float) frame.getWidth(), canvasH / (float) frame.getHeight());
+        return Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(frame.getWidth() * f)), Math.max(1, Math.round(frame.getHeight() * f)), true);
+    }
+
+    private void releaseFrames() {
+        try {
+            if (frames != null) frames.release();
+        } catch (IOException ignored) {
+        }
+        frames = null;
+        framesUri = null;
+    }
+
     private void addImage(int resId) {
         LoaderBitmap.INSTANCE.start(this, canvasW, canvasH, resId, bitmap -> {
             if (bitmap == null) return;
@@ -808,6 +864,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         playHandler.removeCallbacks(playFrame);
         if (audioPlayer != null) audioPlayer.release();
         for (EntityVideo video : binding.trackView.getEntityVideo()) video.release();
+        releaseFrames();
         super.onDestroy();
     }
 
@@ -871,9 +928,11 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         pendingEntity = null;
         if (result.getResultCode() != RESULT_OK || selected == null) return;
         for (GallerySelected item : selected) {
-            // Only photos become layers here.
-            if (item.getPhotoItem() == null) continue;
-            Uri uri = Uri.fromFile(new File(item.getPhotoItem().getPath()));
+            // A video becomes a video layer, added or in place of the one replaced; a background
+            // or a texture is a photo.
+            boolean video = item.getVideoItem() != null && (pickFor == PICK_ADD || pickFor == PICK_REPLACE);
+            if (item.getPhotoItem() == null && !video) continue;
+            Uri uri = Uri.fromFile(new File(video ? item.getVideoItem().getPath() : item.getPhotoItem().getPath()));
             if (pickFor == PICK_BACKGROUND) {
                 setBackgroundImage(uri);
                 return;
@@ -886,8 +945,20 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
                 binding.studioMotionView.deletedEntity(replaced);
                 replaced = null;
             }
-            addImage(uri);
+            if (video) addVideo(uri, new Layer(), videoRowEnd());
+            else addImage(uri);
         }
+    }
+
+    /**
+     * The timeline lays its videos one after another from its start, so a new one starts where
+     * they end.
+     */
+    private float videoRowEnd() {
+        float end = 0;
+        for (EntityVideo clip : binding.trackView.getEntityVideo())
+            if (clip.visible()) end += clip.getRect().width() / binding.trackView.getSecond_in_screen() * 1000f;
+        return end;
     }
 
     private void onBrushResult(ActivityResult result) {
@@ -1176,12 +1247,18 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     /**
      * Each player sounds while one of its layers is under the cursor (a split video shares its
-     * player with the other piece), from the layer's trimmed start; the others pause.
+     * player with the other piece), from the layer's trimmed start; the others pause. A video
+     * layer under the cursor shows its frame of that moment.
      */
     private void syncPlayers(int ms, boolean seek) {
         Map<MediaPlayer, Float> due = new HashMap<>();
-        for (EntityVideo video : binding.trackView.getEntityVideo())
+        for (EntityVideo video : binding.trackView.getEntityVideo()) {
             due(due, video.getMediaPlayer(), video, video.getStart(), ms);
+            float in = within(video, ms);
+            if (in >= 0 && video.getMotionEntity() != null)
+                video.getMotionEntity().setBitmap(frameAt(video.getUri(), video.getStart() + in));
+        }
+        binding.studioMotionView.invalidate();
         if (playerAudio != null) due(due, audioPlayer, playerAudio, playerAudio.getStart(), ms);
         for (Map.Entry<MediaPlayer, Float> entry : due.entrySet()) {
             MediaPlayer player = entry.getKey();
@@ -1198,10 +1275,18 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     private void due(Map<MediaPlayer, Float> due, MediaPlayer player, Entity entity, float startMs, int ms) {
         if (player == null) return;
+        float in = within(entity, ms);
+        if (in >= 0) due.put(player, startMs + in);
+        else if (!due.containsKey(player)) due.put(player, null);
+    }
+
+    /**
+     * How far ms is into the layer, or -1 when the layer is deleted or not under ms.
+     */
+    private float within(Entity entity, int ms) {
         float sec = binding.trackView.getSecond_in_screen();
         float in = ms - entity.getRect().left / sec * 1000f;
-        if (entity.visible() && in >= 0 && in < entity.getRect().width() / sec * 1000f) due.put(player, startMs + in);
-        else if (!due.containsKey(player)) due.put(player, null);
+        return entity.visible() && in >= 0 && in < entity.getRect().width() / sec * 1000f ? in : -1;
     }
 
     /**

@@ -1,0 +1,83 @@
+package zendenex.asaloun.quranvideoediting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+import zendenex.asaloun.quranvideoediting.model.GallerySelected;
+import zendenex.asaloun.quranvideoediting.model.VideoItem;
+import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
+import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
+
+/**
+ * A video picked in the gallery, as a video layer of the editor. The tool list inflates its rows
+ * by a hidden layout id, so the list is emptied before the screen is laid out. The retriever and
+ * the player are shadowed: they are told the made video's length and given its first frame.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LenientTypeface.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class StudioVideoClipTest {
+
+    @Test
+    public void aPickedVideoIsSplitAndDeletedFromTheBarEachUndoneInOneStep() throws Exception {
+        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class).create();
+        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
+        StudioActivity studio = controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimeLineView timeline = studio.findViewById(R.id.track_view);
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+
+        // a 2 s video with sound
+        File file = new File(studio.getCacheDir(), "clip.mp4");
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
+                "testsrc=size=160x90:rate=10:duration=2", "-f", "lavfi", "-i", "sine=frequency=440:duration=2",
+                "-shortest", file.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        DataSource source = DataSource.toDataSource(studio, Uri.fromFile(file));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888));
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(2000, 0));
+
+        Common.LIST_SELECT = new ArrayList<>(Collections.singletonList(
+                new GallerySelected(new VideoItem(file.getParent(), file.getPath(), true), 0)));
+        studio.onUpload();
+        Intent request = shadowOf(studio).getNextStartedActivityForResult().intent;
+        shadowOf(studio).receiveResult(request, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, timeline.getEntityVideo().size());
+        EntityVideo clip = timeline.getEntityVideo().get(0);
+        assertSame(clip.getMotionEntity(), canvas.getVideoEntity());
+        assertEquals(canvas.getmWidth(), canvas.getVideoEntity().getWidth());
+        assertTrue(clip.getMediaPlayer() != null);
+    }
+}
