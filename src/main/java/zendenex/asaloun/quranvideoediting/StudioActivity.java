@@ -46,6 +46,8 @@ import zendenex.asaloun.quranvideoediting.entitytimeline.EntityQuran;
 import zendenex.asaloun.quranvideoediting.entitytimeline.EntityText;
 import zendenex.asaloun.quranvideoediting.entitytimeline.EntityTranslation;
 import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
+import zendenex.asaloun.quranvideoediting.fragment.EditVideoAudioFragment;
+import zendenex.asaloun.quranvideoediting.fragment.IFadeMediaFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.CropActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.FeaturesAsalounActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchQuranActivity;
@@ -85,6 +87,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ProD
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.QuranFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextEditorDialogFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.VolumeFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.NormalBorderFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FillColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
@@ -215,6 +218,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private final Stack<EntityAction> history = new Stack<>();
     private final Stack<EntityAction> undone = new Stack<>();
     private boolean skipTimeLineRecord;
+    private final ClipPanel clipPanel = new ClipPanel();
 
     private final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onCropResult);
@@ -408,6 +412,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         binding.layoutFastEdit.btnDuplicate.setOnClickListener(v -> onDuplicate(motionView.getSelectedEntity()));
         binding.layoutFastEdit.btnEdit.setOnClickListener(v -> openSettings(motionView.getSelectedEntity()));
         binding.layoutFastEdit.btnRemplace.setOnClickListener(v -> replace(motionView.getSelectedEntity()));
+        binding.layoutFastEdit.btnSplit.setOnClickListener(v -> clipPanel.split(trackView.getSelectedEntity()));
         binding.layoutFastEdit.btnToCurrentTime.setOnClickListener(v -> {
             trackView.updateCursurToSelectEntity();
             onCursorMoved();
@@ -1429,6 +1434,126 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     public void onSelectEntity(Entity entity, float timeInVideo) {
         if (entity.getEntity() != null) binding.studioMotionView.selectEntity(entity.getEntity(), false);
         binding.layoutFastEdit.getRoot().setVisibility(View.VISIBLE);
+        if (entity instanceof EntityVideo || entity instanceof EntityAudio) {
+            EditVideoAudioFragment panel = EditVideoAudioFragment.getInstance(clipPanel, mResources, entity);
+            panel.update(entity);
+            showPanel(binding.containerMenuStudio, panel);
+        }
+    }
+
+    /**
+     * The panel of the video or audio layer selected on the timeline, with its fade and volume
+     * panels. Its own callback object: its onDelete(Entity) is not the timeline's.
+     */
+    private class ClipPanel implements EditVideoAudioFragment.IEditAudioVideo,
+            IFadeMediaFragment.IFadeMediaDCallback, VolumeFragment.IVolume {
+
+        @Override
+        public void onDelete(Entity entity) {
+            if (entity.getEntity() != null) {
+                StudioActivity.this.onDelete(entity.getEntity());
+                return;
+            }
+            binding.trackView.deleteEntity(entity);
+            binding.trackView.calculMaxTime();
+            closePanels();
+            saveWorkspace();
+        }
+
+        @Override
+        public void onReplace(Entity entity) {
+            replace(entity.getEntity());
+        }
+
+        /**
+         * Cuts the video at the cursor; the piece after it comes next on the timeline with the
+         * same player, from its place in the video, and its picture joins the canvas as a picked
+         * video's does. Both records of the cut on the timeline are one step.
+         */
+        @Override
+        public void split(Entity entity) {
+            if (!(entity instanceof EntityVideo)) return;
+            EntityVideo video = (EntityVideo) entity;
+            TimeLineView trackView = binding.trackView;
+            float x = trackView.getXCursur();
+            if (x <= video.getRect().left || x >= video.getRect().right) return;
+            EntityVideo piece = video.split(x, 0);
+            piece.setStart(video.getStart() + (x - video.getRect().left) / trackView.getSecond_in_screen() * 1000f);
+            video.setCurrentRect();
+            video.setRight(x);
+            video.onChange();
+            skipTimeLineRecord = true;
+            trackView.addStack(video, EntityAction.SPLIT);
+            skipTimeLineRecord = false;
+            trackView.stackSplit(piece);
+            trackView.splitVideo(piece, trackView.getEntityVideo().indexOf(video) + 1);
+            binding.studioMotionView.addVideoEntity_no_selected((VideoEntity) piece.getMotionEntity());
+            trackView.invalidate();
+        }
+
+        /**
+         * The gradient and tint panels take a picture (ImageEntity), and no panel masks a layer.
+         */
+        @Override
+        public void toGradient() {
+        }
+
+        @Override
+        public void toTint() {
+        }
+
+        @Override
+        public void toMask() {
+        }
+
+        @Override
+        public void onRemoveSound() {
+            if (binding.trackView.getSelectedEntity() instanceof EntityVideo)
+                ((EntityVideo) binding.trackView.getSelectedEntity()).setSoundEnable(false);
+            applyVolume();
+            saveWorkspace();
+        }
+
+        @Override
+        public void toVolume() {
+            if (binding.trackView.getSelectedEntity() instanceof EntityVideo)
+                showPanel(binding.containerMenuStudio, VolumeFragment.getInstance(mResources,
+                        ((EntityVideo) binding.trackView.getSelectedEntity()).getVolume(), this));
+        }
+
+        @Override
+        public void fade() {
+            Entity entity = binding.trackView.getSelectedEntity();
+            if (entity != null) showPanel(binding.containerMenuStudio, IFadeMediaFragment.getInstance(mResources,
+                    this, entity, binding.trackView.getSecond_in_screen()));
+        }
+
+        @Override
+        public void update() {
+            binding.trackView.invalidate();
+        }
+
+        @Override
+        public void onVolume(float volume) {
+            if (binding.trackView.getSelectedEntity() instanceof EntityVideo)
+                ((EntityVideo) binding.trackView.getSelectedEntity()).setVolume(volume);
+            applyVolume();
+        }
+
+        @Override
+        public void onPause() {
+            pause();
+        }
+
+        @Override
+        public void play() {
+            if (!binding.trackView.isPlaying()) StudioActivity.this.play();
+        }
+
+        @Override
+        public void onDone() {
+            StudioActivity.this.onDone();
+        }
     }
 
     @Override

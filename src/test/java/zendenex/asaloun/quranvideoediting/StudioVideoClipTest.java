@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import java.util.Collections;
 
 import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.model.GallerySelected;
 import zendenex.asaloun.quranvideoediting.model.VideoItem;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
@@ -65,6 +67,7 @@ public class StudioVideoClipTest {
         DataSource source = DataSource.toDataSource(studio, Uri.fromFile(file));
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addFrame(source, 1_000_000, Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888));
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(2000, 0));
 
         Common.LIST_SELECT = new ArrayList<>(Collections.singletonList(
@@ -76,8 +79,41 @@ public class StudioVideoClipTest {
 
         assertEquals(1, timeline.getEntityVideo().size());
         EntityVideo clip = timeline.getEntityVideo().get(0);
-        assertSame(clip.getMotionEntity(), canvas.getVideoEntity());
-        assertEquals(canvas.getmWidth(), canvas.getVideoEntity().getWidth());
-        assertTrue(clip.getMediaPlayer() != null);
+        MotionEntity picture = clip.getMotionEntity();
+        assertSame(picture, canvas.getVideoEntity());
+        assertEquals(canvas.getmWidth(), picture.getWidth());
+        studio.findViewById(R.id.btnPlay).performClick();
+        assertTrue(clip.getMediaPlayer().isPlaying());
+        studio.findViewById(R.id.btnPlay).performClick();
+
+        // what a tap on the clip does, short of its panel, which inflates by a hidden layout id
+        timeline.selectEntity(clip);
+        canvas.selectEntity(picture, false);
+        View bar = studio.findViewById(R.id.layout_fast_edit);
+        View undo = studio.findViewById(R.id.btn_undo);
+        float width = clip.getRect().width();
+        // the cursor to the middle of the clip, at 1 s: the canvas shows the frame there
+        bar.findViewById(R.id.btn_to_current_time).performClick();
+        assertEquals(canvas.getmHeight(), picture.getHeight());
+
+        bar.findViewById(R.id.btn_split).performClick();
+        assertEquals(2, timeline.getEntityVideo().size());
+        EntityVideo piece = timeline.getEntityVideo().get(1);
+        assertEquals(width / 2, clip.getRect().width(), 1);
+        assertEquals(width / 2, piece.getRect().width(), 1);
+        assertEquals(1000, piece.getStart(), 1);
+        assertSame(clip.getMediaPlayer(), piece.getMediaPlayer());
+        undo.performClick();
+        assertFalse(piece.visible());
+        assertEquals(width, clip.getRect().width(), 1);
+        assertFalse(undo.isEnabled());
+
+        bar.findViewById(R.id.btn_delete).performClick();
+        assertFalse(clip.visible());
+        assertFalse(picture.isVisible());
+        undo.performClick();
+        assertTrue(clip.visible());
+        assertTrue(picture.isVisible());
+        assertFalse(undo.isEnabled());
     }
 }

@@ -3508,7 +3508,8 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
 
 
     private void drawVideoEntity(Canvas canvas) {
-        if (videoEntity != null && videoEntity.getLayer().isVisible()){
+        // A deleted video is hidden (deletedEntity), not drawn.
+        if (videoEntity != null && videoEntity.getLayer().isVisible() && videoEntity.isVisible()){
             videoEntity.draw(canvas,paintEntity);
             if (mSelectedTemplate.getOverlayModel() != null && mSelectedTemplate.getOverlayModel().getOpacity() > 0) {
                 overlayPaint.setColor(Color.BLACK);
