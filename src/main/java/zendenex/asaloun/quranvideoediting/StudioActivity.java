@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,6 +46,8 @@ import zendenex.asaloun.quranvideoediting.entitytimeline.EntityQuran;
 import zendenex.asaloun.quranvideoediting.entitytimeline.EntityText;
 import zendenex.asaloun.quranvideoediting.entitytimeline.EntityTranslation;
 import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
+import zendenex.asaloun.quranvideoediting.fragment.EditVideoAudioFragment;
+import zendenex.asaloun.quranvideoediting.fragment.IFadeMediaFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.CropActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.FeaturesAsalounActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.SearchQuranActivity;
@@ -93,6 +96,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.Shad
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TachkilColorFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextEditorDialogFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.VolumeFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.NormalBorderFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FillColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
@@ -123,6 +127,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.VideoEntity;
 import zendenex.asaloun.quranvideoediting.model.EntityMedia;
 import zendenex.asaloun.quranvideoediting.model.GallerySelected;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
@@ -210,6 +215,10 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private EntityAudio playerAudio;
     private boolean mute;
     private float fadeVolume = 1f;
+    // The canvas shows the frame under the cursor of the video layer there, read through one
+    // retriever, kept for the last video read.
+    private MediaMetadataRetriever frames;
+    private Uri framesUri;
 
     /**
      * Which view each step of the history undoes. The canvas and the timeline each keep their own
@@ -218,6 +227,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private final Stack<EntityAction> history = new Stack<>();
     private final Stack<EntityAction> undone = new Stack<>();
     private boolean skipTimeLineRecord;
+    private final ClipPanel clipPanel = new ClipPanel();
 
     private final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onCropResult);
@@ -411,6 +421,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         binding.layoutFastEdit.btnDuplicate.setOnClickListener(v -> onDuplicate(motionView.getSelectedEntity()));
         binding.layoutFastEdit.btnEdit.setOnClickListener(v -> openSettings(motionView.getSelectedEntity()));
         binding.layoutFastEdit.btnRemplace.setOnClickListener(v -> replace(motionView.getSelectedEntity()));
+        binding.layoutFastEdit.btnSplit.setOnClickListener(v -> clipPanel.split(trackView.getSelectedEntity()));
         binding.layoutFastEdit.btnToCurrentTime.setOnClickListener(v -> {
             trackView.updateCursurToSelectEntity();
             onCursorMoved();
@@ -583,6 +594,56 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             float start = cursorMs();
             addLayer(entity, start, start + DEFAULT_LAYER_MS, true);
         });
+    }
+
+    /**
+     * Builds a video layer from uri, whole, from startMs: its strip on the timeline, which gives it
+     * its player (onAddVideo), and its picture on the canvas, the first frame fitted to it. layer is
+     * a new Layer for a pick, or the one kept for a reopened workspace. The add is no step of the
+     * history: the canvas keeps its videos under its other layers, out of its undo order.
+     */
+    private VideoEntity addVideo(Uri uri, Layer layer, float startMs) {
+        Bitmap first = frameAt(uri, 0);
+        if (first == null) return null;
+        int duration = Integer.parseInt(frames.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        float sec = binding.trackView.getSecond_in_screen();
+        float left = startMs / 1000f * sec, width = duration / 1000f * sec;
+        layer.setStart(startMs);
+        layer.setEnd(startMs + duration);
+        EntityVideo clip = new EntityVideo(uri, first, left, 0, rowHeight, left + width, width, duration, sec);
+        VideoEntity entity = new VideoEntity(layer, first, canvasW, canvasH, 0);
+        clip.setMotionEntity(entity);
+        entity.setEntityTimeLine(clip);
+        skipTimeLineRecord = true;
+        binding.trackView.addVideo(clip);
+        skipTimeLineRecord = false;
+        binding.studioMotionView.addVideoEntity(entity);
+        return entity;
+    }
+
+    /**
+     * The video's frame at ms (the key frame there), fitted to the canvas.
+     */
+    private Bitmap frameAt(Uri uri, float ms) {
+        if (!uri.equals(framesUri)) {
+            releaseFrames();
+            frames = new MediaMetadataRetriever();
+            frames.setDataSource(getApplicationContext(), uri);
+            framesUri = uri;
+        }
+        Bitmap frame = frames.getFrameAtTime(Math.round(ms) * 1000L);
+        if (frame == null) return null;
+        float f = Math.min(canvasW / (float) frame.getWidth(), canvasH / (float) frame.getHeight());
+        return Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(frame.getWidth() * f)), Math.max(1, Math.round(frame.getHeight() * f)), true);
+    }
+
+    private void releaseFrames() {
+        try {
+            if (frames != null) frames.release();
+        } catch (IOException ignored) {
+        }
+        frames = null;
+        framesUri = null;
     }
 
     private void addImage(int resId) {
@@ -817,6 +878,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         playHandler.removeCallbacks(playFrame);
         if (audioPlayer != null) audioPlayer.release();
         for (EntityVideo video : binding.trackView.getEntityVideo()) video.release();
+        releaseFrames();
         super.onDestroy();
     }
 
@@ -880,9 +942,11 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         pendingEntity = null;
         if (result.getResultCode() != RESULT_OK || selected == null) return;
         for (GallerySelected item : selected) {
-            // Only photos become layers here.
-            if (item.getPhotoItem() == null) continue;
-            Uri uri = Uri.fromFile(new File(item.getPhotoItem().getPath()));
+            // A video becomes a video layer, added or in place of the one replaced; a background
+            // or a texture is a photo.
+            boolean video = item.getVideoItem() != null && (pickFor == PICK_ADD || pickFor == PICK_REPLACE);
+            if (item.getPhotoItem() == null && !video) continue;
+            Uri uri = Uri.fromFile(new File(video ? item.getVideoItem().getPath() : item.getPhotoItem().getPath()));
             if (pickFor == PICK_BACKGROUND) {
                 setBackgroundImage(uri);
                 return;
@@ -895,8 +959,20 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
                 binding.studioMotionView.deletedEntity(replaced);
                 replaced = null;
             }
-            addImage(uri);
+            if (video) addVideo(uri, new Layer(), videoRowEnd());
+            else addImage(uri);
         }
+    }
+
+    /**
+     * The timeline lays its videos one after another from its start, so a new one starts where
+     * they end.
+     */
+    private float videoRowEnd() {
+        float end = 0;
+        for (EntityVideo clip : binding.trackView.getEntityVideo())
+            if (clip.visible()) end += clip.getRect().width() / binding.trackView.getSecond_in_screen() * 1000f;
+        return end;
     }
 
     private void onBrushResult(ActivityResult result) {
@@ -1245,12 +1321,18 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     /**
      * Each player sounds while one of its layers is under the cursor (a split video shares its
-     * player with the other piece), from the layer's trimmed start; the others pause.
+     * player with the other piece), from the layer's trimmed start; the others pause. A video
+     * layer under the cursor shows its frame of that moment.
      */
     private void syncPlayers(int ms, boolean seek) {
         Map<MediaPlayer, Float> due = new HashMap<>();
-        for (EntityVideo video : binding.trackView.getEntityVideo())
+        for (EntityVideo video : binding.trackView.getEntityVideo()) {
             due(due, video.getMediaPlayer(), video, video.getStart(), ms);
+            float in = within(video, ms);
+            if (in >= 0 && video.getMotionEntity() != null)
+                video.getMotionEntity().setBitmap(frameAt(video.getUri(), video.getStart() + in));
+        }
+        binding.studioMotionView.invalidate();
         if (playerAudio != null) due(due, audioPlayer, playerAudio, playerAudio.getStart(), ms);
         for (Map.Entry<MediaPlayer, Float> entry : due.entrySet()) {
             MediaPlayer player = entry.getKey();
@@ -1267,10 +1349,18 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     private void due(Map<MediaPlayer, Float> due, MediaPlayer player, Entity entity, float startMs, int ms) {
         if (player == null) return;
+        float in = within(entity, ms);
+        if (in >= 0) due.put(player, startMs + in);
+        else if (!due.containsKey(player)) due.put(player, null);
+    }
+
+    /**
+     * How far ms is into the layer, or -1 when the layer is deleted or not under ms.
+     */
+    private float within(Entity entity, int ms) {
         float sec = binding.trackView.getSecond_in_screen();
         float in = ms - entity.getRect().left / sec * 1000f;
-        if (entity.visible() && in >= 0 && in < entity.getRect().width() / sec * 1000f) due.put(player, startMs + in);
-        else if (!due.containsKey(player)) due.put(player, null);
+        return entity.visible() && in >= 0 && in < entity.getRect().width() / sec * 1000f ? in : -1;
     }
 
     /**
@@ -1413,6 +1503,126 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     public void onSelectEntity(Entity entity, float timeInVideo) {
         if (entity.getEntity() != null) binding.studioMotionView.selectEntity(entity.getEntity(), false);
         binding.layoutFastEdit.getRoot().setVisibility(View.VISIBLE);
+        if (entity instanceof EntityVideo || entity instanceof EntityAudio) {
+            EditVideoAudioFragment panel = EditVideoAudioFragment.getInstance(clipPanel, mResources, entity);
+            panel.update(entity);
+            showPanel(binding.containerMenuStudio, panel);
+        }
+    }
+
+    /**
+     * The panel of the video or audio layer selected on the timeline, with its fade and volume
+     * panels. Its own callback object: its onDelete(Entity) is not the timeline's.
+     */
+    private class ClipPanel implements EditVideoAudioFragment.IEditAudioVideo,
+            IFadeMediaFragment.IFadeMediaDCallback, VolumeFragment.IVolume {
+
+        @Override
+        public void onDelete(Entity entity) {
+            if (entity.getEntity() != null) {
+                StudioActivity.this.onDelete(entity.getEntity());
+                return;
+            }
+            binding.trackView.deleteEntity(entity);
+            binding.trackView.calculMaxTime();
+            closePanels();
+            saveWorkspace();
+        }
+
+        @Override
+        public void onReplace(Entity entity) {
+            replace(entity.getEntity());
+        }
+
+        /**
+         * Cuts the video at the cursor; the piece after it comes next on the timeline with the
+         * same player, from its place in the video, and its picture joins the canvas as a picked
+         * video's does. Both records of the cut on the timeline are one step.
+         */
+        @Override
+        public void split(Entity entity) {
+            if (!(entity instanceof EntityVideo)) return;
+            EntityVideo video = (EntityVideo) entity;
+            TimeLineView trackView = binding.trackView;
+            float x = trackView.getXCursur();
+            if (x <= video.getRect().left || x >= video.getRect().right) return;
+            EntityVideo piece = video.split(x, 0);
+            piece.setStart(video.getStart() + (x - video.getRect().left) / trackView.getSecond_in_screen() * 1000f);
+            video.setCurrentRect();
+            video.setRight(x);
+            video.onChange();
+            skipTimeLineRecord = true;
+            trackView.addStack(video, EntityAction.SPLIT);
+            skipTimeLineRecord = false;
+            trackView.stackSplit(piece);
+            trackView.splitVideo(piece, trackView.getEntityVideo().indexOf(video) + 1);
+            binding.studioMotionView.addVideoEntity_no_selected((VideoEntity) piece.getMotionEntity());
+            trackView.invalidate();
+        }
+
+        /**
+         * The gradient and tint panels take a picture (ImageEntity), and no panel masks a layer.
+         */
+        @Override
+        public void toGradient() {
+        }
+
+        @Override
+        public void toTint() {
+        }
+
+        @Override
+        public void toMask() {
+        }
+
+        @Override
+        public void onRemoveSound() {
+            if (binding.trackView.getSelectedEntity() instanceof EntityVideo)
+                ((EntityVideo) binding.trackView.getSelectedEntity()).setSoundEnable(false);
+            applyVolume();
+            saveWorkspace();
+        }
+
+        @Override
+        public void toVolume() {
+            if (binding.trackView.getSelectedEntity() instanceof EntityVideo)
+                showPanel(binding.containerMenuStudio, VolumeFragment.getInstance(mResources,
+                        ((EntityVideo) binding.trackView.getSelectedEntity()).getVolume(), this));
+        }
+
+        @Override
+        public void fade() {
+            Entity entity = binding.trackView.getSelectedEntity();
+            if (entity != null) showPanel(binding.containerMenuStudio, IFadeMediaFragment.getInstance(mResources,
+                    this, entity, binding.trackView.getSecond_in_screen()));
+        }
+
+        @Override
+        public void update() {
+            binding.trackView.invalidate();
+        }
+
+        @Override
+        public void onVolume(float volume) {
+            if (binding.trackView.getSelectedEntity() instanceof EntityVideo)
+                ((EntityVideo) binding.trackView.getSelectedEntity()).setVolume(volume);
+            applyVolume();
+        }
+
+        @Override
+        public void onPause() {
+            pause();
+        }
+
+        @Override
+        public void play() {
+            if (!binding.trackView.isPlaying()) StudioActivity.this.play();
+        }
+
+        @Override
+        public void onDone() {
+            StudioActivity.this.onDone();
+        }
     }
 
     @Override
