@@ -1321,16 +1321,18 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     /**
      * Each player sounds while one of its layers is under the cursor (a split video shares its
-     * player with the other piece), from the layer's trimmed start; the others pause. A video
-     * layer under the cursor shows its frame of that moment.
+     * player with the other piece), from the layer's trimmed start; the others pause. The canvas
+     * shows the video layer under the cursor, at its frame of that moment.
      */
     private void syncPlayers(int ms, boolean seek) {
         Map<MediaPlayer, Float> due = new HashMap<>();
         for (EntityVideo video : binding.trackView.getEntityVideo()) {
             due(due, video.getMediaPlayer(), video, video.getStart(), ms);
             float in = within(video, ms);
-            if (in >= 0 && video.getMotionEntity() != null)
+            if (in >= 0 && video.getMotionEntity() != null) {
                 video.getMotionEntity().setBitmap(frameAt(video.getUri(), video.getStart() + in));
+                binding.studioMotionView.setVideoEntity(video.getMotionEntity());
+            }
         }
         binding.studioMotionView.invalidate();
         if (playerAudio != null) due(due, audioPlayer, playerAudio, playerAudio.getStart(), ms);

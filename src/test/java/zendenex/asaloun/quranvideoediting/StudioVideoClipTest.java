@@ -103,6 +103,10 @@ public class StudioVideoClipTest {
         assertEquals(width / 2, piece.getRect().width(), 1);
         assertEquals(1000, piece.getStart(), 1);
         assertSame(clip.getMediaPlayer(), piece.getMediaPlayer());
+        // the canvas shows the piece under the cursor
+        studio.findViewById(R.id.btnPlay).performClick();
+        studio.findViewById(R.id.btnPlay).performClick();
+        assertSame(piece.getMotionEntity(), canvas.getVideoEntity());
         undo.performClick();
         assertFalse(piece.visible());
         assertEquals(width, clip.getRect().width(), 1);
