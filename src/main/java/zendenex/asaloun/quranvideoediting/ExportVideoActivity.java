@@ -28,8 +28,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import zendenex.asaloun.quranvideoediting.databinding.ActivityExportVideoBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
@@ -49,14 +51,16 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Image;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Text;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
+import zendenex.asaloun.quranvideoediting.model.EntityMedia;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 
 /**
  * Makes the video from what the editor's export chain (MotionViewAsaloun.saveAllTemplate, then
  * StudioActivity.onExport) saved in the workspace and the export folder: each layer's image at its
- * saved place for its time span, a layer with a transition through its frames, then the border and
- * the watermark when the chain saved them, over the workspace background. Each frame is drawn and
- * written as an image, and FFmpegKit joins the images. Then the share screen opens on the video.
+ * saved place for its time span, a layer with a transition through its frames, a video layer
+ * through its clip's frames, then the border and the watermark when the chain saved them, over the
+ * workspace background. Each frame is drawn and written as an image, and FFmpegKit joins the
+ * images with the video layers' sound. Then the share screen opens on the video.
  * Cancel returns to the editor; a failure shows the bug report button.
  */
 public class ExportVideoActivity extends BaseActivity {
@@ -72,6 +76,7 @@ public class ExportVideoActivity extends BaseActivity {
     private String id_workspace;
     private ItemTemplate mItemTemplate;
     private final List<Layer> layers = new ArrayList<>();
+    private final Map<Layer, EntityMedia> clips = new HashMap<>();
     private int width, height;
     private volatile boolean cancelled;
     private volatile FFmpegSession session;
@@ -115,8 +120,16 @@ public class ExportVideoActivity extends BaseActivity {
         int[] size = MotionViewAsaloun.calculateNewDimensions(w, h, mItemTemplate.getResolution());
         width = Math.max(2, size[0] & ~1);
         height = Math.max(2, size[1] & ~1);
-        // The workspace holds the layers that saveTemplate drew, each with its saved image.
-        for (MItem item : mItemTemplate.getItemList()) {
+        // The workspace holds the layers that saveTemplate drew, each with its saved image, and
+        // the video layers at their place among them.
+        List<MItem> items = mItemTemplate.getItemList();
+        for (int i = 0; i <= items.size(); i++) {
+            if (mItemTemplate.getEntityVideo() != null) for (EntityMedia video : mItemTemplate.getEntityVideo()) {
+                if (video.getIndex() != i) continue;
+                layers.add(video.getLayer());
+                clips.put(video.getLayer(), video);
+            }
+            MItem item = i < items.size() ? items.get(i) : null;
             Layer layer = item instanceof Text ? ((Text) item).getLayer() : item instanceof Follow ? ((Follow) item).getLayer()
                     : item instanceof Image ? ((Image) item).getLayer()
                     : item instanceof GeometrieShapeInTemplate ? ((GeometrieShapeInTemplate) item).getLayer() : null;
@@ -145,8 +158,9 @@ public class ExportVideoActivity extends BaseActivity {
      */
     private static List<File> frames(Layer layer, String phase) {
         List<File> frames = new ArrayList<>();
+        if (layer.getTransition() == null || layer.getUri_bitmap() == null) return frames;
         File dir = new File(Uri.parse(layer.getUri_bitmap()).getPath()).getParentFile();
-        if (layer.getTransition() == null || dir == null) return frames;
+        if (dir == null) return frames;
         for (File f; (f = new File(dir, phase + frames.size() + ".png")).exists(); ) frames.add(f);
         return frames;
     }
@@ -205,6 +219,25 @@ public class ExportVideoActivity extends BaseActivity {
     }
 
     /**
+     * Takes the clip of the video layer at l from its trim for the layer's time span: its frames
+     * at the frame rate and at the frame's size on the canvas, and, unless its sound is removed,
+     * its sound at its volume and fades, delayed to the layer's start (none from a clip without
+     * sound).
+     */
+    private void extract(File folder, int l, int fps) {
+        Layer layer = layers.get(l);
+        EntityMedia clip = clips.get(layer);
+        float span = (end(layer) - layer.getStart()) / 1000f;
+        String input = String.format(Locale.US, "-y -ss %.3f -t %.3f -i \"%s\" ", clip.getTrim() / 1000f, span, Uri.parse(clip.getUri()).getPath());
+        FFmpegKit.execute(input + "-vf fps=" + fps + ",scale=" + Math.max(1, Math.round(layer.getReqW() * width)) + ":"
+                + Math.max(1, Math.round(layer.getReqH() * height)) + " -q:v 2 \"" + new File(folder, "clip" + l + "_" + FRAME_NAME).getAbsolutePath() + "\"");
+        File sound = new File(folder, "clip" + l + ".wav");
+        sound.delete();
+        if (clip.isSound()) FFmpegKit.execute(input + String.format(Locale.US, "-vn -af volume=%.2f,afade=t=in:d=%.3f,afade=t=out:st=%.3f:d=%.3f,adelay=%d:all=1 \"%s\"",
+                clip.getVolume(), clip.getFade_in(), span - clip.getFade_out(), clip.getFade_out(), Math.round(layer.getStart()), sound.getAbsolutePath()));
+    }
+
+    /**
      * Runs on a worker thread: writes the frames, then hands them to FFmpegKit.
      */
     private void render() {
@@ -218,8 +251,10 @@ public class ExportVideoActivity extends BaseActivity {
 
             List<Bitmap> images = new ArrayList<>();
             List<List<File>> framesIn = new ArrayList<>(), framesOut = new ArrayList<>();
-            for (Layer layer : layers) {
-                images.add(load(new File(Uri.parse(layer.getUri_bitmap()).getPath())));
+            for (int l = 0; l < layers.size(); l++) {
+                Layer layer = layers.get(l);
+                if (clips.containsKey(layer)) extract(folder, l, fps);
+                images.add(clips.containsKey(layer) ? null : load(new File(Uri.parse(layer.getUri_bitmap()).getPath())));
                 framesIn.add(frames(layer, "frame_in_"));
                 framesOut.add(frames(layer, "frame_out_"));
             }
@@ -243,7 +278,13 @@ public class ExportVideoActivity extends BaseActivity {
                     int sinceStart = (int) ((time - layer.getStart()) * fps / 1000f);
                     int untilEnd = (int) Math.ceil((end(layer) - time) * fps / 1000f) - 1;
                     Bitmap image = images.get(l);
-                    if (sinceStart < in.size() || untilEnd < out.size()) {
+                    if (clips.containsKey(layer)) {
+                        // The clip's frame at this time, at the frame's size on the canvas.
+                        Bitmap still = load(new File(folder, "clip" + l + "_" + String.format(Locale.US, FRAME_NAME, sinceStart + 1)));
+                        if (still == null) continue;
+                        drawImage(canvas, layer, still, paint);
+                        still.recycle();
+                    } else if (sinceStart < in.size() || untilEnd < out.size()) {
                         Bitmap step = load(sinceStart < in.size() ? in.get(sinceStart) : out.get(out.size() - 1 - untilEnd));
                         if (step == null) continue;
                         drawFrame(canvas, layer, step, sinceStart < in.size());
@@ -318,8 +359,18 @@ public class ExportVideoActivity extends BaseActivity {
         if (folder == null) folder = new File(getFilesDir(), Environment.DIRECTORY_MOVIES);
         folder.mkdirs();
         File video = new File(folder, Utils.getCurrentDate() + ".mp4");
-        String command = "-y -framerate " + fps + " -i \"" + new File(frames, FRAME_NAME).getAbsolutePath()
-                + "\" -frames:v " + count + " -c:v mpeg4 -q:v 2 -pix_fmt yuv420p \"" + video.getAbsolutePath() + "\"";
+        // The video layers' sound, mixed over the frames.
+        StringBuilder sounds = new StringBuilder();
+        int count_sound = 0;
+        for (int l = 0; l < layers.size(); l++) {
+            File sound = new File(frames, "clip" + l + ".wav");
+            if (!clips.containsKey(layers.get(l)) || !sound.exists()) continue;
+            sounds.append(" -i \"").append(sound.getAbsolutePath()).append('"');
+            count_sound++;
+        }
+        String mix = count_sound == 0 ? "" : " -filter_complex amix=inputs=" + count_sound + ":normalize=0[a] -map 0:v -map [a] -c:a aac";
+        String command = "-y -framerate " + fps + " -i \"" + new File(frames, FRAME_NAME).getAbsolutePath() + "\"" + sounds
+                + " -frames:v " + count + " -c:v mpeg4 -q:v 2 -pix_fmt yuv420p" + mix + " \"" + video.getAbsolutePath() + "\"";
         session = FFmpegKit.executeAsync(command, done -> runOnUiThread(() -> onEncoded(done, video)));
     }
 

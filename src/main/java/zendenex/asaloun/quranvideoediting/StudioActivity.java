@@ -434,7 +434,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     }
 
     /**
-     * Puts the saved layers back on the canvas and the timeline, in their saved order.
+     * Puts the saved layers back on the canvas and the timeline, in their saved order, then the
+     * saved video layers.
      */
     private void loadEntities() {
         DrawTemplate.getListEntity(this, fontProvider, canvasW, canvasH, mItemTemplate, new DrawTemplate.IGetTemplateCallback() {
@@ -452,10 +453,37 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
             @Override
             public void onFinish() {
+                if (mItemTemplate.getEntityVideo() != null) {
+                    for (EntityMedia saved : mItemTemplate.getEntityVideo()) loadVideo(saved);
+                    binding.trackView.setupTime();
+                    onCursorMoved();
+                    saveWorkspace();
+                }
                 binding.studioMotionView.updateUI();
                 binding.trackView.invalidate();
             }
         });
+    }
+
+    /**
+     * A saved video layer, built again at its place and scale from its saved start, with its trim,
+     * span, volume, sound and fades.
+     */
+    private void loadVideo(EntityMedia saved) {
+        Layer layer = saved.getLayer();
+        float sec = binding.trackView.getSecond_in_screen(), span = layer.getEnd() - layer.getStart();
+        VideoEntity video = addVideo(Uri.parse(saved.getUri()), layer, layer.getStart());
+        if (video == null) return;
+        EntityVideo clip = (EntityVideo) video.getEntityTimeLine();
+        clip.setStart(saved.getTrim());
+        clip.setEnd(saved.getTrim() + span);
+        clip.setRight(clip.getRect().left + span / 1000f * sec);
+        clip.setOffset_left(saved.getTrim() / 1000f * sec);
+        clip.setOffset_right((clip.getDuration() - saved.getTrim() - span) / 1000f * sec);
+        clip.setVolume(saved.getVolume());
+        clip.setSoundEnable(saved.isSound());
+        clip.setFade_in(saved.getFade_in());
+        clip.setFade_out(saved.getFade_out());
     }
 
     // ----------------------------------------------------------------------------------------
@@ -945,7 +973,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
                 binding.studioMotionView.deletedEntity(replaced);
                 replaced = null;
             }
-            if (video) addVideo(uri, new Layer(), videoRowEnd());
+            // At the canvas's top left, set as its place (the export chain's endAnimator puts
+            // a layer back at its place).
+            if (video) addVideo(uri, Layer.getLayer(0, 0, 1), videoRowEnd());
             else addImage(uri);
         }
     }

@@ -3913,7 +3913,8 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
                         }
                     });
                 } else if (motionEntity instanceof VideoEntity) {
-                    // Video entities produce no bitmap here. The walk simply moves on.
+                    // Video entities produce no bitmap here (ExportVideoActivity takes their frames
+                    // from their clips). The walk simply moves on.
                     saveTemplate(index + 1, w, h, index_template);
                 } else if (motionEntity instanceof ShapesEntity) {
                     final ShapesEntity shapesEntity = (ShapesEntity) motionEntity;

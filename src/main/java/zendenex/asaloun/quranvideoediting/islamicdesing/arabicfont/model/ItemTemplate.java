@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Pair;
 
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.EntityAction;
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.DrawTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.MItem;
@@ -14,12 +15,14 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.ShapeInTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.ShapeMaskInTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Text;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.FollowEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.GeometrieEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ShapesEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.VideoEntity;
 import zendenex.asaloun.quranvideoediting.model.EntityMedia;
 
 import java.io.Serializable;
@@ -306,8 +309,9 @@ public class ItemTemplate implements Serializable {
 
     /**
      * Builds a snapshot from the live editor Template. Only entities paired with EntityAction.ADD
-     * that are visible become items, in the template's list order. Audio and video lists are not
-     * set, so both getters return null on the result.
+     * that are visible become items, in the template's list order; a video layer goes to the video
+     * list instead (addVideo). The audio list is not set, so getEntityAudio returns null on the
+     * result.
      */
     public static ItemTemplate get(Resources res, Template template) {
         ItemTemplate itemTemplate = new ItemTemplate();
@@ -407,6 +411,7 @@ public class ItemTemplate implements Serializable {
                     GeometrieEntity ent = (GeometrieEntity) entity;
                     itemTemplate.addItem(new GeometrieShapeInTemplate(ent.getShapesAttribues(), ent.getLayer().get()));
                 }
+                if (entity instanceof VideoEntity) itemTemplate.addVideo((VideoEntity) entity);
 
 
             }
@@ -503,6 +508,7 @@ public class ItemTemplate implements Serializable {
                     GeometrieEntity ent = (GeometrieEntity) entity;
                     itemTemplate.addItem(new GeometrieShapeInTemplate(ent.getShapesAttribues(), ent.getLayer().get()));
                 }
+                if (entity instanceof VideoEntity) itemTemplate.addVideo((VideoEntity) entity);
 
 
             }
@@ -567,6 +573,22 @@ public class ItemTemplate implements Serializable {
         itemTemplate.mItemList.addAll(template.getItemList());
         itemTemplate.itemCutList=template.getItemCutList();
         return itemTemplate;
+    }
+
+    /**
+     * A video layer: its clip with its canvas layer, whose reqW and reqH keep its frame's size as a
+     * part of the canvas, its place among the items, and its timeline clip's trim, volume, sound
+     * and fades.
+     */
+    private void addVideo(VideoEntity entity) {
+        EntityVideo clip = (EntityVideo) entity.getEntityTimeLine();
+        Layer layer = entity.getLayer().get();
+        layer.setReqW((float) entity.getWidth() / entity.getCanvasWidth());
+        layer.setReqH((float) entity.getHeight() / entity.getCanvasHeight());
+        EntityMedia video = new EntityMedia(clip.getUri().toString());
+        video.setTime(clip.getDuration());
+        video.setVideo(layer, mItemList.size(), clip.getStart(), clip.getVolume(), clip.isSoundEnable(), clip.getFade_in(), clip.getFade_out());
+        setEntityVideo(video);
     }
 
     public void setmBorder(DrawTemplate.MBorder mBorder) {

@@ -1,0 +1,149 @@
+package zendenex.asaloun.quranvideoediting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+import zendenex.asaloun.quranvideoediting.model.GallerySelected;
+import zendenex.asaloun.quranvideoediting.model.VideoItem;
+import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
+
+/**
+ * A video picked in the gallery under a picture, exported with the editor's export button as
+ * ExportVideoTest runs it, then the workspace opened again. The retriever and the player are
+ * shadowed with the made video's length and first frame; the export reads the video itself with
+ * the machine's ffmpeg.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LenientNativeTypeface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExportVideoLayerTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 120_000;
+        for (T found; ; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            if ((found = value.get()) != null) return found;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+    }
+
+    private Intent next(Class<?> activity) {
+        Intent intent = shadowOf(app).peekNextStartedActivity();
+        if (intent == null || !activity.getName().equals(intent.getComponent().getClassName())) return null;
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static StudioActivity studio(Intent intent) {
+        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class, intent).create();
+        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
+        return controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+    }
+
+    private static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).start();
+        String out;
+        try (InputStream in = process.getInputStream()) {
+            out = new String(in.readAllBytes(), "ISO-8859-1");
+        }
+        assertEquals(0, process.waitFor());
+        return out;
+    }
+
+    private static int[] pixel(File video, double second, int x, int y) throws Exception {
+        byte[] rgb = run("ffmpeg", "-v", "error", "-ss", String.valueOf(second), "-i", video.getPath(), "-frames:v", "1",
+                "-vf", "format=rgb24,crop=1:1:" + x + ":" + y, "-f", "rawvideo", "-pix_fmt", "rgb24", "-").getBytes("ISO-8859-1");
+        return new int[]{rgb[0] & 255, rgb[1] & 255, rgb[2] & 255};
+    }
+
+    @Test
+    public void aPickedVideoIsExportedAtItsPlaceAndTimeUnderThePictureWithItsSoundAndReopened() throws Exception {
+        StudioActivity studio = studio(new Intent(app, StudioActivity.class));
+        TimeLineView timeline = studio.findViewById(R.id.track_view);
+        // a red 2 s video with sound
+        File in = new File(app.getFilesDir(), "in.mp4");
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=red:size=160x90:rate=10:duration=2", "-f", "lavfi",
+                "-i", "sine=frequency=440:duration=2", "-shortest", in.getPath());
+        DataSource source = DataSource.toDataSource(app, Uri.fromFile(in));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        Bitmap first = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
+        first.eraseColor(Color.RED);
+        ShadowMediaMetadataRetriever.addFrame(source, 0, first);
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(2000, 0));
+
+        Common.LIST_SELECT = new ArrayList<>(List.of(new GallerySelected(new VideoItem(in.getParent(), in.getPath(), true), 0)));
+        studio.onUpload();
+        shadowOf(studio).receiveResult(shadowOf(studio).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        EntityVideo video = waitFor(() -> timeline.getEntityVideo().isEmpty() ? null : timeline.getEntityVideo().get(0));
+        video.getMotionEntity().getLayer().postScale(-0.5f);
+        // a blue picture from 0 to 5 s over it
+        File picture = new File(app.getFilesDir(), "blue.png");
+        Bitmap blue = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        studio.onAddImg(Uri.fromFile(picture));
+        waitFor(() -> Common.CURRENT_TEMPLATE.getMotionEntityList().size() > 1 ? true : null);
+
+        studio.findViewById(R.id.btn_export).performClick();
+        String workspace = waitFor(() -> next(AnimationStyleActivity.class)).getStringExtra(Common.ID_WORKSPACE);
+        Robolectric.buildActivity(ExportVideoActivity.class, new Intent(app, ExportVideoActivity.class)
+                .putExtra(Common.ID_WORKSPACE, workspace)).setup();
+        File exported = new File(waitFor(() -> next(ShareVideoActivity.class)).getData().getPath());
+
+        // The square design is 720 by 720: the clip fitted to its width at its top (720 by 405),
+        // at half its size about its middle (180 to 540 by 101 to 304), under the picture, which
+        // is fitted to the width in the middle (180 to 540 high).
+        int[] clip = pixel(exported, 0.5, 250, 130), outside = pixel(exported, 0.5, 100, 60);
+        assertTrue(clip[0] > 200 && clip[1] < 60 && clip[2] < 60);
+        assertTrue(outside[0] < 30 && pixel(exported, 3, 250, 130)[0] < 30);
+        int[] middle = pixel(exported, 0.5, 360, 250);
+        assertTrue(middle[2] > 200 && middle[0] < 60);
+        assertTrue(run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", exported.getPath()).contains("audio"));
+
+        // opened again: the video layer is back on the timeline and the canvas
+        Common.CURRENT_TEMPLATE = null;
+        StudioActivity again = studio(new Intent(app, StudioActivity.class).putExtra(Common.ID_WORKSPACE, workspace));
+        TimeLineView reopened = again.findViewById(R.id.track_view);
+        EntityVideo back = waitFor(() -> reopened.getEntityVideo().isEmpty() ? null : reopened.getEntityVideo().get(0));
+        assertEquals(video.getRect().width(), back.getRect().width(), 0.5f);
+        assertEquals(0, back.getMotionEntity().getLayer().getStart(), 0);
+        assertEquals(0.5f, back.getMotionEntity().getLayer().getScaleX(), 0.001f);
+        assertTrue(back.isSoundEnable());
+    }
+}
