@@ -54,6 +54,7 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.TextEditActiv
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.CustumBgAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.DataFontAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamInnerAdabters;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.IslamOuterAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ToolListAdabter;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.base.BaseActivity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
@@ -68,23 +69,36 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.custumbg.Type
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.BitmapDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.drawer.MDrawer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.BackgroundFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.BorderImageFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ColorBackgroundFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.CreateBgFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.EditFillColorShapeFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.EditSvgImgFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FontUploadFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentAddImage;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FragmentLayerList;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.FrameFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.EditGeometrieFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.GradientImgFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImageNestRvFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImageSettupFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ImgStickerSvgFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.IslamFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.OutlineImageFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.OutlineShapeFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.OverlayFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ProDataFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.QuranFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ShadowFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.ShadowGlowFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextEditorDialogFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TextFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.TintColorImageFragment;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.NormalBorderFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.OneColorBorderFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment.border.ShadowOuterBorderFragment;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Border;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FillColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.GeometrieItem;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
@@ -93,6 +107,8 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemLis
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemQuranSearch;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ItemTemplate;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.MSpannable;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelOuterIslam;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelOuterRvImage;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ShapesAttribues;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
@@ -129,6 +145,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         ImageSettupFragment.IImageSetup, ProDataFragment.IProImageCallback, ImgStickerSvgFragment.IImageCallback,
         FragmentAddImage.IAddImage, BackgroundFragment.IBackgroundCallback, FrameFragment.IFrameCallback,
         FragmentLayerList.ILayerCallback, ToolListAdabter.IToolListener, IslamFragment.IIslamCallback,
+        ImageNestRvFragment.IOuterCallback, IslamOuterAdabters.IIslamOuterCallback,
         TextEditorDialogFragment.OnTextLayerCallback, EditGeometrieFragment.IGeomtrieSetup,
         CustumBgAdabters.ICustomBgCallback {
 
@@ -691,7 +708,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
                 showPanel(binding.containerDataPro, ProDataFragment.getInstance(mResources, this, fontProvider));
                 break;
             case STICKER:
-                showPanel(binding.containerMenuStudio, FragmentAddImage.getInstance(this, null, this, null, this, null, mResources, fontProvider));
+                showPanel(binding.containerMenuStudio, FragmentAddImage.getInstance(this, this, this, null, this, this, mResources, fontProvider));
                 break;
             case BACKGROUND:
                 showPanel(binding.containerMenuStudio, BackgroundFragment.getInstance(false, mResources, this, template));
@@ -970,7 +987,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     @Override
     public void onPickerColor(MInterface mInterface, int lint, MotionEntity selectedEntity) {
         // The listener and the type say what the colour is for: an overlay, the background (no
-        // type), the frame or a text fill; the other picker types keep their colour.
+        // type), the frame, a picture or shape, or a text.
         PickerColorType type = binding.studioMotionView.getPickerColorEntity().getPickerColorType();
         if (mInterface instanceof OverlayFragment.IOverlayColor) {
             ((OverlayFragment.IOverlayColor) mInterface).addColor(lint);
@@ -978,6 +995,10 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         } else if (type == null) {
             onChangeBgColor(lint);
             if (ColorBackgroundFragment.instance != null) ColorBackgroundFragment.instance.updatePicker(Utils.getHexColor(lint));
+        } else if (selectedEntity != null && !(selectedEntity instanceof TextEntity)) {
+            pickedImageColor(type, lint, selectedEntity);
+        } else if (type == PickerColorType.OUTER_SHADOW || (type == PickerColorType.INNER_BORDER && NormalBorderFragment.instance == null)) {
+            pickedBorderColor(type, lint);
         } else if (type == PickerColorType.OUTER_BORDER && NormalBorderFragment.instance != null) {
             NormalBorderFragment.instance.addColorOuter(lint);
         } else if (type == PickerColorType.INNER_BORDER && NormalBorderFragment.instance != null) {
@@ -1008,6 +1029,46 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         binding.layoutFastEdit.getRoot().setVisibility(View.GONE);
         closePanels();
         saveWorkspace();
+    }
+
+    private void pickedImageColor(PickerColorType type, int lint, MotionEntity entity) {
+        // Set as the panel that asked sets a colour of its own palette, then drawn and saved; the
+        // panel's swatch shows it.
+        Gradient gradient = new Gradient(Utils.getHexColor(lint));
+        ImageEntity image = entity instanceof ImageEntity ? (ImageEntity) entity : null;
+        ShapesEntity shape = entity instanceof ShapesEntity ? (ShapesEntity) entity : null;
+        ShapesAttribues drawn = entity instanceof GeometrieEntity ? ((GeometrieEntity) entity).getShapesAttribues() : null;
+        if (type == PickerColorType.OUTLINE && drawn != null) drawn.getmOutlineColor().setColor_gradient(gradient);
+        else if (type == PickerColorType.OUTLINE) (image != null ? image.getOutline() : shape.getOutline()).setGradient(gradient);
+        else if (type == PickerColorType.BORDER_IMAGE) (image != null ? image.getBorderImg() : shape.getBorderImg()).setGradient(gradient);
+        else if (type == PickerColorType.SHADOW) entity.getLayer().getEffect().setGradient(gradient);
+        else if (type == PickerColorType.GLOW_SHADOW) entity.getLayer().getOuter_shadow().setGradient(gradient);
+        else if (type == PickerColorType.GRADIENT_IMG) entity.getLayer().getGradientRect().setColor(lint);
+        else if (type == PickerColorType.TINT_COLOR_IMG) image.getAdjustImg().setTintColor(lint);
+        else if (type == PickerColorType.FILL) (drawn != null ? drawn : shape.getShapesAttribues()).getmFillColor().setColor_gradient(gradient);
+        if (image != null) image.updateEntity();
+        if (shape != null) shape.updateEntity();
+        onUpdate(entity, null);
+        String color = gradient.getFirstColor();
+        if (type == PickerColorType.OUTLINE && OutlineShapeFragment.instance != null) OutlineShapeFragment.instance.updateViewColor(color);
+        if (type == PickerColorType.OUTLINE && OutlineImageFragment.instance != null) OutlineImageFragment.instance.updateViewColor(color);
+        if (type == PickerColorType.BORDER_IMAGE && BorderImageFragment.instance != null) BorderImageFragment.instance.updateViewColor(color);
+        if (type == PickerColorType.SHADOW && ShadowFragment.instance != null) ShadowFragment.instance.updateColor(gradient);
+        if (type == PickerColorType.GLOW_SHADOW && ShadowGlowFragment.instance != null) ShadowGlowFragment.instance.updateViewColor(color);
+        if (type == PickerColorType.GRADIENT_IMG && GradientImgFragment.instance != null) GradientImgFragment.instance.updateViewColor(color);
+        if (type == PickerColorType.TINT_COLOR_IMG && TintColorImageFragment.instance != null) TintColorImageFragment.instance.updateViewColor(color);
+        if (type == PickerColorType.FILL && EditFillColorShapeFragment.instance != null) EditFillColorShapeFragment.instance.updateViewColor(color);
+        if (type == PickerColorType.FILL && EditSvgImgFragment.instance != null) EditSvgImgFragment.instance.updateViewColor(color);
+    }
+
+    private void pickedBorderColor(PickerColorType type, int lint) {
+        // The frame takes the colour as the panel that asked sets one of its own (the inner one at
+        // the frame's opacity), even where that panel is not shown; an open one then shows it.
+        Border border = binding.studioMotionView.getmBorder();
+        if (type == PickerColorType.OUTER_SHADOW) border.setColor_shadow_outer(lint);
+        else border.setColor_inner(border.getOpacity() != 255 ? Utils.getHexColor(lint, border.getOpacity()) : lint);
+        if (type == PickerColorType.OUTER_SHADOW && ShadowOuterBorderFragment.instance != null) ShadowOuterBorderFragment.instance.addColor(lint);
+        if (type == PickerColorType.INNER_BORDER && OneColorBorderFragment.instance != null) OneColorBorderFragment.instance.addColorInner(lint);
     }
 
     @Override
@@ -1685,6 +1746,19 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     @Override
     public void onAdd(IslamInnerAdabters.IslamItem item, boolean isFirstAdd) {
         if (item != null) onAddIslam(item);
+    }
+
+    @Override
+    public void onShow(ModelOuterRvImage modelOuterRvImage, int pos) {
+        // A category's show button opens all its pictures in place of the list.
+        if (FragmentAddImage.instance != null)
+            FragmentAddImage.instance.switchFragment(ImgStickerSvgFragment.getInstance(modelOuterRvImage.getImages(), this, modelOuterRvImage.isColorable()));
+    }
+
+    @Override
+    public void onShow(ModelOuterIslam model, int pos) {
+        if (FragmentAddImage.instance != null)
+            FragmentAddImage.instance.switchFragment(IslamFragment.getInstance(fontProvider, pos, this, model, this));
     }
 
     @Override

@@ -20,4 +20,12 @@ public class ModelOuterRvImage {
     public String getTittle() {
         return tittle;
     }
+
+    public List<Integer> getImages() {
+        return images;
+    }
+
+    public boolean isColorable() {
+        return colorable;
+    }
 }
