@@ -1950,6 +1950,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     @Override
     public void onUpdate(MotionEntity motionEntity, EntityAction entityAction) {
+        // A drawn shape is drawn again from its fill and outline.
+        if (motionEntity instanceof GeometrieEntity) ((GeometrieEntity) motionEntity).updateEntity();
         binding.studioMotionView.updateUI();
         saveWorkspace();
     }

@@ -44,8 +44,8 @@ import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
  * layout id, so the list is emptied before the screen is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LenientTypeface.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(shadows = LenientNativeTypeface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickerColorImageTest {
 
     private static StudioActivity open() {
@@ -74,6 +74,7 @@ public class PickerColorImageTest {
         studio.onPickerColor(shape, PickerColorType.FILL);
         pick(studio, Color.RED);
         assertEquals("#FF0000", shape.getShapesAttribues().getmFillColor().getColor_gradient().getFirstColor());
+        assertEquals(Color.RED, shape.getBitmap().getPixel(shape.getWidth() / 2, shape.getHeight() / 2));
 
         // A picture with an outline, whose outline and tint colours are asked for as their panels ask.
         File file = new File(studio.getCacheDir(), "picture.png");
