@@ -233,8 +233,12 @@ public class ExportVideoActivity extends BaseActivity {
                 + Math.max(1, Math.round(layer.getReqH() * height)) + " -q:v 2 \"" + new File(folder, "clip" + l + "_" + FRAME_NAME).getAbsolutePath() + "\"");
         File sound = new File(folder, "clip" + l + ".wav");
         sound.delete();
-        if (clip.isSound()) FFmpegKit.execute(input + String.format(Locale.US, "-vn -af volume=%.2f,afade=t=in:d=%.3f,afade=t=out:st=%.3f:d=%.3f,adelay=%d:all=1 \"%s\"",
-                clip.getVolume(), clip.getFade_in(), span - clip.getFade_out(), clip.getFade_out(), Math.round(layer.getStart()), sound.getAbsolutePath()));
+        // A fade of 0 is none; a fade-out longer than the span takes all of it.
+        float fadeOut = Math.min(clip.getFade_out(), span);
+        String fades = (clip.getFade_in() > 0 ? String.format(Locale.US, "afade=t=in:d=%.3f,", clip.getFade_in()) : "")
+                + (fadeOut > 0 ? String.format(Locale.US, "afade=t=out:st=%.3f:d=%.3f,", span - fadeOut, fadeOut) : "");
+        if (clip.isSound()) FFmpegKit.execute(input + String.format(Locale.US, "-vn -af volume=%.2f,%sadelay=%d:all=1 \"%s\"",
+                clip.getVolume(), fades, Math.round(layer.getStart()), sound.getAbsolutePath()));
     }
 
     /**

@@ -483,7 +483,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             @Override
             public void onFinish() {
                 if (mItemTemplate.getEntityVideo() != null) {
-                    for (EntityMedia saved : mItemTemplate.getEntityVideo()) loadVideo(saved);
+                    // Each video goes under the others on the canvas, so the last goes first.
+                    for (int i = mItemTemplate.getEntityVideo().size() - 1; i >= 0; i--) loadVideo(mItemTemplate.getEntityVideo().get(i));
                     binding.trackView.setupTime();
                     onCursorMoved();
                     saveWorkspace();
@@ -671,8 +672,13 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         if (!uri.equals(framesUri)) {
             releaseFrames();
             frames = new MediaMetadataRetriever();
-            frames.setDataSource(getApplicationContext(), uri);
             framesUri = uri;
+            try {
+                frames.setDataSource(getApplicationContext(), uri);
+            } catch (RuntimeException e) {
+                releaseFrames();
+                return null;
+            }
         }
         Bitmap frame = frames.getFrameAtTime(Math.round(ms) * 1000L);
         if (frame == null) return null;
@@ -942,7 +948,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         undone.push(action);
         if (action != EntityAction.TIME_LINE_VIEW) binding.studioMotionView.undo();
         if (action != EntityAction.MOTION_VIEW) binding.trackView.undo();
-        binding.trackView.calculMaxTime();
+        afterHistoryStep();
         updateUndoButtons();
         saveWorkspace();
     }
@@ -953,9 +959,20 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         history.push(action);
         if (action != EntityAction.TIME_LINE_VIEW) binding.studioMotionView.redo();
         if (action != EntityAction.MOTION_VIEW) binding.trackView.redo();
-        binding.trackView.calculMaxTime();
+        afterHistoryStep();
         updateUndoButtons();
         saveWorkspace();
+    }
+
+    /**
+     * A video's picture on the canvas is shown while its clip is (a pick or a split undone hides the
+     * clip on the timeline alone), and the layers take their times from the timeline again.
+     */
+    private void afterHistoryStep() {
+        for (EntityVideo video : binding.trackView.getEntityVideo())
+            if (video.getMotionEntity() != null) video.getMotionEntity().setVisible(video.visible());
+        binding.trackView.setupTime();
+        binding.trackView.calculMaxTime();
     }
 
     private void updateUndoButtons() {
@@ -1004,8 +1021,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             }
             // At the canvas's top left, set as its place (the export chain's endAnimator puts
             // a layer back at its place).
-            if (video) addVideo(uri, Layer.getLayer(0, 0, 1), videoRowEnd());
-            else addImage(uri);
+            if (video && addVideo(uri, Layer.getLayer(0, 0, 1), videoRowEnd()) != null)
+                onAddStack(EntityAction.TIME_LINE_VIEW);
+            else if (!video) addImage(uri);
         }
     }
 

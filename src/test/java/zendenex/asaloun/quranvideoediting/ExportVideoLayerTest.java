@@ -90,6 +90,15 @@ public class ExportVideoLayerTest {
         return new int[]{rgb[0] & 255, rgb[1] & 255, rgb[2] & 255};
     }
 
+    /** The sound's loudness (root mean square of its samples) from one second to another. */
+    private static double loudness(File video, double from, double to) throws Exception {
+        byte[] pcm = run("ffmpeg", "-v", "error", "-ss", String.valueOf(from), "-t", String.valueOf(to - from), "-i", video.getPath(),
+                "-vn", "-ac", "1", "-f", "s16le", "-").getBytes("ISO-8859-1");
+        double sum = 0;
+        for (int i = 0; i + 1 < pcm.length; i += 2) sum += Math.pow((short) ((pcm[i] & 255) | pcm[i + 1] << 8), 2);
+        return Math.sqrt(sum / (pcm.length / 2));
+    }
+
     @Test
     public void aPickedVideoIsExportedAtItsPlaceAndTimeUnderThePictureWithItsSoundAndReopened() throws Exception {
         StudioActivity studio = studio(new Intent(app, StudioActivity.class));
@@ -135,6 +144,8 @@ public class ExportVideoLayerTest {
         int[] middle = pixel(exported, 0.5, 360, 250);
         assertTrue(middle[2] > 200 && middle[0] < 60);
         assertTrue(run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", exported.getPath()).contains("audio"));
+        // with no fade, the sound is as loud from its start as later on
+        assertTrue(loudness(exported, 0.05, 0.3) > 0.7 * loudness(exported, 0.5, 1.5));
 
         // opened again: the video layer is back on the timeline and the canvas
         Common.CURRENT_TEMPLATE = null;

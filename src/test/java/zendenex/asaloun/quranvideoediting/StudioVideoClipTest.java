@@ -109,8 +109,9 @@ public class StudioVideoClipTest {
         assertSame(piece.getMotionEntity(), canvas.getVideoEntity());
         undo.performClick();
         assertFalse(piece.visible());
+        assertFalse(piece.getMotionEntity().isVisible());
         assertEquals(width, clip.getRect().width(), 1);
-        assertFalse(undo.isEnabled());
+        assertEquals(2000, picture.getLayer().getEnd(), 1);
 
         bar.findViewById(R.id.btn_delete).performClick();
         assertFalse(clip.visible());
@@ -118,6 +119,10 @@ public class StudioVideoClipTest {
         undo.performClick();
         assertTrue(clip.visible());
         assertTrue(picture.isVisible());
+        // the pick itself is one step
+        undo.performClick();
+        assertFalse(clip.visible());
+        assertFalse(picture.isVisible());
         assertFalse(undo.isEnabled());
     }
 }
