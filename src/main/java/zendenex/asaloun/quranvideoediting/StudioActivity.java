@@ -643,8 +643,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     /**
      * Builds a video layer from uri, whole, from startMs: its strip on the timeline, which gives it
      * its player (onAddVideo), and its picture on the canvas, the first frame fitted to it. layer is
-     * a new Layer for a pick, or the one kept for a reopened workspace. The add is no step of the
-     * history: the canvas keeps its videos under its other layers, out of its undo order.
+     * a new Layer for a pick, or the one kept for a reopened workspace. The add records no step of
+     * the history (the canvas keeps its videos under its other layers, out of its undo order); a
+     * pick records one step of the timeline (onGalleryResult).
      */
     private VideoEntity addVideo(Uri uri, Layer layer, float startMs) {
         Bitmap first = frameAt(uri, 0);
@@ -1436,9 +1437,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             if (in >= 0 && video.getMotionEntity() != null) {
                 video.getMotionEntity().setBitmap(frameAt(video.getUri(), video.getStart() + in));
                 binding.studioMotionView.setVideoEntity(video.getMotionEntity());
+                binding.studioMotionView.invalidate();
             }
         }
-        binding.studioMotionView.invalidate();
         if (playerAudio != null) due(due, audioPlayer, playerAudio, playerAudio.getStart(), ms);
         for (Map.Entry<MediaPlayer, Float> entry : due.entrySet()) {
             MediaPlayer player = entry.getKey();
