@@ -482,9 +482,13 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
             @Override
             public void onFinish() {
-                if (mItemTemplate.getEntityVideo() != null) {
-                    // Each video goes under the others on the canvas, so the last goes first.
-                    for (int i = mItemTemplate.getEntityVideo().size() - 1; i >= 0; i--) loadVideo(mItemTemplate.getEntityVideo().get(i));
+                // Read once: each add saves the workspace, which puts a new mItemTemplate in place.
+                List<EntityMedia> videos = mItemTemplate.getEntityVideo();
+                if (videos != null) {
+                    // Each video goes under the others on the canvas, so the last goes first; the
+                    // timeline takes them in time order, as it lays them one after another.
+                    for (int i = videos.size() - 1; i >= 0; i--) loadVideo(videos.get(i));
+                    binding.trackView.getEntityVideo().sort((a, b) -> Float.compare(a.getRect().left, b.getRect().left));
                     binding.trackView.setupTime();
                     onCursorMoved();
                     saveWorkspace();
@@ -999,6 +1003,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         List<GallerySelected> selected = Common.LIST_SELECT;
         Common.LIST_SELECT = null;
         MotionEntity replaced = pickFor == PICK_REPLACE ? pendingEntity : null;
+        EntityVideo replacedClip = replaced instanceof VideoEntity ? (EntityVideo) replaced.getEntityTimeLine() : null;
         MotionEntity textured = pickFor == PICK_TEXTURE ? pendingEntity : null;
         pendingEntity = null;
         if (result.getResultCode() != RESULT_OK || selected == null) return;
@@ -1022,21 +1027,45 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             }
             // At the canvas's top left, set as its place (the export chain's endAnimator puts
             // a layer back at its place).
-            if (video && addVideo(uri, Layer.getLayer(0, 0, 1), videoRowEnd()) != null)
+            float start = replacedClip != null ? replacedClip.getRect().left / binding.trackView.getSecond_in_screen() * 1000f : videoRowEnd();
+            VideoEntity added = video ? addVideo(uri, Layer.getLayer(0, 0, 1), start) : null;
+            if (added != null) {
+                if (replacedClip != null) inPlaceOf(replacedClip, (EntityVideo) added.getEntityTimeLine());
+                replacedClip = null;
                 onAddStack(EntityAction.TIME_LINE_VIEW);
-            else if (!video) addImage(uri);
+            } else if (!video) addImage(uri);
         }
     }
 
     /**
      * The timeline lays its videos one after another from its start, so a new one starts where
-     * they end.
+     * the last shown one ends.
      */
     private float videoRowEnd() {
         float end = 0;
         for (EntityVideo clip : binding.trackView.getEntityVideo())
-            if (clip.visible()) end += clip.getRect().width() / binding.trackView.getSecond_in_screen() * 1000f;
-        return end;
+            if (clip.visible()) end = Math.max(end, clip.getRect().right);
+        return end / binding.trackView.getSecond_in_screen() * 1000f;
+    }
+
+    /**
+     * A replacing video takes the replaced one's place in the timeline's order, and the shown
+     * videos after it move on so that none lies over another.
+     */
+    private void inPlaceOf(EntityVideo replacedClip, EntityVideo clip) {
+        List<EntityVideo> row = binding.trackView.getEntityVideo();
+        row.remove(clip);
+        row.add(row.indexOf(replacedClip) + 1, clip);
+        float right = clip.getRect().right;
+        for (EntityVideo next : row.subList(row.indexOf(clip) + 1, row.size())) {
+            if (!next.visible()) continue;
+            if (next.getRect().left >= right) break;
+            float width = next.getRect().width();
+            next.setX(right);
+            next.setRight(right += width);
+        }
+        binding.trackView.setupTime();
+        saveWorkspace();
     }
 
     private void onBrushResult(ActivityResult result) {

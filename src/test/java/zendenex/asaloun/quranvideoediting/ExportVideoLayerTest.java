@@ -1,6 +1,7 @@
 package zendenex.asaloun.quranvideoediting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,7 @@ import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
 import zendenex.asaloun.quranvideoediting.model.GallerySelected;
 import zendenex.asaloun.quranvideoediting.model.VideoItem;
+import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
 
 /**
@@ -99,24 +102,35 @@ public class ExportVideoLayerTest {
         return Math.sqrt(sum / (pcm.length / 2));
     }
 
+    /** A video of one colour with a tone, made with ffmpeg, and told to the retriever and the player. */
+    private File clip(String colour, int ms, int hz) throws Exception {
+        File file = new File(app.getFilesDir(), colour + ".mp4");
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=" + colour + ":size=160x90:rate=10:duration=" + ms / 1000.0,
+                "-f", "lavfi", "-i", "sine=frequency=" + hz + ":duration=" + ms / 1000.0, "-shortest", file.getPath());
+        DataSource source = DataSource.toDataSource(app, Uri.fromFile(file));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        Bitmap first = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
+        first.eraseColor(Color.parseColor(colour));
+        ShadowMediaMetadataRetriever.addFrame(source, 0, first);
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(ms, 0));
+        return file;
+    }
+
+    /** The video given back by the gallery that the click opened. */
+    private static void pick(StudioActivity studio, File video, Runnable click) {
+        Common.LIST_SELECT = new ArrayList<>(List.of(new GallerySelected(new VideoItem(video.getParent(), video.getPath(), true), 0)));
+        click.run();
+        shadowOf(studio).receiveResult(shadowOf(studio).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void aPickedVideoIsExportedAtItsPlaceAndTimeUnderThePictureWithItsSoundAndReopened() throws Exception {
         StudioActivity studio = studio(new Intent(app, StudioActivity.class));
         TimeLineView timeline = studio.findViewById(R.id.track_view);
         // a red 2 s video with sound
-        File in = new File(app.getFilesDir(), "in.mp4");
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=red:size=160x90:rate=10:duration=2", "-f", "lavfi",
-                "-i", "sine=frequency=440:duration=2", "-shortest", in.getPath());
-        DataSource source = DataSource.toDataSource(app, Uri.fromFile(in));
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        Bitmap first = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
-        first.eraseColor(Color.RED);
-        ShadowMediaMetadataRetriever.addFrame(source, 0, first);
-        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(2000, 0));
-
-        Common.LIST_SELECT = new ArrayList<>(List.of(new GallerySelected(new VideoItem(in.getParent(), in.getPath(), true), 0)));
-        studio.onUpload();
-        shadowOf(studio).receiveResult(shadowOf(studio).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        File red = clip("red", 2000, 440);
+        pick(studio, red, studio::onUpload);
         EntityVideo video = waitFor(() -> timeline.getEntityVideo().isEmpty() ? null : timeline.getEntityVideo().get(0));
         video.getMotionEntity().getLayer().postScale(-0.5f);
         // a blue picture from 0 to 5 s over it
@@ -147,14 +161,47 @@ public class ExportVideoLayerTest {
         // with no fade, the sound is as loud from its start as later on
         assertTrue(loudness(exported, 0.05, 0.3) > 0.7 * loudness(exported, 0.5, 1.5));
 
-        // opened again: the video layer is back on the timeline and the canvas
+        // then a yellow 2 s video, at 2 s, split at 3 s, the piece at 3 s made quieter and silent
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        View bar = studio.findViewById(R.id.layout_fast_edit);
+        File yellow = clip("yellow", 2000, 880);
+        pick(studio, yellow, studio::onUpload);
+        EntityVideo second = timeline.getEntityVideo().get(1);
+        timeline.selectEntity(second);
+        bar.findViewById(R.id.btn_to_current_time).performClick();
+        bar.findViewById(R.id.btn_split).performClick();
+        EntityVideo piece = timeline.getEntityVideo().get(2);
+        piece.setVolume(0.3f);
+        piece.setSoundEnable(false);
+        // the yellow 2 to 3 s replaced by a green half second, which leaves a gap that a new red
+        // pick does not fill, as it starts where the piece ends, at 4 s
+        canvas.selectEntity(second.getMotionEntity(), false);
+        pick(studio, clip("green", 500, 660), () -> bar.findViewById(R.id.btn_remplace).performClick());
+        pick(studio, red, studio::onUpload);
+        assertEquals(4000, timeline.getEntityVideo().get(4).getMotionEntity().getLayer().getStart(), 1);
+        // the green replaced by yellow again, 2 s long, which moves the piece and the red on
+        canvas.selectEntity(timeline.getEntityVideo().get(2).getMotionEntity(), false);
+        pick(studio, yellow, () -> bar.findViewById(R.id.btn_remplace).performClick());
+
+        // opened again: the video layers are back on the timeline in time order, each at its time,
+        // with its trim and sound, and on the canvas in their order there
         Common.CURRENT_TEMPLATE = null;
         StudioActivity again = studio(new Intent(app, StudioActivity.class).putExtra(Common.ID_WORKSPACE, workspace));
         TimeLineView reopened = again.findViewById(R.id.track_view);
-        EntityVideo back = waitFor(() -> reopened.getEntityVideo().isEmpty() ? null : reopened.getEntityVideo().get(0));
-        assertEquals(video.getRect().width(), back.getRect().width(), 0.5f);
-        assertEquals(0, back.getMotionEntity().getLayer().getStart(), 0);
-        assertEquals(0.5f, back.getMotionEntity().getLayer().getScaleX(), 0.001f);
-        assertTrue(back.isSoundEnable());
+        List<EntityVideo> back = waitFor(() -> reopened.getEntityVideo().size() < 4 ? null : reopened.getEntityVideo());
+        assertEquals(4, back.size());
+        float[] starts = {0, 2000, 4000, 5000}, trims = {0, 0, 1000, 0};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(starts[i], back.get(i).getMotionEntity().getLayer().getStart(), 1);
+            assertEquals(starts[i], back.get(i).getRect().left / reopened.getSecond_in_screen() * 1000, 1);
+            assertEquals(trims[i], back.get(i).getStart(), 1);
+            assertEquals(i != 2, back.get(i).isSoundEnable());
+        }
+        assertEquals(video.getRect().width(), back.get(0).getRect().width(), 0.5f);
+        assertEquals(0.5f, back.get(0).getMotionEntity().getLayer().getScaleX(), 0.001f);
+        assertEquals(0.3f, back.get(2).getVolume(), 0.001f);
+        assertEquals(yellow.getPath(), back.get(1).getUri().getPath());
+        // the last replacing yellow is the lowest layer, as it was
+        assertSame(back.get(1).getMotionEntity(), Common.CURRENT_TEMPLATE.getMotionEntityList().get(0).first);
     }
 }
