@@ -489,7 +489,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
                     // timeline takes them in time order, as it lays them one after another.
                     for (int i = videos.size() - 1; i >= 0; i--) loadVideo(videos.get(i));
                     binding.trackView.getEntityVideo().sort((a, b) -> Float.compare(a.getRect().left, b.getRect().left));
-                    binding.trackView.setupTime();
+                    chainVideos();
                     onCursorMoved();
                     saveWorkspace();
                 }
@@ -971,12 +971,13 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     /**
      * A video's picture on the canvas is shown while its clip is (a pick or a split undone hides the
-     * clip on the timeline alone), and the layers take their times from the timeline again.
+     * clip on the timeline alone), and the videos are laid one after another again, the layers
+     * taking their times from the timeline.
      */
     private void afterHistoryStep() {
         for (EntityVideo video : binding.trackView.getEntityVideo())
             if (video.getMotionEntity() != null) video.getMotionEntity().setVisible(video.visible());
-        binding.trackView.setupTime();
+        chainVideos();
         binding.trackView.calculMaxTime();
     }
 
@@ -1027,8 +1028,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             }
             // At the canvas's top left, set as its place (the export chain's endAnimator puts
             // a layer back at its place).
-            float start = replacedClip != null ? replacedClip.getRect().left / binding.trackView.getSecond_in_screen() * 1000f : videoRowEnd();
-            VideoEntity added = video ? addVideo(uri, Layer.getLayer(0, 0, 1), start) : null;
+            VideoEntity added = video ? addVideo(uri, Layer.getLayer(0, 0, 1), videoRowEnd()) : null;
             if (added != null) {
                 if (replacedClip != null) inPlaceOf(replacedClip, (EntityVideo) added.getEntityTimeLine());
                 replacedClip = null;
@@ -1039,32 +1039,38 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
 
     /**
      * The timeline lays its videos one after another from its start, so a new one starts where
-     * the last shown one ends.
+     * they end.
      */
     private float videoRowEnd() {
         float end = 0;
         for (EntityVideo clip : binding.trackView.getEntityVideo())
-            if (clip.visible()) end = Math.max(end, clip.getRect().right);
-        return end / binding.trackView.getSecond_in_screen() * 1000f;
+            if (clip.visible()) end += clip.getRect().width() / binding.trackView.getSecond_in_screen() * 1000f;
+        return end;
     }
 
     /**
-     * A replacing video takes the replaced one's place in the timeline's order, and the shown
-     * videos after it move on so that none lies over another.
+     * The timeline draws its shown videos one after another from its start, in its list's order
+     * (drawAllEntities); they are laid so here, and the layers take their times from it.
+     */
+    private void chainVideos() {
+        float right = 0;
+        for (EntityVideo clip : binding.trackView.getEntityVideo()) {
+            if (!clip.visible()) continue;
+            float width = clip.getRect().width();
+            clip.setX(right);
+            clip.setRight(right += width);
+        }
+        binding.trackView.setupTime();
+    }
+
+    /**
+     * A replacing video takes the replaced one's place in the timeline's order.
      */
     private void inPlaceOf(EntityVideo replacedClip, EntityVideo clip) {
         List<EntityVideo> row = binding.trackView.getEntityVideo();
         row.remove(clip);
         row.add(row.indexOf(replacedClip) + 1, clip);
-        float right = clip.getRect().right;
-        for (EntityVideo next : row.subList(row.indexOf(clip) + 1, row.size())) {
-            if (!next.visible()) continue;
-            if (next.getRect().left >= right) break;
-            float width = next.getRect().width();
-            next.setX(right);
-            next.setRight(right += width);
-        }
-        binding.trackView.setupTime();
+        chainVideos();
         saveWorkspace();
     }
 
@@ -1239,6 +1245,7 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             skipTimeLineRecord = true;
             binding.trackView.deleteEntity(entity);
             skipTimeLineRecord = false;
+            chainVideos();
             binding.trackView.calculMaxTime();
             showTime();
         }
@@ -1691,8 +1698,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
             trackView.addStack(video, EntityAction.SPLIT);
             skipTimeLineRecord = false;
             trackView.stackSplit(piece);
-            trackView.splitVideo(piece, trackView.getEntityVideo().indexOf(video) + 1);
+            // On the canvas first, so that the save after the cut (onSplit) keeps the piece.
             binding.studioMotionView.addVideoEntity_no_selected((VideoEntity) piece.getMotionEntity());
+            trackView.splitVideo(piece, trackView.getEntityVideo().indexOf(video) + 1);
             trackView.invalidate();
         }
 

@@ -173,25 +173,39 @@ public class ExportVideoLayerTest {
         EntityVideo piece = timeline.getEntityVideo().get(2);
         piece.setVolume(0.3f);
         piece.setSoundEnable(false);
-        // the yellow 2 to 3 s replaced by a green half second, which leaves a gap that a new red
-        // pick does not fill, as it starts where the piece ends, at 4 s
+        // the yellow 2 to 3 s replaced by a green half second, which the piece follows, as the
+        // timeline draws its videos one after another; a new red pick starts where the piece ends
         canvas.selectEntity(second.getMotionEntity(), false);
         pick(studio, clip("green", 500, 660), () -> bar.findViewById(R.id.btn_remplace).performClick());
+        assertEquals(2500, piece.getMotionEntity().getLayer().getStart(), 1);
         pick(studio, red, studio::onUpload);
-        assertEquals(4000, timeline.getEntityVideo().get(4).getMotionEntity().getLayer().getStart(), 1);
-        // the green replaced by yellow again, 2 s long, which moves the piece and the red on
+        assertEquals(3500, timeline.getEntityVideo().get(4).getMotionEntity().getLayer().getStart(), 1);
+        // the green replaced by yellow again, 2 s long, which moves the piece and the red on; the
+        // pick undone, the piece follows the first red, and back again
         canvas.selectEntity(timeline.getEntityVideo().get(2).getMotionEntity(), false);
         pick(studio, yellow, () -> bar.findViewById(R.id.btn_remplace).performClick());
+        studio.findViewById(R.id.btn_undo).performClick();
+        assertEquals(2000, piece.getMotionEntity().getLayer().getStart(), 1);
+        studio.findViewById(R.id.btn_redo).performClick();
+        // the yellow deleted from the bar: the piece follows the first red again, until undone
+        canvas.selectEntity(timeline.getEntityVideo().get(3).getMotionEntity(), false);
+        bar.findViewById(R.id.btn_delete).performClick();
+        assertEquals(2000, piece.getMotionEntity().getLayer().getStart(), 1);
+        studio.findViewById(R.id.btn_undo).performClick();
+        // the red at 5 s split at 6 s, as the last step
+        timeline.selectEntity(timeline.getEntityVideo().get(5));
+        bar.findViewById(R.id.btn_to_current_time).performClick();
+        bar.findViewById(R.id.btn_split).performClick();
 
         // opened again: the video layers are back on the timeline in time order, each at its time,
         // with its trim and sound, and on the canvas in their order there
         Common.CURRENT_TEMPLATE = null;
         StudioActivity again = studio(new Intent(app, StudioActivity.class).putExtra(Common.ID_WORKSPACE, workspace));
         TimeLineView reopened = again.findViewById(R.id.track_view);
-        List<EntityVideo> back = waitFor(() -> reopened.getEntityVideo().size() < 4 ? null : reopened.getEntityVideo());
-        assertEquals(4, back.size());
-        float[] starts = {0, 2000, 4000, 5000}, trims = {0, 0, 1000, 0};
-        for (int i = 0; i < 4; i++) {
+        List<EntityVideo> back = waitFor(() -> reopened.getEntityVideo().size() < 5 ? null : reopened.getEntityVideo());
+        assertEquals(5, back.size());
+        float[] starts = {0, 2000, 4000, 5000, 6000}, trims = {0, 0, 1000, 0, 1000};
+        for (int i = 0; i < 5; i++) {
             assertEquals(starts[i], back.get(i).getMotionEntity().getLayer().getStart(), 1);
             assertEquals(starts[i], back.get(i).getRect().left / reopened.getSecond_in_screen() * 1000, 1);
             assertEquals(trims[i], back.get(i).getStart(), 1);
@@ -201,7 +215,7 @@ public class ExportVideoLayerTest {
         assertEquals(0.5f, back.get(0).getMotionEntity().getLayer().getScaleX(), 0.001f);
         assertEquals(0.3f, back.get(2).getVolume(), 0.001f);
         assertEquals(yellow.getPath(), back.get(1).getUri().getPath());
-        // the last replacing yellow is the lowest layer, as it was
-        assertSame(back.get(1).getMotionEntity(), Common.CURRENT_TEMPLATE.getMotionEntityList().get(0).first);
+        // the last piece split off is the lowest layer, as it was
+        assertSame(back.get(4).getMotionEntity(), Common.CURRENT_TEMPLATE.getMotionEntityList().get(0).first);
     }
 }
