@@ -977,6 +977,9 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     private void afterHistoryStep() {
         for (EntityVideo video : binding.trackView.getEntityVideo())
             if (video.getMotionEntity() != null) video.getMotionEntity().setVisible(video.visible());
+        // A hidden clip (an undone cut's piece) is no longer selected, so the row is not laid or cut from it.
+        if (binding.trackView.getSelectedEntity() != null && !binding.trackView.getSelectedEntity().visible())
+            binding.trackView.unselectEntity();
         chainVideos();
         binding.trackView.calculMaxTime();
     }

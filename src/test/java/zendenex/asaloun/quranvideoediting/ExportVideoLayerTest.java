@@ -202,7 +202,7 @@ public class ExportVideoLayerTest {
         Common.CURRENT_TEMPLATE = null;
         StudioActivity again = studio(new Intent(app, StudioActivity.class).putExtra(Common.ID_WORKSPACE, workspace));
         TimeLineView reopened = again.findViewById(R.id.track_view);
-        List<EntityVideo> back = waitFor(() -> reopened.getEntityVideo().size() < 5 ? null : reopened.getEntityVideo());
+        List<EntityVideo> back = waitFor(() -> reopened.getEntityVideo().isEmpty() ? null : reopened.getEntityVideo());
         assertEquals(5, back.size());
         float[] starts = {0, 2000, 4000, 5000, 6000}, trims = {0, 0, 1000, 0, 1000};
         for (int i = 0; i < 5; i++) {

@@ -110,6 +110,10 @@ public class StudioVideoClipTest {
         undo.performClick();
         assertFalse(piece.visible());
         assertFalse(piece.getMotionEntity().isVisible());
+        // the hidden piece is not cut again
+        timeline.updateCursur(1500);
+        bar.findViewById(R.id.btn_split).performClick();
+        assertEquals(2, timeline.getEntityVideo().size());
         assertEquals(width, clip.getRect().width(), 1);
         assertEquals(2000, picture.getLayer().getEnd(), 1);
 
