@@ -492,6 +492,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
                     chainVideos();
                     onCursorMoved();
                     saveWorkspace();
+                    // The canvas enabled undo for each video added; a reopened design has no step.
+                    updateUndoButtons();
                 }
                 binding.studioMotionView.updateUI();
                 binding.trackView.invalidate();

@@ -1,6 +1,7 @@
 package zendenex.asaloun.quranvideoediting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -215,6 +216,7 @@ public class ExportVideoLayerTest {
         assertEquals(0.5f, back.get(0).getMotionEntity().getLayer().getScaleX(), 0.001f);
         assertEquals(0.3f, back.get(2).getVolume(), 0.001f);
         assertEquals(yellow.getPath(), back.get(1).getUri().getPath());
+        assertFalse(again.findViewById(R.id.btn_undo).isEnabled());
         // the last piece split off is the lowest layer, as it was
         assertSame(back.get(4).getMotionEntity(), Common.CURRENT_TEMPLATE.getMotionEntityList().get(0).first);
     }
