@@ -46,14 +46,6 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
  */
 public class GetMediaActivity extends BaseActivity implements WorkspaceAdabters.IWorkspaceCallback {
 
-    // Extra keys of the editor, hidden: the same values and keys BissmillahAct.newDesing decodes
-    // from its encodedTitle (at 21, 38 and 52).
-    private static final short[] KEY_RESIZE_TYPE = {1689, 1668, 1672, 1678, 1693, 1667, 1678, 1689, 1679,
-            1685, 1670, 1689, 1667, 1672, 1669, 1676, 1689};
-    private static final short[] KEY_SIZE_1 = {1609, 1620, 1624, 1630, 1613, 1619, 1630, 1609, 1631, 1605,
-            1622, 1609, 1619, 1627};
-    private static final short[] KEY_SIZE_2 = {679, 698, 694, 688, 675, 701, 688, 679, 689, 683, 696, 679,
-            701, 682};
     // The extra that sends the paywall back here when it closes, hidden: the same values and key
     // FeaturesAsalounActivity decodes from its encodedShorts (at 48).
     private static final short[] KEY_BACK_HOME = {657, 654, 643, 657, 650, 657, 641, 656, 647, 647, 652};
@@ -166,9 +158,9 @@ public class GetMediaActivity extends BaseActivity implements WorkspaceAdabters.
     private void newProject() {
         Intent intent = new Intent(getApplicationContext(), StudioActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra(XorStringDecoder.decodeShorts(KEY_RESIZE_TYPE, 0, 17, 1756), ResizeType.CUSTOM_SIZE.ordinal());
-        intent.putExtra(XorStringDecoder.decodeShorts(KEY_SIZE_1, 0, 14, 1548), 1080);
-        intent.putExtra(XorStringDecoder.decodeShorts(KEY_SIZE_2, 0, 14, 738), 1080);
+        intent.putExtra(XorStringDecoder.decodeShorts(StudioActivity.KEY_RESIZE_TYPE, 0, 17, 1756), ResizeType.CUSTOM_SIZE.ordinal());
+        intent.putExtra(XorStringDecoder.decodeShorts(StudioActivity.KEY_SIZE_1, 0, 14, 1548), 1080);
+        intent.putExtra(XorStringDecoder.decodeShorts(StudioActivity.KEY_SIZE_2, 0, 14, 738), 1080);
         startActivity(intent);
         toFinish();
     }

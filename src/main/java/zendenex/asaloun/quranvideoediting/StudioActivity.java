@@ -186,11 +186,11 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
     // and BissmillahAct.newDesing (resize type, then the two sizes) and CropActivity (its
     // doneEncodedStrings at 38: width, height, picture, type id; its encodedStrings at 45: picture)
     // encode them with.
-    private static final short[] KEY_RESIZE_TYPE = {1689, 1668, 1672, 1678, 1693, 1667, 1678, 1689, 1679,
+    static final short[] KEY_RESIZE_TYPE = {1689, 1668, 1672, 1678, 1693, 1667, 1678, 1689, 1679,
             1685, 1670, 1689, 1667, 1672, 1669, 1676, 1689};
-    private static final short[] KEY_SIZE_1 = {1609, 1620, 1624, 1630, 1613, 1619, 1630, 1609, 1631, 1605,
+    static final short[] KEY_SIZE_1 = {1609, 1620, 1624, 1630, 1613, 1619, 1630, 1609, 1631, 1605,
             1622, 1609, 1619, 1627};
-    private static final short[] KEY_SIZE_2 = {679, 698, 694, 688, 675, 701, 688, 679, 689, 683, 696, 679,
+    static final short[] KEY_SIZE_2 = {679, 698, 694, 688, 675, 701, 688, 679, 689, 683, 696, 679,
             701, 682};
     private static final short[] KEY_CROP = {2527, 791, 898, 902, 908, 3126, 3131}, KEY_CROP_PICTURE = {2103, 2099, 2105};
     // The language of each font tab, hidden: the same values and keys FontQuranFragment,
