@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zendenex.asaloun.quranvideoediting.ExportVideoTest.next;
+import static zendenex.asaloun.quranvideoediting.ExportVideoTest.pixel;
+import static zendenex.asaloun.quranvideoediting.ExportVideoTest.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,14 +18,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,7 +35,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
@@ -57,27 +56,6 @@ public class ExportVideoLayerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 120_000;
-        for (T found; ; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            if ((found = value.get()) != null) return found;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
-    }
-
-    private Intent next(Class<?> activity) {
-        Intent intent = shadowOf(app).peekNextStartedActivity();
-        if (intent == null || !activity.getName().equals(intent.getComponent().getClassName())) return null;
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static StudioActivity studio(Intent intent) {
-        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class, intent).create();
-        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
-        return controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
-    }
-
     private static String run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).start();
         String out;
@@ -86,12 +64,6 @@ public class ExportVideoLayerTest {
         }
         assertEquals(0, process.waitFor());
         return out;
-    }
-
-    private static int[] pixel(File video, double second, int x, int y) throws Exception {
-        byte[] rgb = run("ffmpeg", "-v", "error", "-ss", String.valueOf(second), "-i", video.getPath(), "-frames:v", "1",
-                "-vf", "format=rgb24,crop=1:1:" + x + ":" + y, "-f", "rawvideo", "-pix_fmt", "rgb24", "-").getBytes("ISO-8859-1");
-        return new int[]{rgb[0] & 255, rgb[1] & 255, rgb[2] & 255};
     }
 
     /** The sound's loudness (root mean square of its samples) from one second to another. */
@@ -127,7 +99,7 @@ public class ExportVideoLayerTest {
 
     @Test
     public void aPickedVideoIsExportedAtItsPlaceAndTimeUnderThePictureWithItsSoundAndReopened() throws Exception {
-        StudioActivity studio = studio(new Intent(app, StudioActivity.class));
+        StudioActivity studio = StudioActivityTest.open();
         TimeLineView timeline = studio.findViewById(R.id.track_view);
         // a red 2 s video with sound
         File red = clip("red", 2000, 440);
@@ -201,7 +173,7 @@ public class ExportVideoLayerTest {
         // opened again: the video layers are back on the timeline in time order, each at its time,
         // with its trim and sound, and on the canvas in their order there
         Common.CURRENT_TEMPLATE = null;
-        StudioActivity again = studio(new Intent(app, StudioActivity.class).putExtra(Common.ID_WORKSPACE, workspace));
+        StudioActivity again = StudioActivityTest.open(new Intent(app, StudioActivity.class).putExtra(Common.ID_WORKSPACE, workspace));
         TimeLineView reopened = again.findViewById(R.id.track_view);
         List<EntityVideo> back = waitFor(() -> reopened.getEntityVideo().isEmpty() ? null : reopened.getEntityVideo());
         assertEquals(5, back.size());

@@ -13,14 +13,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,7 +55,7 @@ public class ExportVideoTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+    static <T> T waitFor(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 120_000;
         for (T found; ; Thread.sleep(20)) {
             ShadowLooper.idleMainLooper();
@@ -81,7 +78,8 @@ public class ExportVideoTest {
         return Uri.fromFile(file);
     }
 
-    private Intent next(Class<?> activity) {
+    static Intent next(Class<?> activity) {
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).peekNextStartedActivity();
         if (intent == null || !activity.getName().equals(intent.getComponent().getClassName())) return null;
         return shadowOf(app).getNextStartedActivity();
@@ -92,20 +90,13 @@ public class ExportVideoTest {
                 ? Common.CURRENT_TEMPLATE.getMotionEntityList().get(index).first : null;
     }
 
-    private static StudioActivity studio(Intent intent) {
-        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class, intent).create();
-        // The tool list inflates its rows by a hidden layout id.
-        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
-        return controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
-    }
-
     /**
      * A red picture from 0 to 1 s (with that transition) and a blue one from 1 to 2 s, both in the
      * middle of a square design with a green band at its top as its border, saved with the
      * timeline's cursor at 0 s and exported with the editor's export button.
      */
     private File export(Transition redTransition) throws Exception {
-        StudioActivity studio = studio(new Intent(app, StudioActivity.class));
+        StudioActivity studio = StudioActivityTest.open();
         MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
         if (!BillingPreferences.isSubscribe(app)) waitFor(canvas::getWatermarkAsaloun);
         studio.onAddImg(picture("red.png", Color.RED));
@@ -191,7 +182,7 @@ public class ExportVideoTest {
 
     @Test
     public void theEditorGetsBackTheDesignAsItWasBeforeTheExport() throws Exception {
-        StudioActivity studio = studio(new Intent(app, StudioActivity.class));
+        StudioActivity studio = StudioActivityTest.open();
         studio.onAddImg(picture("red.png", Color.RED));
         MotionEntity red = waitFor(() -> layer(0));
         red.getLayer().postScale(-0.5f);
@@ -203,7 +194,7 @@ public class ExportVideoTest {
         // as cancel and the share screen open it again
         Common.CURRENT_TEMPLATE = null;
         Intent reopen = new Intent(app, StudioActivity.class).putExtra(Common.ID_WORKSPACE, style.getStringExtra(Common.ID_WORKSPACE));
-        StudioActivity again = studio(reopen);
+        StudioActivity again = StudioActivityTest.open(reopen);
         MotionEntity reopened = waitFor(() -> layer(0));
         assertEquals(0.5f, reopened.getLayer().getScaleX(), 0.001f);
         assertEquals(x, reopened.getLayer().getX(), 0.001f);
@@ -213,7 +204,7 @@ public class ExportVideoTest {
         reopened.getLayer().postScale(0.25f);
         again.onAddEntity(false);
         Common.CURRENT_TEMPLATE = null;
-        studio(reopen);
+        StudioActivityTest.open(reopen);
         assertEquals(0.75f, waitFor(() -> layer(0)).getLayer().getScaleX(), 0.001f);
     }
 
@@ -250,7 +241,7 @@ public class ExportVideoTest {
         assertTrue(pixel(video, 0, 340, 600)[2] < 30);
     }
 
-    private static int[] pixel(File video, double second, int x, int y) throws Exception {
+    static int[] pixel(File video, double second, int x, int y) throws Exception {
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", String.valueOf(second), "-i",
                 video.getAbsolutePath(), "-frames:v", "1", "-vf", "format=rgb24,crop=1:1:" + x + ":" + y,
                 "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();

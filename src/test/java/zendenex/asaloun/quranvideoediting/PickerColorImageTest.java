@@ -10,14 +10,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -48,13 +45,6 @@ import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickerColorImageTest {
 
-    private static StudioActivity open() {
-        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StudioActivity.class)).create();
-        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
-        return controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
-    }
-
     /** What the canvas reports, and then does, when its colour picker is let go on this colour. */
     private static void pick(StudioActivity studio, int color) {
         MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
@@ -66,7 +56,7 @@ public class PickerColorImageTest {
 
     @Test
     public void aColourPickedOnTheCanvasLandsOnThePictureOrShapeThatAskedForIt() throws Exception {
-        StudioActivity studio = open();
+        StudioActivity studio = StudioActivityTest.open();
         MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
         // A drawn shape, whose fill colour is asked for as its fill panel asks.
         studio.onAddShape(new GeometrieItem(R.drawable.ic_element, 0), false);
@@ -98,7 +88,7 @@ public class PickerColorImageTest {
 
     @Test
     public void aColourPickedOnTheCanvasLandsOnTheFrame() {
-        StudioActivity studio = open();
+        StudioActivity studio = StudioActivityTest.open();
         Border border = ((MotionViewAsaloun) studio.findViewById(R.id.studio_motion_view)).getmBorder();
         // As the one-colour and outer-shadow border panels' picker buttons ask.
         studio.onPicker(PickerColorType.INNER_BORDER);

@@ -2,16 +2,9 @@ package zendenex.asaloun.quranvideoediting;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,13 +29,6 @@ import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PickerColorTextTest {
 
-    private static StudioActivity open() {
-        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StudioActivity.class)).create();
-        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
-        return controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
-    }
-
     /**
      * The panel's picker button, then the release on the canvas.
      */
@@ -56,7 +42,7 @@ public class PickerColorTextTest {
 
     @Test
     public void aColourPickedForAPartOfATextLandsOnItsLayer() {
-        StudioActivity studio = open();
+        StudioActivity studio = StudioActivityTest.open();
         studio.onDone("Hello", null, null);
         TextEntity text = (TextEntity) ((MotionViewAsaloun) studio.findViewById(R.id.studio_motion_view)).getSelectedEntity();
         TextLayer layer = text.getLayer();
@@ -89,7 +75,7 @@ public class PickerColorTextTest {
 
     @Test
     public void aColourPickedForAVerseMarkLandsOnTheVerse() {
-        StudioActivity studio = open();
+        StudioActivity studio = StudioActivityTest.open();
         studio.addQuran("\u0628\u0633\u0645", null, null, -1, true);
         TextEntity verse = (TextEntity) ((MotionViewAsaloun) studio.findViewById(R.id.studio_motion_view)).getSelectedEntity();
         pick(studio, verse, PickerColorType.ICON_QURAN, 0xFF0000FF);

@@ -59,11 +59,12 @@ import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StudioActivityTest {
 
-    private static StudioActivity open() {
+    /** The editor, its tool list emptied first: it inflates its rows by a hidden layout id. */
+    static StudioActivity open() {
         return open(new Intent(RuntimeEnvironment.getApplication(), StudioActivity.class));
     }
 
-    private static StudioActivity open(Intent intent) {
+    static StudioActivity open(Intent intent) {
         ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class, intent).create();
         ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
         return controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();

@@ -12,13 +12,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -46,9 +42,7 @@ public class StudioPlaybackTest {
     private TimeLineView timeline;
 
     private void open() {
-        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class).create();
-        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
-        studio = controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+        studio = StudioActivityTest.open();
         shadowOf(Looper.getMainLooper()).idle();
         timeline = studio.findViewById(R.id.track_view);
         // frames come as the clock passes them, so a fade runs in step with playback

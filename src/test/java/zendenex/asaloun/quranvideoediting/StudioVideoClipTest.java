@@ -14,13 +14,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -51,9 +47,7 @@ public class StudioVideoClipTest {
 
     @Test
     public void aPickedVideoIsSplitAndDeletedFromTheBarEachUndoneInOneStep() throws Exception {
-        ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class).create();
-        ((RecyclerView) controller.get().findViewById(R.id.menu_layout)).setAdapter(null);
-        StudioActivity studio = controller.start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+        StudioActivity studio = StudioActivityTest.open();
         shadowOf(Looper.getMainLooper()).idle();
         TimeLineView timeline = studio.findViewById(R.id.track_view);
         MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
