@@ -40,7 +40,7 @@ public class WidgetsTest {
         view.layout(0, 0, w, h);
     }
 
-    private static void touch(View view, int action, float x, float y) {
+    public static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
