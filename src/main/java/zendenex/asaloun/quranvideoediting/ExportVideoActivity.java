@@ -178,14 +178,14 @@ public class ExportVideoActivity extends BaseActivity {
         switch (type) {
             case SLIDE_TL:
                 y = 0;
-            case SLIDE_BL: case WIPE_LEFT: case WIPE_RIGHT:
+            case SLIDE_BL: case SLIDE_CL: case WIPE_LEFT: case WIPE_RIGHT:
                 x = 0;
                 break;
             case SLIDE_TR: case SLIDE_TC: case SLIDE_TOP:
                 y = 0;
                 break;
-            case SLIDE_CL: case SLIDE_TO_RIGHT: case SLIDE_TO_LEFT:
-                // The left edge for the in frames of the first two and the out frames of the last.
+            case SLIDE_TO_RIGHT: case SLIDE_TO_LEFT:
+                // The left edge for the in frames of the first and the out frames of the second.
                 if (in != (type == TransitionType.SLIDE_TO_LEFT)) x = 0;
                 break;
             case ZOOM_OUT:
@@ -229,8 +229,12 @@ public class ExportVideoActivity extends BaseActivity {
         EntityMedia clip = clips.get(layer);
         float span = (end(layer) - layer.getStart()) / 1000f;
         String input = String.format(Locale.US, "-y -ss %.3f -t %.3f -i \"%s\" ", clip.getTrim() / 1000f, span, Uri.parse(clip.getUri()).getPath());
-        FFmpegKit.execute(input + "-vf fps=" + fps + ",scale=" + Math.max(1, Math.round(layer.getReqW() * width)) + ":"
+        File[] old = folder.listFiles((d, name) -> name.startsWith("clip" + l + "_"));
+        if (old != null) for (File f : old) f.delete();
+        FFmpegSession extracted = FFmpegKit.execute(input + "-vf fps=" + fps + ",scale=" + Math.max(1, Math.round(layer.getReqW() * width)) + ":"
                 + Math.max(1, Math.round(layer.getReqH() * height)) + " -q:v 2 \"" + new File(folder, "clip" + l + "_" + FRAME_NAME).getAbsolutePath() + "\"");
+        if (!ReturnCode.isSuccess(extracted.getReturnCode()))
+            throw new IllegalStateException("ffmpeg " + extracted.getReturnCode());
         File sound = new File(folder, "clip" + l + ".wav");
         sound.delete();
         // A fade of 0 is none; a fade-out longer than the span takes all of it.
