@@ -181,7 +181,7 @@ public class FullscreenVideoActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only drags seek. The setProgress calls from updateTimeTask also land here with
                 // fromUser false, and seeking on them would fight playback.
-                if (fromUser) {
+                if (fromUser && mediaPlayer != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // From API 26, SEEK_CLOSEST lands on the exact position. The older
                         // seekTo(int) may snap to a nearby sync frame.
@@ -199,7 +199,7 @@ public class FullscreenVideoActivity extends AppCompatActivity {
                 // Polling stops while dragging so updateTimeTask does not move the thumb under the
                 // finger.
                 handler.removeCallbacks(updateTimeTask);
-                if (mediaPlayer.isPlaying()) {
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
 
                     playPauseButton.setImageResource(R.drawable.ic_play_media);
@@ -208,7 +208,7 @@ public class FullscreenVideoActivity extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (!mediaPlayer.isPlaying()) {
+                if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
                     // After playback restarts, the seek is issued again 100 ms later to the
                     // thumb's final position.
                     new Handler().postDelayed(new Runnable() {
@@ -240,6 +240,8 @@ public class FullscreenVideoActivity extends AppCompatActivity {
                     playPauseButton.setImageResource(R.drawable.ic_play_media);
                 } else {
                     videoView.start();
+                    handler.removeCallbacks(updateTimeTask);
+                    handler.post(updateTimeTask);
 
 
                     playPauseButton.setImageResource(R.drawable.ic_pause_media);
