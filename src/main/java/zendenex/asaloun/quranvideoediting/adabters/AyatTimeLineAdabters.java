@@ -72,10 +72,12 @@ public class AyatTimeLineAdabters extends RecyclerView.Adapter<AyatTimeLineAdabt
         String str_ = ayatList.get(position).getStart() + XorStringDecoder.decodeShorts(encodedSeparator, 0, 1, 1969)
                 + ayatList.get(position).getEnd();
         holder.txtTime.setText(str_);
-        // A null translation leaves whatever text the holder already shows.
+        // A null translation clears the text left by a recycled holder.
         if (ayatList.get(position).getTranslation() != null) {
             str = ayatList.get(position).getTranslation();
             holder.txtTranslation.setText(str);
+        } else {
+            holder.txtTranslation.setText("");
         }
         // Text colours are set in both branches because holders are recycled; only the background
         // marks the selection.
@@ -108,6 +110,8 @@ public class AyatTimeLineAdabters extends RecyclerView.Adapter<AyatTimeLineAdabt
 
     public void duplicate(int idx, Entity entity) {
         // Inserts before the row at idx, shifting later rows down; idx may equal the list size.
+        if (idx <= selected && !ayatList.isEmpty())
+            selected++;
         ayatList.add(idx, entity);
         notifyItemInserted(idx);
 
@@ -131,15 +135,16 @@ public class AyatTimeLineAdabters extends RecyclerView.Adapter<AyatTimeLineAdabt
                 @Override
                 public void onClick(View v) {
                     // Skips the refresh and callback when the row is already selected.
-                    if (selected != getAdapterPosition())
-                        setSelected(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && selected != position)
+                        setSelected(position);
                 }
             });
             itemView.findViewById(0x7f091557 ^ 0x158c ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06df\u06e4\u06e5")
                     ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06df\u06e7\u06e7")).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (iGetTimeAudio != null)
+                    if (iGetTimeAudio != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                         iGetTimeAudio.onDuplicate(ayatList.get(getAdapterPosition()).duplicate(), getAdapterPosition() + 1);
                 }
             });
@@ -147,7 +152,7 @@ public class AyatTimeLineAdabters extends RecyclerView.Adapter<AyatTimeLineAdabt
                     .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (iGetTimeAudio != null)
+                    if (iGetTimeAudio != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                         iGetTimeAudio.onEdit(ayatList.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
