@@ -67,6 +67,7 @@ public class ExploreAdabters extends RecyclerView.Adapter<ExploreAdabters.ViewHo
                     .placeholder(R.drawable.place_holder)
                     .into(holder.binding.img);
         } else {
+            Glide.with(holder.itemView).clear(holder.binding.img);
             holder.binding.img.setImageResource(R.drawable.place_holder);
         }
         // The chosen folder's name is drawn in the accent colour of the picker tabs.
