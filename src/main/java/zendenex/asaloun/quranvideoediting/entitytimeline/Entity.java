@@ -219,8 +219,9 @@ public abstract class Entity {
      */
     public void onChange() {
         if (rect == null) return;
-        beforeRect = currentRect;
-        currentRect = unscaled();
+        RectF now = unscaled();
+        if (!now.equals(currentRect)) beforeRect = currentRect;
+        currentRect = now;
         afterRect = unscaled();
         updateTrimRect();
     }
