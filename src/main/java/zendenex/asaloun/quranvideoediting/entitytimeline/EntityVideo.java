@@ -229,6 +229,7 @@ public class EntityVideo extends Entity {
 
     public void clearThumbnail() {
         listThumbnails.clear();
+        countThumbnail = 0;
     }
 
     /**
@@ -486,7 +487,7 @@ public class EntityVideo extends Entity {
                 canvas.drawBitmap(bitmap, xStart - getOffset() - getOffset_left() - tmpOffset, centerY, null);
                 xStart = xStart + bitmap.getWidth();
                 if (bitmap.getWidth() + xStart > rect.right) {
-                    canvas.drawBitmap(bitmap, xStart, centerY, null);
+                    canvas.drawBitmap(bitmap, xStart - getOffset() - getOffset_left() - tmpOffset, centerY, null);
                     break;
                 }
 
@@ -509,11 +510,11 @@ public class EntityVideo extends Entity {
         // draw fade in
         if (getFade_in() > 0) {
             path.reset();
-            path.moveTo(xEnd, rect.bottom);
-            path.lineTo(xEnd, rect.top);
+            path.moveTo(rect.left, rect.bottom);
+            path.lineTo(rect.left, rect.top);
             // The fade-in width is second_in_screen * fade_in seconds, e.g. 100 px/s * 1.5 s = 150
             // px.
-            xEnd = getSecond_in_screen() * getFade_in();
+            xEnd = rect.left + getSecond_in_screen() * getFade_in();
             path.lineTo(xEnd, rect.top);
             path.close();
             canvas.drawPath(path, paintPath);
@@ -576,9 +577,9 @@ public class EntityVideo extends Entity {
         // draw fade in
         if (getFade_in() > 0) {
             path.reset();
-            path.moveTo(xEnd, rect.bottom);
-            path.lineTo(xEnd, rect.top);
-            xEnd = getSecond_in_screen() * getFade_in();
+            path.moveTo(rect.left, rect.bottom);
+            path.lineTo(rect.left, rect.top);
+            xEnd = rect.left + getSecond_in_screen() * getFade_in();
             path.lineTo(xEnd, rect.top);
             path.close();
             canvas.drawPath(path, paintPath);
