@@ -165,8 +165,12 @@ public class FollowEntityTimeLine extends MotionEntity {
             this.bitmap.recycle();
         }
         this.bitmap = bmp;
-        float width = this.bitmap.getWidth();
-        float height = this.bitmap.getHeight();
+        if (layer_shadow != null) {
+            if (!layer_shadow.isRecycled()) layer_shadow.recycle();
+            layer_shadow = null;
+        }
+        float width = this.bitmap != null ? this.bitmap.getWidth() : 0;
+        float height = this.bitmap != null ? this.bitmap.getHeight() : 0;
         holyScale = 1.0f;
         srcPoints[0] = 0;
         srcPoints[1] = 0;
@@ -566,7 +570,7 @@ public class FollowEntityTimeLine extends MotionEntity {
                     // If the icon row is wider than 80% of the bitmap, the size is reduced and the
                     // widths are measured again.
                     if (temWi > maxWIcon) {
-                        textSizeNew = (maxW * textPaint.getTextSize()) / temWi;
+                        textSizeNew = (maxWIcon * textPaint.getTextSize()) / temWi;
                         textPaint.setTextSize(textSizeNew);
                         textPaint.getTextBounds(followLayer.getFollowModel().get(0).getIcon(), 0, followLayer.getFollowModel().get(0).getIcon().length(), textBoundsIcon);
                         temWi = textBoundsIcon.width() * followLayer.getFollowModel().size();
@@ -651,7 +655,7 @@ public class FollowEntityTimeLine extends MotionEntity {
                     //check max icon size
                     int temWi = textBoundsIcon.width() * followLayer.getFollowModel().size();
                     if (temWi > maxWIcon) {
-                        textSizeNew = (maxW * textPaint.getTextSize()) / temWi;
+                        textSizeNew = (maxWIcon * textPaint.getTextSize()) / temWi;
                         textPaint.setTextSize(textSizeNew);
                         textPaint.getTextBounds(followLayer.getFollowModel().get(0).getIcon(), 0, followLayer.getFollowModel().get(0).getIcon().length(), textBoundsIcon);
                         temWi = textBoundsIcon.width() * followLayer.getFollowModel().size();
@@ -883,6 +887,7 @@ public class FollowEntityTimeLine extends MotionEntity {
                 if (layer_shadow == null) {
                     layer_shadow = bitmap.extractAlpha();
                 }
+                int paintAlpha = drawingPaint.getAlpha();
                 drawingPaint.setColor(Color.parseColor(getLayer().getOuter_shadow().getGradient().getFirstColor()));
                 drawingPaint.setMaskFilter(new BlurMaskFilter(getLayer().getOuter_shadow().getWidth() * bitmap.getWidth(), BlurMaskFilter.Blur.NORMAL));
                 // extractAlpha yields an alpha-only bitmap, so it is drawn in the paint's color.
@@ -892,6 +897,7 @@ public class FollowEntityTimeLine extends MotionEntity {
                 // The mask filter is removed before the main bitmap is drawn, so only the shadow
                 // is blurred.
                 drawingPaint.setMaskFilter(null);
+                drawingPaint.setAlpha(paintAlpha);
             } else if (layer_shadow != null) {
                 // Once the shadow no longer applies, the cached mask is freed so a later shadow
                 // re-extracts it.
