@@ -92,6 +92,9 @@ public class EditNameWorkFragment extends BottomSheetDialogFragment {
         // Reads the language on each view creation, so a locale change shows up the next time the
         // sheet opens.
         String language = LocaleHelper.getLanguage(getContext());
+        if (res == null) {
+            res = getResources();
+        }
         updateView(language, view);
         return view;
     }
@@ -179,8 +182,11 @@ public class EditNameWorkFragment extends BottomSheetDialogFragment {
                                 + new SimpleDateFormat(XorStringDecoder.decodeShorts(encodedStrings, 14, 19, 3250), Locale.US).format(new Date())
                                 + XorStringDecoder.decodeShorts(encodedStrings, 33, 4, 2448));
                         FileOutputStream fos = new FileOutputStream(file);
-                        FileUtils.copyFile(imgThumbFile, fos);
-                        fos.close();
+                        try {
+                            FileUtils.copyFile(imgThumbFile, fos);
+                        } finally {
+                            fos.close();
+                        }
                         // Set only after the copy succeeds, so pathThumb switches to the copy only
                         // when the whole copy worked.
                         pathThumb = Uri.fromFile(file).toString();
