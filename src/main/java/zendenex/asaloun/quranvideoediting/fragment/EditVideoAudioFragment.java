@@ -51,7 +51,7 @@ public class EditVideoAudioFragment extends Fragment {
         View v = binding.getRoot();
         // All three values are needed. If any is missing, the inflated view is returned unwired.
         if (entity != null && res != null && iEditAudioVideo != null) {
-            // Shared by the title and the equalizer label
+            // Title text
             int titleText = R.string.select_audio_or_video_to_edit_them;
             ((TextCustumFont) (v.findViewById(R.id.title))).setText(res.getString(titleText));
             ((TextCustumFont) (v.findViewById(R.id.subtitle))).setText(res.getString(R.string.slide_left_to_edit_other_audio_or_video));
@@ -91,7 +91,7 @@ public class EditVideoAudioFragment extends Fragment {
                     }
                 });
 
-                ((TextCustumFont) (v.findViewById(R.id.equalizer_txt))).setText(res.getString(titleText));
+                ((TextCustumFont) (v.findViewById(R.id.equalizer_txt))).setText(res.getString(R.string.equalizer));
                 ((TextCustumFont) (v.findViewById(R.id.echo_txt))).setText(res.getString(R.string.create_echo));
                 ((TextCustumFont) (v.findViewById(R.id.reverse_txt))).setText(res.getString(R.string.reverse));
                 ((TextCustumFont) (v.findViewById(R.id.replace_txt))).setText(res.getString(R.string.replace_video_or_image));
@@ -174,6 +174,12 @@ public class EditVideoAudioFragment extends Fragment {
                     @Override
                     public void onClick(View view) {
                         if (iEditAudioVideo != null) iEditAudioVideo.toMask();
+                    }
+                });
+                v.findViewById(R.id.volume_anim).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (iEditAudioVideo != null) iEditAudioVideo.toVolume();
                     }
                 });
                 ((TextCustumFont) (v.findViewById(R.id.equalizer_txt))).setText(res.getString(R.string.equalizer));
