@@ -176,6 +176,7 @@ class GalleryPhotosFragment : Fragment {
                         null
                     )!!
                 val images: MutableList<PhotoItem> = ArrayList()
+                try {
 
                 // Load 10 Image from galray for user can see it :
                 var i = 0
@@ -197,7 +198,7 @@ class GalleryPhotosFragment : Fragment {
                 }
 
                 // Add Images in recyclerview :
-                requireActivity().runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
                     adabters.addItems(images)
                     adabters.notifyDataSetChanged()
                 })
@@ -214,10 +215,12 @@ class GalleryPhotosFragment : Fragment {
                         images.add(item)
                     }
                 }
-                cursor.close()
+                } finally {
+                    cursor.close()
+                }
 
                 // Add Images in recyclerview :
-                requireActivity().runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
                     adabters.addItems(images)
                     adabters.notifyDataSetChanged()
                 })
