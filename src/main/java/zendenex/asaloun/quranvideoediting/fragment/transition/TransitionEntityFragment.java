@@ -169,7 +169,7 @@ public class TransitionEntityFragment extends Fragment {
         seekBarDuration.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                tvDuration.setText(String.valueOf(progress / 10f));
+                tvDuration.setText(String.valueOf(progress / multiple));
             }
 
             @Override
@@ -206,7 +206,7 @@ public class TransitionEntityFragment extends Fragment {
             // example, duration_in 3 with time 2 gives 2, which is progress 8.
             float duration = Math.min(transition.getDuration_in(), time);
             seekBarDuration.setProgress((int) (duration * multiple));
-            tvDuration.setText(String.valueOf(seekBarDuration.getProgress() / 10f));
+            tvDuration.setText(String.valueOf(seekBarDuration.getProgress() / multiple));
             iTransition.updateDurationIn(duration);
         } else {
             seekBarDuration.setVisibility(View.INVISIBLE);
@@ -295,7 +295,7 @@ public class TransitionEntityFragment extends Fragment {
     private void updateSeek(float time, boolean isIn) {
 
         seekBarDuration.setProgress((int) (time * multiple));
-        tvDuration.setText(String.valueOf(seekBarDuration.getProgress() / 10f));
+        tvDuration.setText(String.valueOf(seekBarDuration.getProgress() / multiple));
 
     }
 
