@@ -323,6 +323,7 @@ public class CropActivity extends BaseActivity {
                                                 intent.putExtra(Common.ID_WORKSPACE, id_workspace);
                                                 startActivity(intent);
                                                 toFinish();
+                                                return;
                                             }
 
 
@@ -358,6 +359,7 @@ public class CropActivity extends BaseActivity {
                                                 // does not return to this screen.
                                                 intentS.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                 startActivity(intentS);
+                                                return;
 
                                             }
                                             if(id==95){
@@ -588,6 +590,7 @@ public class CropActivity extends BaseActivity {
        try {
            if (uri==null){
                isClicked = false;
+               layoutProgress.setVisibility(View.GONE);
                cropImageView.setShowCropOverlay(true);
                return;
            }
