@@ -195,15 +195,25 @@ public class SearchQuranActivity extends BaseActivity {
             if (!Utils.isProbablyLArabic(key)) {
                 return;
             }
-            if (lastKey != null && lastKey.equals(key)) {
-                return;
-            }
             // This substring is removed before the key is stored, so lastKey and the text pattern
             // both hold the stripped form.
             key = key.replace(XorStringDecoder.decodeShorts(shortTable, 15, 1, 448), "");
+            if (lastKey != null && lastKey.equals(key)) {
+                return;
+            }
             lastKey = key;
 
-            // Earlier results are cleared before any new search starts.
+            // Earlier results are cleared before any new search starts, after the previous worker
+            // is stopped and its queued posts are dropped.
+            if (thread != null) {
+                try {
+                    isRun = false;
+                    thread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+            handler.removeCallbacksAndMessages(null);
             if (searchQuranAdabters != null) {
                 searchQuranAdabters.clear();
             }
