@@ -129,6 +129,7 @@ public class TachkilBrushColorAct extends BaseActivity {
         public void onSizeChanged() {
             if (Common.TEXT_ENTITY != null) {
                 if (Common.TEXT_ENTITY.getBitmap() != null) {
+                    if (lastLayer == null) {
                     // Snapshot taken before the color and size changes below. onExit and to_back
                     // restore this layer and maxW on cancel.
                     lastLayer = Common.TEXT_ENTITY.getLayer().duplicate();
@@ -139,6 +140,7 @@ public class TachkilBrushColorAct extends BaseActivity {
                     if (Utils.brightness(Color.parseColor(Common.TEXT_ENTITY.getLayer().getFont().getGradient().getFirstColor())) <= 125) {
                         lastColor = Common.TEXT_ENTITY.getLayer().getFont().getGradient().getFirstColor();
                         Common.TEXT_ENTITY.getLayer().getFont().getGradient().setFirstColor(Utils.getHexColor(Utils.getDarkerColor(Color.parseColor(lastColor), 0.4f)));
+                    }
                     }
                     // Existing strokes are detached and the entity is redrawn without them. The
                     // view then gets the bare text as background and the strokes as its own list.
