@@ -68,11 +68,12 @@ public class CurrentIconFollowAdabters extends RecyclerView.Adapter<CurrentIconF
             ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (callback != null) {
+                    int position = getAdapterPosition();
+                    if (callback != null && position != RecyclerView.NO_POSITION) {
                         // The callback gets the position while the item is still in data, and
                         // removeItem drops it afterwards.
-                        callback.delete(getAdapterPosition());
-                        removeItem(getAdapterPosition());
+                        callback.delete(position);
+                        removeItem(position);
                     }
                 }
             });
