@@ -110,7 +110,7 @@ public class EffectVideoAdabters extends RecyclerView.Adapter<EffectVideoAdabter
                     if (callback != null) {
                         // Tapping the selected item again does nothing, and the callback is not
                         // called again.
-                        if (select == getAdapterPosition()) {
+                        if (select == getAdapterPosition() || getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
                         } else {
                             int pos = select;
@@ -135,6 +135,8 @@ public class EffectVideoAdabters extends RecyclerView.Adapter<EffectVideoAdabter
             effectVideoItemList.clear();
             effectVideoItemList = null;
         }
+        max = 0;
+        notifyDataSetChanged();
         callback = null;
     }
 
