@@ -106,6 +106,9 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
                 selected--;
             }
             notifyItemRemoved(position);
+            if (selected == 0) {
+                notifyItemChanged(0);
+            }
         } else {
             deleteInFavorite(position);
         }
@@ -125,9 +128,19 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
             }
             fontList.add(0, font);
             notifyItemInserted(0);
+            if (selected >= 0) {
+                if (position == selected) {
+                    selected = 0;
+                } else if (position < 0 || position > selected) {
+                    selected++;
+                }
+            }
         } else if (fontFavroite != null) {
             fontFavroite.add(0, new FavoriteFontModel(font, lang));
             notifyItemInserted(0);
+            if (selected >= 0) {
+                selected++;
+            }
         }
     }
 
@@ -158,9 +171,11 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
 
                     if (isFavorite(fontList.get(position))) {
                         holder.imgFavoriteFont.setImageResource(R.drawable.ic_favorite_font_select);
+                        holder.btnFavoriteFont.setSelected(true);
                         holder.imgFavoriteFont.setSelected(true);
                     } else {
                         holder.imgFavoriteFont.setImageResource(R.drawable.ic_favorite_font);
+                        holder.btnFavoriteFont.setSelected(false);
                         holder.imgFavoriteFont.setSelected(false);
                     }
                 } catch (Exception ex) {
@@ -254,6 +269,9 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
                     selected--;
                 }
                 notifyItemRemoved(position);
+                if (selected == 0) {
+                    notifyItemChanged(0);
+                }
                 return true;
             }
         }
@@ -316,7 +334,7 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
                 @Override
                 public void onClick(View v) {
 
-                    if (iFontCallback != null) {
+                    if (iFontCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                         // The toggle is flipped first; its new state then decides both the
                         // favorites change and the icon.
@@ -334,7 +352,7 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
             btnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (iFontCallback != null && fontFavroite != null) {
+                    if (iFontCallback != null && fontFavroite != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         iFontCallback.onDelete(fontFavroite.get(getAdapterPosition()).getName(), getAdapterPosition());
                     }
                 }
@@ -344,7 +362,7 @@ public class FontTextAdabters extends RecyclerView.Adapter<FontTextAdabters.View
                 public void onClick(View v) {
                     // A tap on the row that is already selected does nothing. Otherwise the old
                     // row and then the new row are redrawn before the font is reported.
-                    if (iFontCallback != null && selected != getAdapterPosition()) {
+                    if (iFontCallback != null && selected != getAdapterPosition() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         int oldPos = selected;
                         selected = getAdapterPosition();
 
