@@ -40,6 +40,8 @@ public class InnerAdabters extends RecyclerView.Adapter<InnerAdabters.ViewHolder
             this.listImage.clear();
             this.listImage = null;
         }
+        this.max = 0;
+        this.notifyDataSetChanged();
         this.mIIImageAdabters = null;
     }
 
@@ -93,7 +95,7 @@ public class InnerAdabters extends RecyclerView.Adapter<InnerAdabters.ViewHolder
             view.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    if (InnerAdabters.this.mIIImageAdabters != null) {
+                    if (InnerAdabters.this.mIIImageAdabters != null && ViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The first argument is always false here. The third is true only on the
                         // first click.
                         InnerAdabters.this.mIIImageAdabters.onClick(false, InnerAdabters.this.listImage.get(ViewHolder.this.getAdapterPosition()), InnerAdabters.this.isNew);
