@@ -84,7 +84,7 @@ public class LayerListAdapter extends RecyclerView.Adapter<LayerListAdapter.Item
         holder.handleView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (MotionEvent.ACTION_DOWN == event.getAction()) {
+                if (MotionEvent.ACTION_DOWN == event.getAction() && mDragStartListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Records where the drag started so that onItemMove can tell which item is
                     // being dragged.
                     selected = holder.getAdapterPosition();
@@ -248,6 +248,7 @@ public class LayerListAdapter extends RecyclerView.Adapter<LayerListAdapter.Item
                 @Override
                 public void onClick(View view) {
                     if(callback != null) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         // The entity is read before removal so the callback receives the removed
                         // item.
                         MotionEntity entity=layerEntities.get(getAdapterPosition());
@@ -261,7 +262,7 @@ public class LayerListAdapter extends RecyclerView.Adapter<LayerListAdapter.Item
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(callback != null) {
+                    if(callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         callback.selected(layerEntities.get(getAdapterPosition()));
                     }
                 }
@@ -270,7 +271,7 @@ public class LayerListAdapter extends RecyclerView.Adapter<LayerListAdapter.Item
             layerVisible.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(callback != null) {
+                    if(callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         MotionEntity entity=layerEntities.get(getAdapterPosition());
                         // Toggles the flag on the entity itself, lets the callback refresh, then
                         // rebinds this row to swap the icon.
@@ -284,7 +285,7 @@ public class LayerListAdapter extends RecyclerView.Adapter<LayerListAdapter.Item
             layerOpenClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(callback != null) {
+                    if(callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         MotionEntity entity=layerEntities.get(getAdapterPosition());
                         entity.getLayer().setEnable(!entity.getLayer().isEnable());
                         callback.update();
