@@ -55,7 +55,7 @@ public class ListTypeFollowAdabters extends RecyclerView.Adapter<ListTypeFollowA
                 @Override
                 public void onClick(View view) {
                     // The callback is null after clear(), so taps on a recycled row do nothing.
-                    if(callback!=null)
+                    if(callback!=null && getAdapterPosition()!=RecyclerView.NO_POSITION)
                         callback.edit(getAdapterPosition());
                 }
             });
@@ -63,7 +63,7 @@ public class ListTypeFollowAdabters extends RecyclerView.Adapter<ListTypeFollowA
             deleteIm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(callback!=null){
+                    if(callback!=null && getAdapterPosition()!=RecyclerView.NO_POSITION){
                         // The callback runs first. removeItem only sends notifications and never
                         // touches data, so the entry should already be gone from data when it
                         // runs.
@@ -128,8 +128,8 @@ public class ListTypeFollowAdabters extends RecyclerView.Adapter<ListTypeFollowA
     }
 
     public void removeItem(int index) {
-        // Only an index below the current size is announced as removed.
-        if(index>=data.size()){
+        // Only an index up to the current size is announced as removed.
+        if(index>data.size()){
         }else{
             notifyItemRemoved(index);
         }
