@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,13 +163,13 @@ public class SearchQuranAdabters extends RecyclerView.Adapter<SearchQuranAdabter
             // Enlarges the name text 3.5 times, once per holder creation, so a rebind does not
             // enlarge it again.
             if (Common.FONT_PROFIDER != null)
-                name.setTextSize(name.getTextSize() * 3.5f);
+                name.setTextSize(TypedValue.COMPLEX_UNIT_PX, name.getTextSize() * 3.5f);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Reports the item at the holder's current adapter position at click time.
-                    if (iSearchQuranCallback != null)
+                    if (iSearchQuranCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                         iSearchQuranCallback.onSearch(searchList.get(getAdapterPosition()));
                 }
             });
