@@ -97,6 +97,8 @@ public class SplitWordAdabters extends RecyclerView.Adapter<SplitWordAdabters.Vi
                 public void onClick(View v) {
                     // Flips the model first, so count (+1 when turned on, -1 when off) and addSpan
                     // both see the new state.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     listSplit.get(getAdapterPosition()).isSelect = !listSplit.get(getAdapterPosition()).isSelect;
                     count += listSplit.get(getAdapterPosition()).isSelect ? 1 : -1;
                     if (iSplit != null)
