@@ -110,8 +110,10 @@ public class WorkspaceAdabters extends RecyclerView.Adapter<WorkspaceAdabters.Vi
         try {
             if (postion < listImage.size())
                 listImage.add(postion, itemWorkspace);
-            else
+            else {
                 listImage.add(itemWorkspace);
+                postion = listImage.size() - 1;
+            }
             notifyItemInserted(postion);
         }catch (Exception e){
 
@@ -313,7 +315,7 @@ public class WorkspaceAdabters extends RecyclerView.Adapter<WorkspaceAdabters.Vi
     }
     /**
      * The flag is cleared and rows are refreshed at once. Unticking items and emptying listDelete
-     * run on a separate thread, so they may still hold old values when this returns.
+     * run on the calling thread before the rows are refreshed.
      */
     public void cancelDelete() {
         isLongClick = false;
@@ -324,7 +326,7 @@ public class WorkspaceAdabters extends RecyclerView.Adapter<WorkspaceAdabters.Vi
                     item.setChecked(false);
                 clearListDelete();
             }
-        }).start();
+        }).run();
 
         notifyDataSetChanged();
     }
@@ -372,6 +374,7 @@ public class WorkspaceAdabters extends RecyclerView.Adapter<WorkspaceAdabters.Vi
                             @Override
                             public void onClick(View v) {
                                 if (callback == null) return;
+                                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                                 // In selection mode, one tap keeps the drawable, the checkbox, the
                                 // item flag and listDelete membership in step.
                                 if (isLongClick){
@@ -409,6 +412,7 @@ public class WorkspaceAdabters extends RecyclerView.Adapter<WorkspaceAdabters.Vi
                             @Override
                             public void onClick(View v) {
                                 if (callback == null) return;
+                                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                                 // The position is checked against the current list so that a row
                                 // removed after binding does not index past the end.
                                 if (getAdapterPosition() < listImage.size()) {
