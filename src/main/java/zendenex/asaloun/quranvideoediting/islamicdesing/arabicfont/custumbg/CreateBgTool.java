@@ -84,6 +84,10 @@ public class CreateBgTool {
             draw(new Canvas(bitmap), context, paint, custumBg);
         } catch (RuntimeException | OutOfMemoryError e) {
             e.printStackTrace();
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+            bitmap = null;
         }
         if (listener != null) {
             listener.onCreate(bitmap);
