@@ -66,12 +66,12 @@ public class AddSuraNameFragment extends Fragment {
             public void onClick(View view) {
                 if (iProImageCallback != null) {
                     // The spinner position is zero-based and the sent number is one-based.
-                    // Positions 0 to 9 (numbers 1 to 10) get the first prefix, 10 to 99 get the
-                    // second, and 100 and up send the bare number. For example, position 113 sends
+                    // Positions 0 to 8 (numbers 1 to 9) get the first prefix, 9 to 98 get the
+                    // second, and 99 and up send the bare number. For example, position 113 sends
                     // "114".
-                    if (pickSuraName.getSelectedItemPosition() < 10)
+                    if (pickSuraName.getSelectedItemPosition() + 1 < 10)
                         iProImageCallback.onAddSuraName(XorStringDecoder.decodeShorts(shortKeys, 0, 2, 2887) + (pickSuraName.getSelectedItemPosition() + 1));
-                    else if (pickSuraName.getSelectedItemPosition() < 100)
+                    else if (pickSuraName.getSelectedItemPosition() + 1 < 100)
                         iProImageCallback.onAddSuraName(XorStringDecoder.decodeShorts(shortKeys, 2, 1, 582) + (pickSuraName.getSelectedItemPosition() + 1));
                     else
                         iProImageCallback.onAddSuraName("" + (pickSuraName.getSelectedItemPosition() + 1));
