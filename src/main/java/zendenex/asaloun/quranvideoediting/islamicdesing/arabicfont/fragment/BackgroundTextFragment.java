@@ -113,7 +113,7 @@ public class BackgroundTextFragment extends Fragment {
 
 
         mBgText = mTextEntity.getLayer().getFont().getBgText();
-        spacingLine = mTextEntity.getLayer().getSpacingLine();
+        spacingLine = mTextEntity.getLayer().getSpacingLine() - (mBgText != null && mBgText.getBgTextType() == BgTextType.RECT_SPACING_LINE ? 14 : 0);
         // resource ids below are computed from encoded constants
         hint_color_outline_view = view.findViewById(0x7f13ad42 ^ 0x1afd
                 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06df\u06e8"));
@@ -203,7 +203,7 @@ public class BackgroundTextFragment extends Fragment {
             if (entity instanceof TextEntity) {
                 mTextEntity = (TextEntity) entity;
                 mBgText = mTextEntity.getLayer().getFont().getBgText();
-                spacingLine = mTextEntity.getLayer().getSpacingLine();
+                spacingLine = mTextEntity.getLayer().getSpacingLine() - (mBgText != null && mBgText.getBgTextType() == BgTextType.RECT_SPACING_LINE ? 14 : 0);
 
                 // updateEntity sets toUpdate back to true afterwards, whether or not setChecked
                 // fired the listener. This keeps a repeated value from swallowing the next real
