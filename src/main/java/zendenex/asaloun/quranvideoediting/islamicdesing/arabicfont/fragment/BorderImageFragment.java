@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,7 @@ public class BorderImageFragment extends Fragment {
     private RecyclerView recyclerView;
     private BorderTypeAdabters adabters;
     private BorderImg borderImg;
-    private BorderImgType borderTypeImg = BorderImgType.OUTLINE;
+    private BorderImgType borderTypeImg = BorderImgType.GRID;
     private boolean isShowDialog;
 
     private Resources resources;
@@ -430,21 +431,20 @@ public class BorderImageFragment extends Fragment {
             if (mShapesEntity.getOutline() != null) {
                 mIImageSetup.onProgress(true);
             }
+            // Taken here because onDestroyView clears the fields, and the fragment may be
+            // detached, while the thread runs.
+            final FragmentActivity activity = getActivity();
+            final ImageSettupFragment.IImageSetup setup = mIImageSetup;
+            final ShapesEntity entity = mShapesEntity;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Checked again here because onDestroyView may clear the field while the
-                    // thread runs.
-                    if (mShapesEntity != null) {
-                        mShapesEntity.updateEntity();
-                    }
-                    getActivity().runOnUiThread(new Runnable() {
+                    entity.updateEntity();
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (mShapesEntity != null) {
-                                mIImageSetup.onUpdate(mShapesEntity, EntityAction.COLOR_OUTLINE_IMG);
-                            }
-                            mIImageSetup.onProgress(false);
+                            setup.onUpdate(entity, EntityAction.COLOR_OUTLINE_IMG);
+                            setup.onProgress(false);
 
                         }
                     });
@@ -462,15 +462,18 @@ public class BorderImageFragment extends Fragment {
             if (mImageEntity.getOutline() != null) {
                 mIImageSetup.onProgress(true);
             }
+            final FragmentActivity activity = getActivity();
+            final ImageSettupFragment.IImageSetup setup = mIImageSetup;
+            final ImageEntity entity = mImageEntity;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mImageEntity.updateEntity();
-                    getActivity().runOnUiThread(new Runnable() {
+                    entity.updateEntity();
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mIImageSetup.onUpdate(mImageEntity, EntityAction.COLOR_OUTLINE_IMG);
-                            mIImageSetup.onProgress(false);
+                            setup.onUpdate(entity, EntityAction.COLOR_OUTLINE_IMG);
+                            setup.onProgress(false);
 
                         }
                     });
