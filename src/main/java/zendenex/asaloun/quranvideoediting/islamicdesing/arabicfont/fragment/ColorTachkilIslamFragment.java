@@ -41,6 +41,7 @@ public class ColorTachkilIslamFragment extends Fragment {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
             int colorAdd = Color.parseColor(color);
             updateColor(colorAdd);
+            currentColor = color;
             scrollToSelectedPosition();
         }
     };
