@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Paint
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -198,7 +200,8 @@ class CreateBgFragment : Fragment {
                     // directly. Size is progress / 100, e.g. progress 5 gives 0.05f.
                     val sise = seekBarSize.getProgress() - 1
                     seekBarSize.setProgress(sise)
-                    iCustomBgCallback!!.updateSize(sise / 100f)
+                    status_seekbar_size.text = seekBarSize.getProgress().toString()
+                    iCustomBgCallback!!.updateSize(seekBarSize.getProgress() / 100f)
                 }
             }
         })
@@ -212,7 +215,8 @@ class CreateBgFragment : Fragment {
                     // the callback is driven here.
                     val sise = seekBarSize.getProgress() + 1
                     seekBarSize.setProgress(sise)
-                    iCustomBgCallback!!.updateSize(sise / 100f)
+                    status_seekbar_size.text = seekBarSize.getProgress().toString()
+                    iCustomBgCallback!!.updateSize(seekBarSize.getProgress() / 100f)
                 }
             }
         })
@@ -225,7 +229,8 @@ class CreateBgFragment : Fragment {
                     // updateOpacity is called here with the stepped value.
                     val opacity = seekBarOpacity.getProgress() - 1
                     seekBarOpacity.setProgress(opacity)
-                    iCustomBgCallback!!.updateOpacity(opacity)
+                    status_seekbar_opacity.text = seekBarOpacity.getProgress().toString()
+                    iCustomBgCallback!!.updateOpacity(seekBarOpacity.getProgress())
                 }
             }
         })
@@ -237,7 +242,8 @@ class CreateBgFragment : Fragment {
                 if (iCustomBgCallback != null) {
                     val opacity = seekBarOpacity.getProgress() + 1
                     seekBarOpacity.setProgress(opacity)
-                    iCustomBgCallback!!.updateOpacity(opacity)
+                    status_seekbar_opacity.text = seekBarOpacity.getProgress().toString()
+                    iCustomBgCallback!!.updateOpacity(seekBarOpacity.getProgress())
                 }
             }
         })
@@ -263,8 +269,8 @@ class CreateBgFragment : Fragment {
                 // through the activity.
                 activity!!.runOnUiThread(object : java.lang.Runnable {
                     override fun run() {
-                        recyclerView = createBgBinding!!.root
-                            .findViewById<RecyclerView>(
+                        recyclerView = createBgBinding?.root
+                            ?.findViewById<RecyclerView>(
                                 0x7f13af2a xor 0xcb8 xor 0x70b xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06df\u06e4\u06df")
                             )
                         if (recyclerView != null) {
@@ -291,9 +297,10 @@ class CreateBgFragment : Fragment {
                 })
             } catch (_: Exception) {
                 // Reached when posting through the activity throws, for example when no activity
-                // is attached. The same setup then runs inline on the calling thread.
+                // is attached. The same setup is then posted to the main looper.
+                Handler(Looper.getMainLooper()).post {
                 recyclerView =
-                    createBgBinding!!.root.findViewById<RecyclerView>(
+                    createBgBinding?.root?.findViewById<RecyclerView>(
                         0x7f095eee xor 0x22a7 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e7\u06df\u06e5") xor
                                 u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e3\u06e6")
                     )
@@ -310,6 +317,7 @@ class CreateBgFragment : Fragment {
                 }
                 if (loadingModel != null) {
                     loadingModel!!.visibility = View.GONE
+                }
                 }
             }
             return
