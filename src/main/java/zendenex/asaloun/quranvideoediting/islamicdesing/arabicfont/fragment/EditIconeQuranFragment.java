@@ -285,8 +285,8 @@ public class EditIconeQuranFragment extends Fragment {
 
         @Override
         public void onPickColor(Gradient gradient) {
-            color_number = gradient;
-            hintColorNumber.setColor(color_number);
+            color_icon = gradient;
+            hintColorIcon.setColor(color_icon);
 
             if (iQuranIconCallback != null)
                 iQuranIconCallback.add(iconeQuranAdabters.getIcon(), -1);
