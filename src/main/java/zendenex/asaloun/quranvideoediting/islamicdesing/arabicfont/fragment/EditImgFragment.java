@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentEditImgBinding;
@@ -65,6 +66,7 @@ public class EditImgFragment extends Fragment {
             isOutline = false;
         }
         mMotionEntity = motionEntity;
+        updateScale();
         if (mEditImgBinding != null) {
             // The size bar shows the smaller scale times 130; a scale of 1.0 is progress 130, and
             // the max of 300 is about scale 2.3.
@@ -97,6 +99,14 @@ public class EditImgFragment extends Fragment {
                     }else {
                         v.findViewById(R.id.btn_cut_image).setVisibility(View.VISIBLE);
                         v.findViewById(R.id.btn_edit_image).setVisibility(View.VISIBLE);
+                        v.findViewById(R.id.btn_cut_image).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                if (mIImageSetup != null) {
+                                    mIImageSetup.onCutImg();
+                                }
+                            }
+                        });
                     }
                     // The listeners are attached only the first time after a shape, so
                     // image-to-image switches reuse the existing ones.
@@ -180,8 +190,8 @@ public class EditImgFragment extends Fragment {
         seekBarSize.setMax(300);
         scaleX = mMotionEntity.getLayer().getScaleX();
         scaleY = mMotionEntity.getLayer().getScaleY();
-        // min is captured once here, so updateScale() refreshes scaleX and scaleY but the
-        // listener's baseline stays the value from view creation.
+        // min sets the initial progress; the listener recomputes its baseline from scaleX and
+        // scaleY, which updateScale() refreshes.
         float min = Math.min(scaleX, scaleY);
         int temp = (int) (min * 130);
         seekBarSize.setProgress(temp);
@@ -198,12 +208,12 @@ public class EditImgFragment extends Fragment {
                     // Progress 0 to 6 gives a factor below 0.05 and is ignored, so the entity
                     // never shrinks toward zero.
                     if (factorScale[0] < 0.05f) return;
-                    if (factorScale[0] == mMotionEntity.getLayer().getScaleX()) return;
+                    if (factorScale[0] == Math.min(mMotionEntity.getLayer().getScaleX(), mMotionEntity.getLayer().getScaleY())) return;
                     // The size bar moves both axes by the same delta from the smaller scale, so
                     // the gap between X and Y is kept. For example, with scaleX 1.0 and scaleY
                     // 0.8, min is 0.8; progress 130 gives factor 1.0, diff 0.2, and the new scales
                     // are 1.2 and 1.0.
-                    diff[0] = factorScale[0]-min;
+                    diff[0] = factorScale[0]-Math.min(scaleX, scaleY);
                     sx[0] = scaleX+diff[0];
                     if (sx[0]<0) return;
                     sy[0] = scaleY+diff[0];
@@ -322,11 +332,12 @@ public class EditImgFragment extends Fragment {
             unselectEntity();
             // updateEntity() runs off the UI thread; the listener callbacks are posted back to the
             // UI thread.
+            final FragmentActivity activity = getActivity();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     imageEntity.updateEntity();
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mIImageSetup.onUpdate(imageEntity, EntityAction.COLOR_OUTLINE_IMG);
