@@ -68,7 +68,7 @@ public class EditSvgImgFragment extends Fragment {
             mShapesEntity = shapesEntity;
             if (mShapesEntity.getShapesAttribues().getmFillColor() != null
                     && mShapesEntity.getShapesAttribues().getmFillColor().getColor_gradient() != null) {
-                hinColorFillView.setColor(mShapesEntity.getShapesAttribues().getmFillColor().getColor_gradient());
+                if (hinColorFillView != null) hinColorFillView.setColor(mShapesEntity.getShapesAttribues().getmFillColor().getColor_gradient());
                 if (mEditBgTextBinding != null) {
                     // A gradient fill shows or resyncs the angle row. A solid fill hides it.
                     if (!Utils.isSolidColor(mShapesEntity.getShapesAttribues().getmFillColor().getColor_gradient())) {
@@ -192,8 +192,9 @@ public class EditSvgImgFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (seekBar.getProgress() < 50) {
-                    seekBar.setProgress(seekBar.getProgress() + 1);
                     isBtn = true;
+                    seekBar.setProgress(seekBar.getProgress() + 1);
+                    isBtn = false;
                 }
             }
         });
@@ -202,8 +203,9 @@ public class EditSvgImgFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (seekBar.getProgress() > 0) {
-                    seekBar.setProgress(seekBar.getProgress() - 1);
                     isBtn = true;
+                    seekBar.setProgress(seekBar.getProgress() - 1);
+                    isBtn = false;
                 }
             }
         });
