@@ -106,7 +106,7 @@ public class EditTextFragment extends Fragment {
 
         // Buttons exist only after onCreateView, so before that only the fields are updated. Style
         // buttons follow the entity's flags when it is text, and otherwise follow mFont.
-        if (mEditTextBinding != null) {
+        if (mEditTextBinding != null && btnFormatBold != null) {
             if (mFont != null) {
                 if (mTextEntity != null) {
                     if (mTextEntity.isBold()) {
