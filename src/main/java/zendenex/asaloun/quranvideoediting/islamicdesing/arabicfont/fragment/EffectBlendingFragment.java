@@ -90,6 +90,7 @@ public class EffectBlendingFragment extends Fragment {
         opacitySb.setMax(100);
         // the slider works inverted: full progress means zero opacity
         opacitySb.setProgress(100 - Math.round(mBlendingModel.getOpacity() / 255f * 100));
+        updateStatus(opacitySb.getProgress());
         opacitySb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
