@@ -82,7 +82,7 @@ public class FontArabicFragment extends Fragment {
         if (fontProvider == null) {
             return root;
         }
-        // Any failure here is dropped and leaves the list partly set up.
+        // Any failure here is printed and leaves the list partly set up.
         try {
             // Set before any scrolling, so the listener's first callback is skipped.
             isInit = true;
@@ -134,12 +134,13 @@ public class FontArabicFragment extends Fragment {
             // Scrolls one row above the selected font so it lands in the row the scroll listener
             // would select. For example, index 5 scrolls to 4. An index of -1, meaning the name
             // was not found, scrolls to 0.
-            if (index > 1) {
+            if (index > 0) {
                 recyclerView.scrollToPosition(index - 1);
             } else {
                 recyclerView.scrollToPosition(index < 0 ? 0 : index);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return root;
     }
