@@ -101,11 +101,13 @@ class FontEnglishFragment(private val mText: String? = null, private val iFontCa
                }
            })
            // This keeps the selected font one row below the top. Index 5 scrolls to 4, while index
-           // 0 or 1 scrolls to that index, and -1 scrolls to 0.
-           if (indexFont > 1) recyclerView!!.scrollToPosition(indexFont-1) else recyclerView!!.scrollToPosition(
+           // 0, 1 or -1 scrolls to 0.
+           if (indexFont > 0) recyclerView!!.scrollToPosition(indexFont-1) else recyclerView!!.scrollToPosition(
                if (indexFont >= 0) indexFont else 0
            )
-       }catch (e: Exception){}
+       }catch (e: Exception){
+           e.printStackTrace()
+       }
         return view
     }
 
