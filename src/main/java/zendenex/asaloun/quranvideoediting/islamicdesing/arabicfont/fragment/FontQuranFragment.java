@@ -131,8 +131,8 @@ public class FontQuranFragment extends Fragment {
                 }
             });
             // Scrolls one row above the selection so it lands second from the top, where the
-            // first+1 rule looks. Position 5 scrolls to 4, 0 and 1 to themselves, -1 to 0.
-            if (position > 1){
+            // first+1 rule looks. Position 5 scrolls to 4; 0, 1 and -1 to 0.
+            if (position > 0){
                 recyclerView.scrollToPosition(position - 1);
             }else {
                 if (position < 0){
@@ -141,7 +141,7 @@ public class FontQuranFragment extends Fragment {
                 recyclerView.scrollToPosition(position);
             }
         }catch (Exception e){
-
+            e.printStackTrace();
         }
 
         return v;
