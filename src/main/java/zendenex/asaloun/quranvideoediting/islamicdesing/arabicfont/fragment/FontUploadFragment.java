@@ -154,7 +154,7 @@ public class FontUploadFragment extends Fragment {
             });
             // Puts the selected row second from the top to match the first+1 selection rule. Pos 4
             // scrolls to 3, and -1 becomes 0.
-            if (pos > 1){
+            if (pos > 0){
                 recyclerView.scrollToPosition(pos - 1);
             }else {
                 if (pos < 0){
@@ -189,7 +189,7 @@ public class FontUploadFragment extends Fragment {
 
 
         }catch (Exception e){
-
+            e.printStackTrace();
         }
 
 
