@@ -149,9 +149,11 @@ public class FragmentAddImage extends Fragment {
                 // Re-selecting the current tab skips the transaction, so no duplicate back-stack
                 // entry is pushed.
                 if (mCurrentPosFragment != tab.getId()) {
+                    Fragment fragment = getFragment(tab.getId());
+                    if (fragment == null) return;
                     mCurrentPosFragment = tab.getId();
                     getChildFragmentManager().beginTransaction()
-                            .replace(R.id.container, getFragment(mCurrentPosFragment))
+                            .replace(R.id.container, fragment)
                             .addToBackStack(null)
                             .commit();
                 }
