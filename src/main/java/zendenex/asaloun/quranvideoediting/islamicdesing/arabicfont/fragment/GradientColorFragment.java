@@ -281,8 +281,9 @@ public class GradientColorFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (seekBar.getProgress() < 50) {
-                    seekBar.setProgress(seekBar.getProgress() + 1);
                     isBtn = true;
+                    seekBar.setProgress(seekBar.getProgress() + 1);
+                    isBtn = false;
                 }
             }
         });
@@ -291,8 +292,9 @@ public class GradientColorFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (seekBar.getProgress() > 0) {
-                    seekBar.setProgress(seekBar.getProgress() - 1);
                     isBtn = true;
+                    seekBar.setProgress(seekBar.getProgress() - 1);
+                    isBtn = false;
                 }
             }
         });
@@ -383,7 +385,7 @@ public class GradientColorFragment extends Fragment {
                 updateBtnColor();
 
                 currentGradient.setGradientType(0);
-                seekBar.setMax(8);
+                seekBar.setMax(7);
                 seekBar.setProgress(currentGradient.getOrientation());
                 updateColor(currentGradient);
             }
@@ -401,13 +403,13 @@ public class GradientColorFragment extends Fragment {
                 updateBtnColor();
 
                 currentGradient.setGradientType(1);
-                // A radial gradient with no radius yet gets 0.5, matching the bar position of 50
-                // set below.
+                // A radial gradient with no radius yet gets 0.5, and the bar below is set to match
+                // the radius.
                 if (currentGradient.getRadius() == 0.0f) {
                     currentGradient.setRadius(0.5f);
                 }
                 seekBar.setMax(100);
-                seekBar.setProgress(50);
+                seekBar.setProgress(Math.round(currentGradient.getRadius() * 100));
                 updateColor(currentGradient);
             }
         });
