@@ -1,5 +1,6 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -304,16 +305,18 @@ public class GradientImgFragment extends Fragment {
      */
     private void updateImage() {
         if (iImageSetup != null) {
+            final ImageSettupFragment.IImageSetup setup = iImageSetup;
+            final Activity activity = getActivity();
             iImageSetup.onProgress(true);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     imageEntity.updateEntity();
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            iImageSetup.onUpdate(imageEntity, null);
-                            iImageSetup.onProgress(false);
+                            setup.onUpdate(imageEntity, null);
+                            setup.onProgress(false);
                         }
                     });
                 }
