@@ -2,6 +2,8 @@ package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment;
 
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,6 +211,7 @@ public class ImageSettupFragment extends Fragment {
                         // baseline, the same 0.05 floor and the same rule that neither axis may go
                         // negative.
                         int size = progress_size - 1;
+                        if (size / 130f < 0.05f) return;
                         progress_size = size;
                         float sc = progress_size / 130f;
                         if (sc < 0.05f||sc==mMotionEntity.getLayer().getScaleX()){
@@ -279,7 +282,7 @@ public class ImageSettupFragment extends Fragment {
                     @Override
                     public void run() {
                         imageEntity.updateEntity();
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 mIImageSetup.onUpdate(imageEntity,null);
@@ -300,7 +303,7 @@ public class ImageSettupFragment extends Fragment {
                     @Override
                     public void run() {
                         imageEntity.updateEntity();
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 mIImageSetup.onUpdate(imageEntity,null);
@@ -321,7 +324,7 @@ public class ImageSettupFragment extends Fragment {
                     @Override
                     public void run() {
                         imageEntity.updateEntity();
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 mIImageSetup.onUpdate(imageEntity,null);
@@ -342,7 +345,7 @@ public class ImageSettupFragment extends Fragment {
                     @Override
                     public void run() {
                         imageEntity.updateEntity();
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 mIImageSetup.onUpdate(imageEntity,null);
@@ -397,7 +400,7 @@ public class ImageSettupFragment extends Fragment {
                     @Override
                     public void run() {
                         imageEntity.updateEntity();
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 mIImageSetup.onUpdate(imageEntity, EntityAction.SHADOW_IMAGE);
@@ -417,7 +420,7 @@ public class ImageSettupFragment extends Fragment {
                     @Override
                     public void run() {
                         imageEntity.updateEntity();
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 mIImageSetup.onUpdate(imageEntity, EntityAction.SHADOW_IMAGE);
@@ -666,7 +669,7 @@ public class ImageSettupFragment extends Fragment {
                     mMotionEntity.getLayer().setTransition(new Transition());
                 }
                 mMotionEntity.getLayer().getTransition().setDuration_out(value);
-                mMotionEntity.setAnimInPlay(false);
+                mMotionEntity.setAnimOutPlay(true);
                 mMotionEntity.setupAnimOut(true);
             }
         }
@@ -1054,6 +1057,10 @@ public class ImageSettupFragment extends Fragment {
         this.defaultTab = defaultTab;
     }
 
+    private void runOnUi(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
     private void addColorTab(@NonNull TabLayout.Tab tab, int color) {
 
     }
@@ -1063,6 +1070,9 @@ public class ImageSettupFragment extends Fragment {
      */
     public boolean isSelectTab(){
         String name = getTabSelect();
+        if (name==null){
+            return false;
+        }
         if (name.equals(resources.getString(0x7f11c8af ^ 0x85c ^ 0xab6 ^ 0x1732
                 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e4\u06e2")))){
             return true;
