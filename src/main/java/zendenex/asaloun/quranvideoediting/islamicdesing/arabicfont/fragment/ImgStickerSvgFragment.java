@@ -75,11 +75,12 @@ public class ImgStickerSvgFragment extends Fragment {
     private static RecyclerView recyclerView;
 
     /**
-     * isShape is stored at once. The list is applied only when both the adapter and the
-     * RecyclerView exist; otherwise this list is not used.
+     * isShape and the list are stored at once. The list is applied to the strip only when both the
+     * adapter and the RecyclerView exist; otherwise it is used when the adapter is created.
      */
     private static void update(List<Integer> list, boolean isShape) {
         ImgStickerSvgFragment.isShape = isShape;
+        instance.listData = list;
         if (imgAdabters != null &&
                 recyclerView != null) {
             imgAdabters.update(list);
