@@ -1,5 +1,6 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class OpacityFragment extends Fragment {
                       / 255f * 100));
     }
 
-      updateStatus((int) mMotionEntity.getLayer().getOpacity_value());
+      updateStatus((int) (mMotionEntity.getLayer().getOpacity_value() / 255f * 100));
       if (mMotionEntity instanceof ImageEntity) {
           ImageEntity imageEntity = (ImageEntity) mMotionEntity;
           // An outline counts only when it exists and has a positive width.
@@ -186,7 +187,9 @@ public class OpacityFragment extends Fragment {
         callback.onProgress();
 
 
-      updateStatus((int) mMotionEntity.getLayer().getOpacity_value());
+      updateStatus(opacityImage.getProgress());
+      final IOpacityCallback iOpacityCallback = callback;
+      final Activity activity = getActivity();
       // Entity redraw work runs off the UI thread; the callback is then posted back to the UI
       // thread.
       new Thread(new Runnable() {
@@ -205,10 +208,10 @@ public class OpacityFragment extends Fragment {
 
           if (mMotionEntity instanceof TextEntity)
             ((TextEntity) mMotionEntity).updateEntity();
-          getActivity().runOnUiThread(new Runnable() {
+          activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-              callback.onUpdate();
+              iOpacityCallback.onUpdate();
             }
           });
 
