@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
@@ -97,6 +98,7 @@ public class OutlineImageFragment extends Fragment {
             mImageEntity = (ImageEntity) motionEntity;
         else if (motionEntity instanceof ShapesEntity)
             mShapesEntity = (ShapesEntity) motionEntity;
+        mOutline = null;
         if (mImageEntity != null)
             mOutline = mImageEntity.getOutline();
         if (mShapesEntity != null)
@@ -250,14 +252,17 @@ public class OutlineImageFragment extends Fragment {
     private void updateShape() {
         mIImageSetup.onProgress(true);
         if (mIImageSetup != null) {
+            final ShapesEntity shapesEntity = mShapesEntity;
+            final ImageSettupFragment.IImageSetup iImageSetup = mIImageSetup;
+            final FragmentActivity activity = getActivity();
             new Thread(new Runnable() {
                 public void run() {
-                    mShapesEntity.updateEntity();
-                    getActivity().runOnUiThread(new Runnable() {
+                    shapesEntity.updateEntity();
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
-                            mIImageSetup.onUpdate(mShapesEntity,
+                            iImageSetup.onUpdate(shapesEntity,
                                     EntityAction.COLOR_OUTLINE_IMG);
-                            mIImageSetup.onProgress(false);
+                            iImageSetup.onProgress(false);
                         }
                     });
                 }
@@ -268,14 +273,17 @@ public class OutlineImageFragment extends Fragment {
     private void updateImage() {
         if (mIImageSetup != null) {
             mIImageSetup.onProgress(true);
+            final ImageEntity imageEntity = mImageEntity;
+            final ImageSettupFragment.IImageSetup iImageSetup = mIImageSetup;
+            final FragmentActivity activity = getActivity();
             new Thread(new Runnable() {
                 public void run() {
-                    mImageEntity.updateEntity();
-                    getActivity().runOnUiThread(new Runnable() {
+                    imageEntity.updateEntity();
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
-                            mIImageSetup.onUpdate(mImageEntity,
+                            iImageSetup.onUpdate(imageEntity,
                                     EntityAction.COLOR_OUTLINE_IMG);
-                            mIImageSetup.onProgress(false);
+                            iImageSetup.onProgress(false);
                         }
                     });
                 }
