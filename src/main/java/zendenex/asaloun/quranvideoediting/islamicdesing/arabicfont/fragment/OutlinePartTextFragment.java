@@ -208,6 +208,9 @@ public class OutlinePartTextFragment extends Fragment {
             if(mITextCallback != null) {
                 updateStatuSizeOutline(mFragmentOutlineBinding.getRoot(), progress);
                 if (mTextEntity != null) {
+                    if (mSpannable != null) {
+                        mSpannable.setSizeOutline((float) progress / 100);
+                    }
                     mTextEntity.updateEntity();
                     mITextCallback.onUpdate(mTextEntity, null);
                 }
@@ -273,6 +276,9 @@ public class OutlinePartTextFragment extends Fragment {
         @Override
         public void onPickColor(String hexColor) {
             if(mITextCallback != null && mTextEntity != null) {
+                if (mSpannable != null) {
+                    mSpannable.setColorOutline(Color.parseColor(hexColor));
+                }
                 mTextEntity.updateEntity();
                 mITextCallback.onUpdate(mTextEntity,EntityAction.COLOR_OUTLINE_TEXT);
                 ViewUtils.addColorToRectView(hint_color_outline,hexColor);
