@@ -236,6 +236,7 @@ public class OverlayFragment extends Fragment {
             overlayModel = new OverlayModel();
             iOverlayColor.addOverlay(overlayModel);
         }
+        opacityImage.setProgress((100 - Math.round(((((float) overlayModel.getOpacity()) / 0xff) * 100))));
         updateStatus(opacityImage.getProgress());
     }
 
