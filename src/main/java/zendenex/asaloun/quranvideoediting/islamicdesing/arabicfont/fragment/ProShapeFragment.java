@@ -107,6 +107,9 @@ public class ProShapeFragment extends Fragment {
 
             @Override
             public void run() {
+                if (view == null) {
+                    return;
+                }
                 // Each thumbnail is a fifth of the root width, e.g. 1080 px gives 216 px; the cast
                 // drops any fraction.
                 int imgMenu = (int) (view.getWidth()*0.2f);
