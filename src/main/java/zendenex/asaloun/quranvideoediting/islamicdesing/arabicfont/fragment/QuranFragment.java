@@ -1,5 +1,6 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.VectorDrawable;
@@ -550,6 +551,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
 
                     mSpannables.add(mSpannable);
                     if (++from_aya_i > to_aya_i) {
+                        reader.close();
                         return stringBuilder.toString().trim();
                     } else {
                         stringBuilder.append(padAya);
@@ -593,6 +595,7 @@ public class QuranFragment extends BottomSheetDialogFragment {
                     int to_aya = Integer.parseInt(to);
                     stringBuilder.append(line.substring(data_aya.length()));
                     if (++to_ > to_aya) {
+                        reader.close();
                         return stringBuilder.toString().trim();
                     } else {
 
@@ -692,6 +695,8 @@ public class QuranFragment extends BottomSheetDialogFragment {
     }
 
     private void doInBackground() {
+        final Context context = getContext();
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -704,19 +709,19 @@ public class QuranFragment extends BottomSheetDialogFragment {
                 for (int i = 1; i <= cnt; ) tab_count_surah.add(String.valueOf(i++));
 
 
-                final ArrayAdapter<String> adapterSurah = new ArrayAdapter<String>(getContext(), R.layout.color_spinner_layout, sura_name);
+                final ArrayAdapter<String> adapterSurah = new ArrayAdapter<String>(context, R.layout.color_spinner_layout, sura_name);
                 adapterSurah.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                adapterFromAyah = new ArrayAdapter<String>(getContext(), R.layout.color_spinner_layout, tab_count_surah);
+                adapterFromAyah = new ArrayAdapter<String>(context, R.layout.color_spinner_layout, tab_count_surah);
                 adapterFromAyah.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                adapterToAyah = new ArrayAdapter<String>(getContext(), R.layout.color_spinner_layout, tab_count_surah);
+                adapterToAyah = new ArrayAdapter<String>(context, R.layout.color_spinner_layout, tab_count_surah);
                 adapterToAyah.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                final ArrayAdapter<String> adapterTafseer = new ArrayAdapter<String>(getContext(), R.layout.color_spinner_layout, translation);
+                final ArrayAdapter<String> adapterTafseer = new ArrayAdapter<String>(context, R.layout.color_spinner_layout, translation);
                 adapterTafseer.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         spinnerSurah.setAdapter(adapterSurah);
