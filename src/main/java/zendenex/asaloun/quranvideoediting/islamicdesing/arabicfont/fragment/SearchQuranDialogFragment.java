@@ -301,7 +301,6 @@ public class SearchQuranDialogFragment extends DialogFragment {
         // after this method returns.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.requestWindowFeature(Window.FEATURE_RIGHT_ICON);
 
         return dialog;
     }
@@ -334,7 +333,7 @@ public class SearchQuranDialogFragment extends DialogFragment {
     public void closeKeyboard() {
         try {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(XorStringDecoder.decodeShorts(encodedShorts, 1, 12, 817));
-            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
