@@ -1,5 +1,6 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
@@ -331,15 +332,15 @@ public class ShadowFragment extends Fragment {
         mEffect = mMotionEntity.getLayer().getEffect();
         boolean isCheck = mEffect != null;
 
-        // If the checked state changes, this fires changeListenerOutline and so updateLayout,
-        // which writes the effect to the layer and re-renders.
-        switchMaterial.setChecked(isCheck);
-        initLayout(shadowBinding.getRoot(), isCheck);
         // isOutline is recomputed only for images. For other entities it keeps its previous value.
         if (mMotionEntity instanceof ImageEntity) {
             ImageEntity imageEntity = (ImageEntity) mMotionEntity;
             isOutline = imageEntity.getOutline() != null && imageEntity.getOutline().getWidth() > 0;
         }
+        // If the checked state changes, this fires changeListenerOutline and so updateLayout,
+        // which writes the effect to the layer and re-renders.
+        switchMaterial.setChecked(isCheck);
+        initLayout(shadowBinding.getRoot(), isCheck);
         if (isCheck) {
             updateProgress();
         }
@@ -565,7 +566,11 @@ public class ShadowFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (mIShadowCallback != null)
