@@ -2,6 +2,8 @@ package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.fragment;
 
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,16 +82,22 @@ public class ShadowInnerFragment extends Fragment {
         if (mFragmentOutlineBinding == null) {
             return;
         }
+        this.motionEntity = motionEntity;
+        this.mImageEntity = motionEntity instanceof ImageEntity ? (ImageEntity) motionEntity : null;
         mOutline = motionEntity.getLayer().getInner_shadow();
         boolean isEnable = mOutline != null;
         if (isEnable) {
             // Seek bar progress is width times 100, truncated: a width of 0.05 shows as 5.
             int valuePercent = (int) (mOutline.getWidth() * 100);
             seekBarOutline.setProgress(valuePercent);
+            updateStatuSizeOutline(valuePercent);
+            hint_color_outline_view.setColor(mOutline.getGradient().getFirstColor());
         } else {
             seekBarOutline.setProgress(0);
         }
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(isEnable);
+        checkBox.setOnCheckedChangeListener(changeListenerOutline);
         updateLayoutOutline(false, mFragmentOutlineBinding.getRoot(), isEnable);
     }
 
@@ -115,15 +123,16 @@ public class ShadowInnerFragment extends Fragment {
     private void updateImage() {
         if (mIImageSetup != null && mImageEntity != null) {
             mIImageSetup.onProgress(true);
+            final ImageSettupFragment.IImageSetup setup = mIImageSetup;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     mImageEntity.updateEntity();
-                    getActivity().runOnUiThread(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            mIImageSetup.onUpdate(mImageEntity, EntityAction.SHADOW_IMAGE);
-                            mIImageSetup.onProgress(false);
+                            setup.onUpdate(mImageEntity, EntityAction.SHADOW_IMAGE);
+                            setup.onProgress(false);
                         }
                     });
                 }
