@@ -1088,7 +1088,6 @@ class ShapesNestRvFragment : Fragment {
         // The companion field is static, so leaving it set would keep this fragment and its
         // destroyed views reachable after the view is gone.
         instance = null
-        iIslamCallback = null
         iOuterCallback = null
         linearLayoutManager = null
         // The adapter is cleared before its reference is dropped, so whatever it holds is released
@@ -1097,11 +1096,10 @@ class ShapesNestRvFragment : Fragment {
             it.clear()
             outerRvImage = null
         }
-        recyclerView?.let {
+        if (::recyclerView.isInitialized) {
             // Detaching the adapter unregisters the RecyclerView as its observer and lets it
             // recycle its view holders, so neither side keeps the other alive.
-            it.adapter = null
-            recyclerView = null
+            recyclerView.adapter = null
         }
         // This clears Glide's in-memory cache for the whole app, not only the images shown here.
         // The `!!` throws a NullPointerException if the fragment has no context at this point.
