@@ -91,8 +91,10 @@ public class SpacingFragment extends Fragment {
         }
         // setProgress fires onProgressChanged, which writes the same value back to the layer and
         // calls onUpdate when a callback is set.
-        seekBarSkewX.setProgress(this.textEntity.getLayer().getSpacingLetter());
-        seekBarSkewY.setProgress(this.textEntity.getLayer().getSpacingLine());
+        if (seekBarSkewX != null && seekBarSkewY != null) {
+            seekBarSkewX.setProgress(this.textEntity.getLayer().getSpacingLetter());
+            seekBarSkewY.setProgress(this.textEntity.getLayer().getSpacingLine());
+        }
     }
 
     @Nullable
