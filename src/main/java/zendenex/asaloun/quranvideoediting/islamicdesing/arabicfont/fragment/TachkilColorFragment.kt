@@ -145,6 +145,7 @@ class TachkilColorFragment : Fragment {
 	private val iColorSolid = object : ColorAdabters.IColorSolid {
 		override fun addColor(hexColor: String) {
 			updateColor(Color.parseColor(hexColor))
+			currentColor = hexColor
 			scrollToSelectedPosition()
 		}
 	}
@@ -188,8 +189,9 @@ class TachkilColorFragment : Fragment {
 	}
 
 	/**
-	 * A layer with no tachkil colour falls back to the default colour. The adapter exists only
-	 * once loadColor has run, so before that only currentColor changes.
+	 * A layer with no tachkil colour falls back to the default colour. Once the view exists, the
+	 * checkbox and colour row follow the new layer. The adapter exists only once loadColor has
+	 * run, so before that its selection is not changed.
 	 */
 	fun switchEntity(textEntity: TextEntity) {
 		mTextEntity = textEntity
@@ -197,6 +199,13 @@ class TachkilColorFragment : Fragment {
 			currentColor = Utils.getHexColor(mTextEntity!!.getLayer().getColorTachkil())
 		} else {
 			currentColor = u6e5u6e8u6e2u6e6.`_۟ۥۦۣۧ`(encodedText, 108, 7, 424)
+		}
+		if (checkBox != null) {
+			val isUsed = mTextEntity!!.getLayer().getColorTachkil() != null
+			checkBox!!.setOnCheckedChangeListener(null)
+			checkBox!!.setChecked(isUsed)
+			checkBox!!.setOnCheckedChangeListener(changeListenerOutline)
+			updateLayout(false, isUsed)
 		}
 		if (colorAdabters != null) {
 			colorAdabters!!.resetColor(currentColor)
@@ -291,7 +300,7 @@ class TachkilColorFragment : Fragment {
 		}
 
 	/**
-	 * Checking sets the layer colour to red as a starting value and shows the colour row.
+	 * Checking sets the layer colour to red as a starting value when it has none and shows the colour row.
 	 * Unchecking sets it to null, which turns the feature off, and hides the row. With update true
 	 * the entity is redrawn and the host is notified. Any exception is printed and swallowed,
 	 * leaving the steps before it applied.
@@ -303,7 +312,9 @@ class TachkilColorFragment : Fragment {
 					// Builds the swatch list the first time the feature is enabled.
 					loadColor(mFragmentTachkilColorBinding!!.getRoot())
 				}
-				mTextEntity!!.getLayer().setColorTachkil(Color.RED)
+				if (mTextEntity!!.getLayer().getColorTachkil() == null) {
+					mTextEntity!!.getLayer().setColorTachkil(Color.RED)
+				}
 				layoutColor!!.setVisibility(View.VISIBLE)
 			} else {
 				mTextEntity!!.getLayer().setColorTachkil(null)
