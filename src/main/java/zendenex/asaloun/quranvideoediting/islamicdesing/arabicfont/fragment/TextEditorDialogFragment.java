@@ -190,7 +190,7 @@ public class TextEditorDialogFragment extends DialogFragment {
     public void showKeyboard() {
         @SuppressWarnings("ConstantConditions")
         InputMethodManager imgr = (InputMethodManager) getActivity().getSystemService(XorStringDecoder.decodeShorts(encodedStrings, 26, 12, 1915));
-        // SHOW_FORCED toggles the keyboard. It is closed again with a toggle in closeKeyboard.
+        // SHOW_FORCED toggles the keyboard. It is hidden again in closeKeyboard.
         imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
@@ -200,7 +200,7 @@ public class TextEditorDialogFragment extends DialogFragment {
         try {
             @SuppressWarnings("ConstantConditions")
             InputMethodManager imgr = (InputMethodManager) getActivity().getSystemService(XorStringDecoder.decodeShorts(encodedStrings, 14, 12, 1851));
-            imgr.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            imgr.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,9 +296,8 @@ public class TextEditorDialogFragment extends DialogFragment {
     public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
         android.app.Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Both features must be requested before the dialog's content is set, which happens after
+        // The feature must be requested before the dialog's content is set, which happens after
         // onCreateDialog returns.
-        dialog.requestWindowFeature(Window.FEATURE_RIGHT_ICON);
         return dialog;
     }
 
