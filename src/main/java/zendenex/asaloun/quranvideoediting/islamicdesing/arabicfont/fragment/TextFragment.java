@@ -1302,8 +1302,7 @@ public class TextFragment extends Fragment {
     /**
      * Builds the strip in a fixed order: move, color, animation, spacing (non-islamic without
      * tachkil), background (no tachkil), outline, edit text, brush, opacity, aya (quran text
-     * without tachkil), glow, layer. The POS_TAB_* constants and the indexes in showGlowFragment
-     * refer to positions in this list.
+     * without tachkil), glow, layer. The POS_TAB_* constants refer to positions in this list.
      */
     private void addTab() {
         // A non-null tachkil paint list puts the layer in tachkil mode, which drops the spacing,
@@ -1461,6 +1460,8 @@ public class TextFragment extends Fragment {
             if (!isTachkilStateChange) {
                 isTachkilStateChange = mTextEntity.getLayer().getTachkilPaintList() != null;
             }
+        } else {
+            mTextEntity = null;
         }
 
         this.motionEntity = motionEntity;
@@ -1500,7 +1501,6 @@ public class TextFragment extends Fragment {
                                 // assume the order addTab builds. A position past the current tab
                                 // count throws, and the outer catch then ends the update.
                                 tableLayout.addTab(backgroundTab, POS_TAB_BG);
-                                addTab();
                             }
                             indexSelect = getIndexSelect(resources.getString(R.string.font));
                             if (indexSelect != 0) {
@@ -1657,7 +1657,6 @@ public class TextFragment extends Fragment {
                 } else if (!isTachkilStateChange && EditIconeQuranFragment.instance == null) {
                     mCurrentPosFragment = 0;
                     tableLayout.selectTab(tableLayout.getTabAt(0));
-                    EditIconeQuranFragment.instance.updateEntity(motionEntity);
                     updateFragment();
                 }
             } catch (Exception e) {
@@ -1801,13 +1800,8 @@ public class TextFragment extends Fragment {
                         ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e0\u06df\u06e6")
                         ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06e7"));
                 this.mTextEntity = mTextEntity;
-                if (mTextEntity.getLayer().getTachkilPaintList() != null) {
-                    // The tab index depends only on the tachkil list and the islamic flag, so it
-                    // must be kept in step with the order addTab builds.
-                    mCurrentPosFragment = 2;
-                } else {
-                    mCurrentPosFragment = mTextEntity.getLayer().isIslamic() ? 5 : 8;
-                }
+                // The tab index is looked up by title, since the tabs present depend on the entity.
+                mCurrentPosFragment = getIndexSelect(string);
                 // The glow fragment receives motionEntity, not the entity passed to this method.
                 mCurrentFragment = ShadowGlowFragment.getInstance(resources, mIShadowGlow, motionEntity);
                 nameTool.setText(string);
