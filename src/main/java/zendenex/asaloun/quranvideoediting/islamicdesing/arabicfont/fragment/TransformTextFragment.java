@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
@@ -261,13 +262,16 @@ public class TransformTextFragment extends Fragment {
 		@Override
 		public void run() {
 
-			// Loops until ACTION_UP clears run. Each pass advances the entity once and posts a
-			// label refresh plus a MOVE update to the UI thread.
+			// Loops until ACTION_UP or ACTION_CANCEL clears run, or the fragment is detached. Each
+			// pass advances the entity once and posts a label refresh plus a MOVE update to the UI
+			// thread.
 			while (run) {
 				if(mMotionEntity == null) return;
+				FragmentActivity activity = getActivity();
+				if (activity == null) return;
 
 				mMotionEntity.updateMove();
-				getActivity().runOnUiThread(new Runnable() {
+				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						if (mITransformCallback != null) {
@@ -304,7 +308,8 @@ public class TransformTextFragment extends Fragment {
 			// run is cleared before join so the loop can exit, and join blocks the UI thread until
 			// the current pass ends. The pressed flag is cleared only after the worker stops, so
 			// updateMove never sees it change mid-pass.
-			if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+			if (motionEvent.getAction() == MotionEvent.ACTION_UP
+					|| motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 				run = false;
 				if (thread != null)
 					try {
@@ -337,7 +342,8 @@ public class TransformTextFragment extends Fragment {
 				thread.start();
 			}
 
-			if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+			if (motionEvent.getAction() == MotionEvent.ACTION_UP
+					|| motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 				run = false;
 				if (thread != null)
 					try {
@@ -368,7 +374,8 @@ public class TransformTextFragment extends Fragment {
 				thread.start();
 			}
 
-			if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+			if (motionEvent.getAction() == MotionEvent.ACTION_UP
+					|| motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 				run = false;
 				if (thread != null)
 					try {
@@ -399,7 +406,8 @@ public class TransformTextFragment extends Fragment {
 				thread.start();
 			}
 
-			if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+			if (motionEvent.getAction() == MotionEvent.ACTION_UP
+					|| motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 				run = false;
 				if (thread != null)
 					try {
