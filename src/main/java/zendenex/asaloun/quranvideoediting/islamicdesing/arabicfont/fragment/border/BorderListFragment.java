@@ -163,7 +163,9 @@ public class BorderListFragment extends Fragment {
     private BorderListTypeAdabters.IBorderList iBorderList = new BorderListTypeAdabters.IBorderList() {
         @Override
         public void addBorder(Border border) {
-            updateBorder(border);
+            if (mBorder != null) {
+                updateBorder(border);
+            }
             if (btn_unborder.isSelected()) {
                 btn_unborder.setBackgroundResource(R.drawable.btn_round_unborder);
                 btn_unborder.setSelected(false);
