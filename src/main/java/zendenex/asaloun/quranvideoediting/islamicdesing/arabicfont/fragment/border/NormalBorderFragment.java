@@ -416,9 +416,8 @@ public class NormalBorderFragment extends Fragment {
                 border.setInner(this.border.getInner());
                 border.setColor_inner(this.border.getColor_inner());
                 border.setFrameType(this.border.getFrameType());
-                // The seek bar listeners are already attached. On non-effect borders these
-                // setProgress calls fire onProgressChanged whenever the value changes, writing
-                // progress/100 back and calling onUpdate.
+                // updateState detaches the width listeners while it sets the progress, so the
+                // stored widths are not written back.
                 updateState();
             } else if (!border.isBorder()) {
                 border.setOuter(0.04f);
@@ -426,9 +425,11 @@ public class NormalBorderFragment extends Fragment {
                 border.setInner(0.02f);
                 border.setColor_inner(Color.BLACK);
                 border.setFrameType(FrameType.BORDER);
-                // Same as above: the default widths go through the live listeners when not in
-                // effect mode.
+                // When not in effect mode the host is told to redraw with the default widths.
                 updateState();
+                if (iFrameCallback != null && !isEffect) {
+                    iFrameCallback.onUpdate();
+                }
             }
 
             view.findViewById(R.id.title_color_outer).setOnClickListener(new View.OnClickListener() {
@@ -478,8 +479,12 @@ public class NormalBorderFragment extends Fragment {
 
     private void updateState() {
         // The cast truncates toward zero. A width of 0.049 shows as 4.
+        seekBarOuter.setOnSeekBarChangeListener(null);
+        seekBarInner.setOnSeekBarChangeListener(null);
         seekBarOuter.setProgress((int) (border.getOuter() * 100));
         seekBarInner.setProgress((int) (border.getInner() * 100));
+        seekBarOuter.setOnSeekBarChangeListener(seekBarOuterListener);
+        seekBarInner.setOnSeekBarChangeListener(seekBarInnerListener);
         if (seekBarRadius != null) {
             seekBarRadius.setProgress((int) (border.getRadius() * 100));
         }
