@@ -177,11 +177,6 @@ public class OneColorBorderFragment extends Fragment {
             status_seekbar_inner = root.findViewById(R.id.status_seekbar_inner);
             seekBarInner = (SeekBar) root.findViewById(R.id.seekBar_Inner);
             seekBarInner.setMax(100);
-            // The listener is attached before updateState sets the progress. When isEffect is
-            // false, that setProgress fires onProgressChanged, which writes inner back and calls
-            // onUpdate. The opacity and gradient bars get their progress before their listeners,
-            // so they fire nothing on setup.
-            seekBarInner.setOnSeekBarChangeListener(seekBarInnerListener);
 
             opacityImage = (SeekBar) root.findViewById(R.id.opacity_image);
             opacityStatus = root.findViewById(R.id.opacity_status);
@@ -206,8 +201,14 @@ public class OneColorBorderFragment extends Fragment {
                     border.setColor_inner(0xff000000);
                     border.setFrameType(FrameType.BORDER);
                     updateState();
+                    if (iFrameCallback != null && !isEffect) {
+                        iFrameCallback.onUpdate();
+                    }
                 }
             }
+            // Like the opacity and gradient bars, the inner bar gets its listener after its
+            // progress, so the stored width is not written back on setup.
+            seekBarInner.setOnSeekBarChangeListener(seekBarInnerListener);
 
             root.findViewById(R.id.btnPicker).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -277,7 +278,7 @@ public class OneColorBorderFragment extends Fragment {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             if (iFrameCallback != null) {
-                if (!isEffect) {
+                if (isEffect) {
                     border.setFactorGradient((float) seekBar.getProgress() / 100f);
                     status_seekbar_gradient.setText(String.valueOf(seekBar.getProgress()));
                     iFrameCallback.onUpdate();
