@@ -356,9 +356,10 @@ public class ItemTemplate implements Serializable {
                 if (entity instanceof TextEntity) {
                     TextEntity ent = (TextEntity) entity;
                     DrawTemplate.BGDrawer mDrawable = null;
+                    MDrawer mDrawer = null;
                     if (ent.getLayer().getFont().getBgText() != null) {
 
-                        MDrawer mDrawer = ent.getLayer().getFont().getBgText().getDrawer();
+                        mDrawer = ent.getLayer().getFont().getBgText().getDrawer();
                         if (mDrawer!=null){
                             mDrawable =  new DrawTemplate.BGDrawer(
                                 mDrawer.getColor_bg(),
@@ -366,14 +367,14 @@ public class ItemTemplate implements Serializable {
                                     mDrawer.getId_drawable(),
                                     mDrawer.getSize_item(),
                                     mDrawer.isTexture());
-                                // The drawer is copied into a BGDrawer and then cleared on the
-                                // live entity's background. Calling this again for the same entity
-                                // finds no drawer and gives the Text a null BGDrawer.
+                                // The drawer is copied into a BGDrawer and cleared on the live
+                                // entity's background while its layer is duplicated, then put back.
                                 ent.getLayer().getFont().getBgText().setDrawer(null);
                         }
 
                     }
                     itemTemplate.addItem(new Text(ent.getLayer().duplicate(), mDrawable));
+                    if (mDrawer != null) ent.getLayer().getFont().getBgText().setDrawer(mDrawer);
                 }
                 if (entity instanceof FollowEntity) {
                     FollowEntity ent = (FollowEntity) entity;
@@ -461,9 +462,10 @@ public class ItemTemplate implements Serializable {
                 if (entity instanceof TextEntity) {
                     TextEntity ent = (TextEntity) entity;
                     DrawTemplate.BGDrawer mDrawable = null;
+                    MDrawer mDrawer = null;
                     if (ent.getLayer().getFont().getBgText() != null) {
 
-                        MDrawer mDrawer = ent.getLayer().getFont().getBgText().getDrawer();
+                        mDrawer = ent.getLayer().getFont().getBgText().getDrawer();
                         if (mDrawer!=null){
                             mDrawable =  new DrawTemplate.BGDrawer(
                                 mDrawer.getColor_bg(),
@@ -477,6 +479,7 @@ public class ItemTemplate implements Serializable {
                     }
                     // This call is the only difference from get in how items are built.
                     itemTemplate.addItem(new Text(ent.getLayer().duplicateOnProgress(), mDrawable));
+                    if (mDrawer != null) ent.getLayer().getFont().getBgText().setDrawer(mDrawer);
                 }
                 if (entity instanceof FollowEntity) {
                     FollowEntity ent = (FollowEntity) entity;
