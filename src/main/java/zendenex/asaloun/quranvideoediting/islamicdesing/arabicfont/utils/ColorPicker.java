@@ -111,14 +111,16 @@ public class ColorPicker {
             @Override
             public void onClick(View view) {
                 // Acts only on a real switch. It re-seeds the picker from the primary field's
-                // text, which must parse as a color or Color.parseColor throws.
+                // text, unless that text is the sentinel, which is not parsed.
                 if (!radioButtonPrimary.isSelected()) {
                     radioButtonPrimary.setBackgroundResource(R.drawable.bg_color_solid_layout);
                     radioButtonPrimary.setSelected(true);
                     radioButtonSecond.setSelected(false);
                     radioButtonSecond.setBackground(null);
-                    colorPickerView.setInitialColor(
-                            Color.parseColor(((TextView) dialogView.findViewById(R.id.txt_primaryColor)).getText().toString()));
+                    String primaryText = ((TextView) dialogView.findViewById(R.id.txt_primaryColor)).getText().toString();
+                    if (!primaryText.equals(XorStringDecoder.decodeShorts(STRING_DATA, 7, 7, 2072)))
+                        colorPickerView.setInitialColor(
+                                Color.parseColor(primaryText));
                 }
             }
         });
@@ -131,8 +133,10 @@ public class ColorPicker {
                     radioButtonSecond.setSelected(true);
                     radioButtonPrimary.setSelected(false);
                     radioButtonPrimary.setBackground(null);
-                    colorPickerView.setInitialColor(
-                            Color.parseColor(((TextView) dialogView.findViewById(R.id.txt_secondColor)).getText().toString()));
+                    String secondText = ((TextView) dialogView.findViewById(R.id.txt_secondColor)).getText().toString();
+                    if (!secondText.equals(XorStringDecoder.decodeShorts(STRING_DATA, 7, 7, 2072)))
+                        colorPickerView.setInitialColor(
+                                Color.parseColor(secondText));
                 }
             }
         });
