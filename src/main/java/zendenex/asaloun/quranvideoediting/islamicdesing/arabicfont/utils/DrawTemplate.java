@@ -71,13 +71,16 @@ public class DrawTemplate {
     }
 
     /**
-     * Starts the chain at index 0. Any exception thrown while this call runs is dropped, so the
-     * callback may then get neither more entities nor onFinish.
+     * Starts the chain at index 0. Any exception thrown while this call runs ends the chain, and
+     * the callback then gets onFinish.
      */
     public static void getListEntity(Activity context, FontProvider fontProvider, int w, int h, ItemTemplate itemTemplate, IGetTemplateCallback IDrawTemplateCallback) {
         try {
             get(context, w, h, 0, itemTemplate, IDrawTemplateCallback, fontProvider);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (IDrawTemplateCallback != null)
+                IDrawTemplateCallback.onFinish();
         }
     }
 
@@ -276,8 +279,6 @@ public class DrawTemplate {
                                 if (IDrawTemplateCallback != null) {
                                     IDrawTemplateCallback.onLoadEntity(shapesEntity);
                                 }
-                            } else {
-                                get(context, w, h, i, itemTemplate, IDrawTemplateCallback, fontProvider);
                             }
                         } catch (OutOfMemoryError outofMemoryError) {
                             outofMemoryError.printStackTrace();
