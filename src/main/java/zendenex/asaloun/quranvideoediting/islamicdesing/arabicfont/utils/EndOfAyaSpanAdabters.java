@@ -181,6 +181,7 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
                 float centerY = (top + bottom) * 0.5f;
                 float half = textWidth * 0.88f;
                 RectF rect = new RectF(centerX - half, centerY - half, centerX + half, half + centerY);
+                float width = paint.getStrokeWidth();
                 paint.setStrokeWidth(rect.width() * 0.25f);
                 canvas.drawRect(rect, paint);
                 canvas.save();
@@ -197,6 +198,7 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
                 canvas.drawRect(rect, paint);
                 canvas.restore();
                 paint.setXfermode(null);
+                paint.setStrokeWidth(width);
                 break;
             }
             case 3: {
@@ -264,6 +266,7 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
                 float half = textWidth * 0.88f;
                 RectF rect = new RectF(centerX - half, centerY - half, centerX + half, half + centerY);
                 float radius = rect.width() * 0.1f;
+                float width = paint.getStrokeWidth();
                 paint.setStrokeWidth(rect.width() * 0.25f);
                 canvas.drawRoundRect(rect, radius, radius, paint);
                 canvas.save();
@@ -278,11 +281,12 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
                 canvas.drawRoundRect(rect, radius, radius, paint);
                 canvas.restore();
                 paint.setXfermode(null);
+                paint.setStrokeWidth(width);
                 break;
             }
             case 8: {
                 float centerX = (paint.measureText(text.toString().substring(start, end)) + x + x) * 0.5f;
-                canvas.drawText(XorStringDecoder.decodeShorts(charCodes, 145, 2, 1012), x, centerX, paint);
+                canvas.drawText(XorStringDecoder.decodeShorts(charCodes, 145, 2, 1012), x, y, paint);
                 break;
             }
             case 9: {
@@ -292,7 +296,7 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
                 float centerY = (top + bottom) * 0.5f;
                 float halfWidth = textWidth * 0.88f;
                 RectF rect = new RectF(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight);
-                canvas.drawRoundRect(rect, rect.right * 0.05f, rect.bottom * 0.05f, paint);
+                canvas.drawRoundRect(rect, rect.width() * 0.05f, rect.height() * 0.05f, paint);
                 break;
             }
             case 10:
@@ -303,8 +307,8 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
                 float textWidth = paint.measureText(text.toString().substring(start, end));
                 // This single character is the mark drawn when no named frame applies.
                 String mark = XorStringDecoder.decodeShorts(charCodes, 135, 1, 1058);
-                // The mark is centred by subtracting half of this measured width from the span
-                // centre.
+                // The mark is centred by subtracting half of its width at the drawn size from the
+                // span centre.
                 float markWidth = paint.measureText(mark);
                 float centerX = (textWidth + x + x) * 0.5f;
 
@@ -316,7 +320,7 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
                 // Other fonts enlarge the mark by 20%, e.g. 30 px becomes 36 px; the size is put
                 // back below.
                 paint.setTextSize(0.2f * textSize + textSize);
-                canvas.drawText(mark, centerX - markWidth * 0.5f, centerX, paint);
+                canvas.drawText(mark, centerX - paint.measureText(mark) * 0.5f, y, paint);
                 break;
             }
         }
