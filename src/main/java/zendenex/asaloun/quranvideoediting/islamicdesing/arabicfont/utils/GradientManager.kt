@@ -192,7 +192,10 @@ open class GradientManager {
         @JvmStatic
         protected fun getRandomSweepGradient(): SweepGradient {
 
-            return SweepGradient(0f, 0f, IntArray(0), null)
+            val colors = IntArray(mRandom.nextInt(13) + 3) {
+                Color.HSVToColor(255, floatArrayOf(mRandom.nextInt(361).toFloat(), 1.0f, 1.0f))
+            }
+            return SweepGradient(0f, 0f, colors, null)
         }
     }
 
