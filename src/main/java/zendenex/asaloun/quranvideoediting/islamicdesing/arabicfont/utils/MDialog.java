@@ -207,7 +207,7 @@ public class MDialog {
 
     /**
      * Confirms deletion of one item. On yes, when uri is not null, the file at its path is
-     * scheduled for deletion when the JVM exits, not removed immediately. The adapters are then
+     * removed immediately. The adapters are then
      * updated at pos with template and thumbnail.
      */
     public static void deleteVideo(final Resources resources, final GetMediaActivity activity, final Uri uri, final String template, final int pos,final Uri thumbnail) {
@@ -237,10 +237,10 @@ public class MDialog {
                     if (uri != null) {
                         // Only the path part of the URI is used as the file path.
                         File file = new File(uri.getPath());
-                        FileUtils.forceDeleteOnExit(file);
+                        FileUtils.forceDelete(file);
                     }
                 } catch (IOException e) {
-                    // A failed scheduling is only printed. The list update below still happens.
+                    // A failed deletion is only printed. The list update below still happens.
                     e.printStackTrace();
                 }
                 mView[0] = null;
