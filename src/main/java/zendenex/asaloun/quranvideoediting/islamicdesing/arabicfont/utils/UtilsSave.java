@@ -76,6 +76,7 @@ public class UtilsSave extends AsyncTask<Void, Void, Uri> {
         File file = new File(folder, "img_" + System.currentTimeMillis() + extension);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(format, 95, out)) {
+                file.delete();
                 return null;
             }
             out.flush();
