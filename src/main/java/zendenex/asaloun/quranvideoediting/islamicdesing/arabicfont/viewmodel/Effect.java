@@ -136,9 +136,11 @@ public class Effect implements Serializable {
             else if (value == SHADOW.getValue())
                 return (SHADOW);
             else if (value == LIGHT.getValue())
-                return (NONE);
-            else
-                return DARK;
+                return (LIGHT);
+            for (EffectType type : values())
+                if (type.getValue() == value)
+                    return type;
+            return DARK;
         }
     }
 }
