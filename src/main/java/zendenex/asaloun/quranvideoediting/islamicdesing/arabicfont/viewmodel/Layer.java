@@ -277,8 +277,8 @@ public class Layer implements Serializable {
         layer.setReqW(getReqW());
         layer.setRound_value(getRound_value());
         layer.setOpacity_value(getOpacity_value());
-        layer.setX(getX());
-        layer.setY(getY());
+        layer.setSlidX(getX());
+        layer.setSlidY(getY());
         layer.setScaleX(getScaleX());
         layer.setScaleY(getScaleY());
         layer.setSkewX(getSkewX());
