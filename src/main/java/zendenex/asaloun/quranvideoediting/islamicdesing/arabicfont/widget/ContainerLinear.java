@@ -33,6 +33,7 @@ public class ContainerLinear extends FrameLayout {
      */
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         if (changed) {
             updateGestureExclusion();
         }
