@@ -26,14 +26,15 @@ public class MImageButton extends AppCompatImageButton {
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // The raw action is compared, so ACTION_CANCEL matches neither branch: a cancelled
-            // gesture gives onDown with no onUp.
+            // The raw action is compared; ACTION_CANCEL is handled like ACTION_UP, so a cancelled
+            // gesture still gives onUp after onDown.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 if (iCallabck != null) {
                     iCallabck.onDown();
                 }
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (iCallabck != null) {
                     iCallabck.onUp();
                 }
