@@ -38,6 +38,7 @@ public class MRecyclerView extends RecyclerView {
      */
     @Override
     public void onLayout(boolean changed, int x, int y, int dx, int dy) {
+        super.onLayout(changed, x, y, dx, dy);
         if (changed) {
             updateGestureExclusion();
         }
