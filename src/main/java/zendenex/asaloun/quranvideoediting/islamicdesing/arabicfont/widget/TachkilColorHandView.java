@@ -141,6 +141,7 @@ public class TachkilColorHandView extends View {
                 float target = Math.max(1f, Math.min(MAX_ZOOM, current * factor));
                 factor = target / current;
                 zoomMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                if (target == 1f) zoomMatrix.reset();
                 updateZoomState();
                 invalidate();
                 return true;
@@ -432,7 +433,7 @@ public class TachkilColorHandView extends View {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        if (bgBitmap != source) {
+                        if (bgBitmap != source || !Integer.valueOf(color).equals(colorAutoClear)) {
                             cleared.recycle();
                         } else {
                             if (btmOriginal != null && btmOriginal != bgBitmap) btmOriginal.recycle();
