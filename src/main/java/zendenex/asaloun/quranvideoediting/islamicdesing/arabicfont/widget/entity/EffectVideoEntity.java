@@ -386,6 +386,7 @@ public class EffectVideoEntity extends MotionEntity {
         // tachkil brush marks, then round corners with outline, image border or effect, and
         // finally the outer shadow. Any Exception or OutOfMemoryError ends the rebuild silently,
         // so copy_bitmap may be left null or only partly drawn.
+        Bitmap temp = original_bitmap;
         try {
             // The effect stage sets borderPaint's alpha to the effect opacity and drawBorderImg
             // sets it to the layer opacity, so each rebuild starts back at fully opaque.
@@ -400,7 +401,6 @@ public class EffectVideoEntity extends MotionEntity {
             }
             // The overlay and gradient stages point original_bitmap at the tinted copy so later
             // stages build on it. temp keeps the caller's bitmap so it can be restored at the end.
-            Bitmap temp = original_bitmap;
             // An opacity of 0 skips the overlay. Otherwise the tint fills a fresh copy, and the
             // source is drawn over it at the overlay opacity, so 255 hides the tint wherever the
             // source is opaque.
@@ -789,7 +789,7 @@ public class EffectVideoEntity extends MotionEntity {
             // starts from the unmodified bitmap.
             original_bitmap = temp;
         } catch (Exception ignored) {
-
+            original_bitmap = temp;
         } catch (OutOfMemoryError outOfMemoryError) {
             // Caught so that an oversized border or effect does not end the app. The entity keeps
             // whatever state was reached.
