@@ -152,6 +152,12 @@ public class FollowEntity extends MotionEntity {
             bitmap.recycle();
         }
         bitmap = mBitmap;
+        if (layer_shadow != null) {
+            if (!layer_shadow.isRecycled()) {
+                layer_shadow.recycle();
+            }
+            layer_shadow = null;
+        }
         final float w = bitmap.getWidth();
         final float h = bitmap.getHeight();
         this.holyScale = 1.0f;
@@ -655,9 +661,9 @@ public class FollowEntity extends MotionEntity {
 
                     int sumIcon = rectIcon.width() * layer.getFollowModel().size();
                     // When the row is wider than 80% of the bitmap, the size is scaled so the row
-                    // spans spaceRect.
+                    // spans that 80%.
                     if (sumIcon > maxIconWidth) {
-                        textPaint.setTextSize((spaceRect * textPaint.getTextSize()) / sumIcon);
+                        textPaint.setTextSize((maxIconWidth * textPaint.getTextSize()) / sumIcon);
                         textPaint.getTextBounds(layer.getFollowModel().get(0).getIcon(), 0, layer.getFollowModel().get(0).getIcon().length(), rectIcon);
                         sumIcon = rectIcon.width() * layer.getFollowModel().size();
                     }
@@ -771,7 +777,7 @@ public class FollowEntity extends MotionEntity {
                     int sumIcon = rectIcon.width() * layer.getFollowModel().size();
                     if (sumIcon > maxIconWidth) {
 
-                        textPaint.setTextSize((spaceRect * textPaint.getTextSize()) / sumIcon);
+                        textPaint.setTextSize((maxIconWidth * textPaint.getTextSize()) / sumIcon);
                         textPaint.getTextBounds(layer.getFollowModel().get(0).getIcon(), 0, layer.getFollowModel().get(0).getIcon().length(), rectIcon);
                         sumIcon = rectIcon.width() * layer.getFollowModel().size();
                     }
@@ -1046,6 +1052,7 @@ public class FollowEntity extends MotionEntity {
                 if (layer_shadow == null) {
                     this.layer_shadow = this.bitmap.extractAlpha();
                 }
+                int paintAlpha = drawingPaint.getAlpha();
                 drawingPaint.setColor(Color.parseColor(getLayer().getOuter_shadow().getGradient().getFirstColor()));
                 // The blur radius is the shadow width taken as a fraction of the bitmap width.
                 drawingPaint.setMaskFilter(new BlurMaskFilter((getLayer().getOuter_shadow().getWidth() * (float) bitmap.getWidth()), BlurMaskFilter.Blur.NORMAL));
@@ -1053,6 +1060,7 @@ public class FollowEntity extends MotionEntity {
                 // The mask filter is removed so the main bitmap below is drawn sharp with the same
                 // paint.
                 drawingPaint.setMaskFilter(null);
+                drawingPaint.setAlpha(paintAlpha);
             } else {
                 // The cached mask is dropped whenever no shadow is drawn, so it is rebuilt on the
                 // next shadow draw.
