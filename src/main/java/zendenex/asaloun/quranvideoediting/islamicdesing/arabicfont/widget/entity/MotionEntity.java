@@ -2789,7 +2789,6 @@ public abstract class MotionEntity implements Serializable {
 
                 canvasSavedAnim.setBitmap(bitmapSavedAnim);
                 canvasSavedAnim.save();
-                canvasSavedAnim.translate(-test, 0);
 
                 for (int step = 1; step < nb_total_frame_out; step++) {
 
@@ -5082,7 +5081,7 @@ public abstract class MotionEntity implements Serializable {
                             // either no top guide exists or the top-edge check did not already add
                             // it.
                             if (matched && lineTopY == null || matched && !matchedY) {
-                                listEntityVerticalCheked.add(entity);
+                                listEntityHorizontalCheked.add(entity);
                                 matchedY = matched;
                             }
                         }
@@ -6144,8 +6143,16 @@ public abstract class MotionEntity implements Serializable {
         if (objectAnimator != null) {
             objectAnimator.pause();
         }
+        if (objectAnimatorFade != null) {
+            objectAnimatorFade.pause();
+        }
+        if (objectAnimatorRotation != null) {
+            objectAnimatorRotation.pause();
+        }
         animator_multiple = null;
         objectAnimator = null;
+        objectAnimatorFade = null;
+        objectAnimatorRotation = null;
         borderPaint = null;
         matrix = null;
         weakReference = null;
@@ -6425,16 +6432,16 @@ public abstract class MotionEntity implements Serializable {
                 getLayer().setRotationInDegrees(90);
                 mCurrentGravityRotate = mGravityRotate;
             }
-            if (r >= rDiffL + -90 && r <= -90 - rDiffL) {
-                getLayer().setRotationInDegrees(90);
+            if (r >= -90 - rDiffL && r <= rDiffL + -90) {
+                getLayer().setRotationInDegrees(-90);
                 mCurrentGravityRotate = mGravityRotate;
             }
             if (r >= 270 - rDiffL && r <= rDiffL + 270) {
                 getLayer().setRotationInDegrees(270);
                 mCurrentGravityRotate = mGravityRotate;
             }
-            if (r >= rDiffL + -270 && r <= -270 - rDiffL) {
-                getLayer().setRotationInDegrees(270);
+            if (r >= -270 - rDiffL && r <= rDiffL + -270) {
+                getLayer().setRotationInDegrees(-270);
                 mCurrentGravityRotate = mGravityRotate;
             }
             if (r >= 180 - rDiffL && r <= rDiffL + 180) {
