@@ -542,6 +542,12 @@ public class TextEntity extends MotionEntity {
                 previous.recycle();
             }
             bitmap = pg;
+            if (layer_shadow != null) {
+                if (!layer_shadow.isRecycled()) {
+                    layer_shadow.recycle();
+                }
+                layer_shadow = null;
+            }
             float w = bitmap.getWidth();
             float h = bitmap.getHeight();
             // The scale starts again at 1 because the points below describe the bitmap at its own
@@ -2262,6 +2268,7 @@ public class TextEntity extends MotionEntity {
                     }
                 } else {
                     maxLine = i;
+                    viewWidth = Math.max(viewWidth, Math.round(textPaint.measureText(data[i])));
                 }
             }
         }
@@ -2401,6 +2408,7 @@ public class TextEntity extends MotionEntity {
                     // bitmap, so the drawn shadow takes the paint colour set below.
                     layer_shadow = bitmap.extractAlpha();
                 }
+                int paintAlpha = paint.getAlpha();
                 paint.setColor(Color.parseColor(getLayer().getOuter_shadow().getGradient().getFirstColor()));
                 // The blur radius scales with the bitmap width. A shadow width of 0.02 on a 500 px
                 // bitmap gives a 10 px blur. Android requires the radius to be greater than zero.
@@ -2408,6 +2416,7 @@ public class TextEntity extends MotionEntity {
                 canvas.drawBitmap(layer_shadow, matrix, paint);
                 // The mask filter is removed so that the same paint draws the text bitmap sharply.
                 paint.setMaskFilter(null);
+                paint.setAlpha(paintAlpha);
             } else {
                 // The cached mask is freed whenever the shadow isn't drawn: no outer shadow, no
                 // background, a null paint, or while progress is running.
@@ -3127,14 +3136,14 @@ public class TextEntity extends MotionEntity {
     }
 
     /**
-     * Separators between lines are not counted, so offsets hold only for text with them removed.
-     * Example: lines "ab", "cde", "f" and index 2 give (5, 6).
+     * Each separator between lines counts as one character, so offsets match the joined text.
+     * Example: lines "ab", "cde", "f" and index 2 give (7, 8).
      */
     private Point getStartEndMaxLine(String[] linesText, int indexMaxLine) {
         int start = 0;
         int i = 0;
         for (; i < indexMaxLine; i++) {
-            start = start + linesText[i].length();
+            start = start + linesText[i].length() + 1;
         }
         int end = start;
         int end2 = end + linesText[i].length();
@@ -3426,9 +3435,11 @@ public class TextEntity extends MotionEntity {
                     sb.append(outerSeparator);
                 }
             }
+        } else {
+            sb.append(line);
         }
-        // If no font branch matches, including when there is no Quran span, nothing is appended
-        // and the result is an empty string, not the input line.
+        // If no font branch matches, including when there is no Quran span, the input line is
+        // kept, only trimmed.
         return sb.toString().trim();
     }
 
