@@ -96,10 +96,13 @@ public class AudioPeaksVisualizer {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int length;
-        while ((length = inputStream.read(buffer)) != -1) {
-            byteArrayOutputStream.write(buffer, 0, length);
+        try {
+            while ((length = inputStream.read(buffer)) != -1) {
+                byteArrayOutputStream.write(buffer, 0, length);
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         byteArrayOutputStream.close();
         return byteArrayOutputStream.toByteArray();
     }
@@ -126,7 +129,7 @@ public class AudioPeaksVisualizer {
                 int end = Math.min(start + samplesPerWindow, audioSamples.length);
                 short peak = Short.MIN_VALUE;
                 for (int j = start; j < end; j++) {
-                    peak = (short) Math.max(peak, Math.abs(audioSamples[j]));
+                    peak = (short) Math.max(peak, Math.min(Math.abs(audioSamples[j]), Short.MAX_VALUE));
                 }
                 peaks.add((float) peak / Short.MAX_VALUE);
             }
