@@ -39,7 +39,13 @@ public class UtilsFile {
      */
     public static void CopyRAWtoSDCard(int id, String path, Context context) throws IOException {
         InputStream in = context.getResources().openRawResource(id);
-        FileOutputStream out = new FileOutputStream(path);
+        FileOutputStream out;
+        try {
+            out = new FileOutputStream(path);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         byte[] buff = new byte[1024];
         int read = 0;
         try {
@@ -98,7 +104,7 @@ public class UtilsFile {
         String path = fileUri.getPath();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             try {
-                return ThumbnailUtils.createImageThumbnail(new File(path), new Size(dimension, dimension), null);
+                return ThumbnailUtils.createVideoThumbnail(new File(path), new Size(dimension, dimension), null);
             } catch (IOException e) {
             }
         }
@@ -113,7 +119,7 @@ public class UtilsFile {
         String path = fileUri.getPath();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             try {
-                return ThumbnailUtils.createImageThumbnail(new File(path), new Size(dimensionX, dimensionY), null);
+                return ThumbnailUtils.createVideoThumbnail(new File(path), new Size(dimensionX, dimensionY), null);
             } catch (IOException e) {
             }
         }
@@ -150,9 +156,14 @@ public class UtilsFile {
                 }
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                // The document id must parse as a long, or Long.valueOf throws
-                // NumberFormatException.
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse(XorStringDecoder.decodeShorts(encodedChars, 34, 36, 1204)), Long.valueOf(id));
+                // A document id that does not parse as a long gives null.
+                final long numericId;
+                try {
+                    numericId = Long.parseLong(id);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+                final Uri contentUri = ContentUris.withAppendedId(Uri.parse(XorStringDecoder.decodeShorts(encodedChars, 34, 36, 1204)), numericId);
                 return getDataColumn(context, contentUri, null, null);
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
@@ -167,6 +178,9 @@ public class UtilsFile {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if (XorStringDecoder.decodeShorts(encodedChars, 80, 5, 974).equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                if (contentUri == null) {
+                    return null;
                 }
                 final String selection = XorStringCodecE.decodeChars(encodedChars, 85, 5, 1118);
                 // The id goes in as a bound selection argument, not into the selection text.
