@@ -37,14 +37,15 @@ public class BgView extends View {
     }
 
     public void update(float x,float y,float w,float h){
+        if(rectF==null) rectF=new RectF();
         rectF.left=x;
         rectF.top=y;
-        rectF.right=w;
-        rectF.bottom=h;
+        rectF.right=x+w;
+        rectF.bottom=y+h;
     }
 
     public int getBottomRect() {
-        return (int) (rectF.top+ rectF.bottom);
+        return (int) rectF.bottom;
     }
 
     public Rect getRectF(){
@@ -62,7 +63,7 @@ public class BgView extends View {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        // rectF stays null until the first size change, so nothing extra is drawn before layout.
+        // rectF stays null until the first size change or update, so nothing extra is drawn before then.
         if(rectF!=null) {
             String log=rectF+XorStringDecoder.decodeShorts(encodedLogTags,0,2,1925)+paint.getColor();
             Log.e(XorStringDecoder.decodeShorts(encodedLogTags,2,6,2016),log);
