@@ -21,7 +21,7 @@ public class CustumSeekbar extends androidx.appcompat.widget.AppCompatSeekBar {
     }
 
     public CustumSeekbar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context);
+        super(context, attrs, defStyleAttr);
     }
 
     /**
