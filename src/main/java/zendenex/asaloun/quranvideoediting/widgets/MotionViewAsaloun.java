@@ -466,10 +466,9 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
                                 if (mToolEntitySelected.isScaleX_left()) {
                                     if (selectedEntity instanceof GeometrieEntity) {
                                         GeometrieEntity layerEntity = ((GeometrieEntity) selectedEntity);
-                                        // The pointer's horizontal travel is added to the entity's
-                                        // top-left x and passed on as a fraction of the view
-                                        // width.
-                                        float s = (event.getX() - mToolEntitySelected.getPointDown().x + layerEntity.getTopLeftX()) / getmWidth();
+                                        // The pointer's horizontal travel, as a fraction of the
+                                        // view width, is added to the x recorded at touch-down.
+                                        float s = (event.getX() - mToolEntitySelected.getPointDown().x) / getmWidth() + mToolEntitySelected.getScaleX();
                                         layerEntity.updateX(s);
                                     } else {
                                         float distanceNew = MathUtils.calculateDistance(
@@ -688,6 +687,11 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
                     gestureDetectorCompat.onTouchEvent(event);
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                if (event.getAction() == MotionEvent.ACTION_UP && mToolEntitySelected != null) {
+                    mToolEntitySelected.onReset();
+                    mToolEntitySelected.setCurrentCenter(null);
+                }
             }
             // Every event is consumed from here on, including one whose handling threw, because
             // the catch falls through to this return.
@@ -1605,9 +1609,9 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
     public void addEntityNoInvalid(MotionEntity entity) {
         if (entity != null) {
             entity.setBorderPaint(borderPaint);
-            // The index is taken before the push, so it is one below the slot the entity lands in.
-            // With 3 entries, the index is 2 and the entity sits at 3.
-            entity.setIndex(getSelectedTemplate().getMotionEntityList().size() - 1);
+            // The index is taken before the push, so it equals the slot the entity lands in.
+            // With 3 entries, the index is 3 and the entity sits at 3.
+            entity.setIndex(getSelectedTemplate().getMotionEntityList().size());
             entity.setWeakReference(this);
             entity.setUpMotionEvent(true);
             undoButton.setEnabled(true);
@@ -5553,7 +5557,6 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
      * and contentHeight, which isZoomOutScreen reads.
      */
     protected void checkBounds() {
-        resetZoom();
 
         if (bitmapCanvas == null) {
             return;
