@@ -487,7 +487,7 @@ public class TimeLineView extends FrameLayout {
 
                 if (currentQuranFile.getIndex() > 0) {
                     EntityTranslation preQuranFile = getPreviewOrNextEntityTranslation(listTranslation, currentQuranFile.getIndex() - 1, false);
-                    if (left <= preQuranFile.getRect().right) {
+                    if (preQuranFile != null && left <= preQuranFile.getRect().right) {
                         float rightMove = preQuranFile.getRect().right + selectedEntity.getRect().width();
 
                         selectedEntity.setX(preQuranFile.getRect().right);
@@ -651,6 +651,7 @@ public class TimeLineView extends FrameLayout {
                                 iTrimLineCallback.onAddStack(EntityAction.TIME_LINE_VIEW);
                                 iTrimLineCallback.onAddStack(EntityAction.TIME_LINE_VIEW);
                             }
+                            isMove = false;
                         }
 
 
@@ -953,11 +954,11 @@ public class TimeLineView extends FrameLayout {
                                                             onThink = false;
                                                             float toRight = entity.getRect().right;
                                                             selectedEntity.setX(toRight);
+                                                            selectedEntity.updateStartTrim();
 
                                                             if (selectedEntity instanceof EntityAudio) {
                                                                 float mRight = toRight + selectedEntity.getRect().width();
                                                                 selectedEntity.setRight(mRight);
-                                                                selectedEntity.updateStartTrim();
                                                             }
 
                                                             isCheckLine = true;
@@ -4613,7 +4614,7 @@ public class TimeLineView extends FrameLayout {
                 if (translation.getIndex() > 0) {
                     //PREVIEW
                     EntityTranslation entityPreview = getPreviewOrNextEntityTranslation(listTranslation, translation.getIndex() - 1, false);
-                    if (x <= entityPreview.getRect().right) {
+                    if (entityPreview != null && x <= entityPreview.getRect().right) {
                         x = entityPreview.getRect().right + selectedEntity.getRect().width();
 
                         selectedEntity.setX((entityPreview.getRect().right));
