@@ -73,6 +73,8 @@ public class LayerVideoAdabters extends RecyclerView.Adapter<LayerVideoAdabters.
      * Inserts e at index (0 to size) and shifts the later rows down by one.
      */
     public void duplicate(int index, Entity e){
+        if (index <= selected && !ayatList.isEmpty())
+            selected++;
         ayatList.add(index, e);
         notifyItemInserted(index);
     }
@@ -90,7 +92,7 @@ public class LayerVideoAdabters extends RecyclerView.Adapter<LayerVideoAdabters.
                 public void onClick(View view) {
                     // Clicking the selected row does nothing. Clicks never change selected; only
                     // setSelected does.
-                    if (selected == getAdapterPosition())
+                    if (selected == getAdapterPosition() || getAdapterPosition() == RecyclerView.NO_POSITION)
                         return;
                     if(iLayerVideo!=null){
                         iLayerVideo.onLayer(ayatList.get(getAdapterPosition()));
