@@ -1124,8 +1124,8 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         Object item = result.getData() == null ? null : result.getData().getSerializableExtra(XorStringDecoder.decodeShorts(KEY_SURAH, 0, 4, 1045));
         if (result.getResultCode() != RESULT_OK || item == null) return;
         int position = ((ItemQuranSearch) item).getSurahIndex() - 1;
-        if (position < 10) onAddSuraName(XorStringDecoder.decodeShorts(SURAH_PREFIX, 0, 2, 2887) + (position + 1));
-        else if (position < 100) onAddSuraName(XorStringDecoder.decodeShorts(SURAH_PREFIX, 2, 1, 582) + (position + 1));
+        if (position + 1 < 10) onAddSuraName(XorStringDecoder.decodeShorts(SURAH_PREFIX, 0, 2, 2887) + (position + 1));
+        else if (position + 1 < 100) onAddSuraName(XorStringDecoder.decodeShorts(SURAH_PREFIX, 2, 1, 582) + (position + 1));
         else onAddSuraName("" + (position + 1));
     }
 
