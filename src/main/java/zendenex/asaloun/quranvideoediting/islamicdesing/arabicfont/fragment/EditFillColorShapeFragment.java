@@ -215,8 +215,9 @@ public class EditFillColorShapeFragment extends Fragment {
                 public void onClick(View v) {
                     // The step stops at the slider maximum of 100.
                     if (seekBar.getProgress() < 100) {
-                        seekBar.setProgress(seekBar.getProgress() + 1);
                         isBtn = true;
+                        seekBar.setProgress(seekBar.getProgress() + 1);
+                        isBtn = false;
                     }
                 }
             });
@@ -225,8 +226,9 @@ public class EditFillColorShapeFragment extends Fragment {
                 public void onClick(View v) {
                     // The step stops at the slider minimum of 0.
                     if (seekBar.getProgress() > 0) {
-                        seekBar.setProgress(seekBar.getProgress() - 1);
                         isBtn = true;
+                        seekBar.setProgress(seekBar.getProgress() - 1);
+                        isBtn = false;
                     }
                 }
             });
