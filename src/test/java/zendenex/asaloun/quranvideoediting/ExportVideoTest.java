@@ -38,8 +38,10 @@ import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Transit
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.BillingPreferences;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.LocalPersistence;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.entity.Text;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.TextLayer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.model.EntityMedia;
 import zendenex.asaloun.quranvideoediting.widgets.MotionViewAsaloun;
 import zendenex.asaloun.quranvideoediting.widgets.TimeLineView;
 
@@ -239,6 +241,45 @@ public class ExportVideoTest {
         // the text from its place at its image's size: 360 to 460 by 540 to 590
         assertTrue(isBlue(pixel(video, 0, 450, 580)));
         assertTrue(pixel(video, 0, 340, 600)[2] < 30);
+    }
+
+    private File clip(String colour, double seconds) throws Exception {
+        File clip = new File(app.getFilesDir(), colour + ".mp4");
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i",
+                "color=c=" + colour + ":size=160x160:rate=10:duration=" + seconds, clip.getPath()).start();
+        assertEquals(0, ffmpeg.waitFor());
+        return clip;
+    }
+
+    /** The export of a saved workspace with a video layer of the clip over the square from 0 to 1 s. */
+    private ExportVideoActivity exportClip(File clip) {
+        ItemTemplate workspace = new ItemTemplate();
+        workspace.setW(1080);
+        workspace.setH(1080);
+        workspace.setSolidColor(Color.BLACK);
+        Layer layer = new Layer();
+        layer.setReqW(1);
+        layer.setReqH(1);
+        layer.setEnd(1000);
+        EntityMedia video = new EntityMedia(Uri.fromFile(clip).toString());
+        video.setVideo(layer, 0, 0, 1, false, 0, 0);
+        workspace.setEntityVideo(video);
+        LocalPersistence.witeObjectToFile(app, workspace, clip.getName());
+        Intent intent = new Intent(app, ExportVideoActivity.class).putExtra(Common.ID_WORKSPACE, clip.getName());
+        return Robolectric.buildActivity(ExportVideoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aShorterClipInASecondExportLeavesNoFrameOfTheEarlierClip() throws Exception {
+        exportClip(clip("red", 1));
+        File first = new File(waitFor(() -> next(ShareVideoActivity.class)).getData().getPath());
+        assertTrue(isRed(pixel(first, 0.5, 360, 360)));
+        // the blue clip ends at 0.2 s, and its layer shows nothing after it
+        exportClip(clip("blue", 0.2));
+        File second = new File(waitFor(() -> next(ShareVideoActivity.class)).getData().getPath());
+        assertTrue(isBlue(pixel(second, 0.1, 360, 360)));
+        int[] after = pixel(second, 0.5, 360, 360);
+        assertTrue(after[0] < 30 && after[1] < 30 && after[2] < 30);
     }
 
     static int[] pixel(File video, double second, int x, int y) throws Exception {
