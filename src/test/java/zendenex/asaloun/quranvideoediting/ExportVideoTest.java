@@ -282,6 +282,13 @@ public class ExportVideoTest {
         assertTrue(after[0] < 30 && after[1] < 30 && after[2] < 30);
     }
 
+    @Test
+    public void aMissingClipShowsTheReportBlockInsteadOfAVideoWithoutIt() throws Exception {
+        View report = exportClip(new File(app.getFilesDir(), "missing.mp4")).findViewById(R.id.layout_report_bug);
+        assertTrue(waitFor(() -> report.getVisibility() == View.VISIBLE ? Boolean.TRUE
+                : next(ShareVideoActivity.class) != null ? Boolean.FALSE : null));
+    }
+
     static int[] pixel(File video, double second, int x, int y) throws Exception {
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", String.valueOf(second), "-i",
                 video.getAbsolutePath(), "-frames:v", "1", "-vf", "format=rgb24,crop=1:1:" + x + ":" + y,
