@@ -98,11 +98,17 @@ public class ExportVideoTest {
      * timeline's cursor at 0 s and exported with the editor's export button.
      */
     private File export(Transition redTransition) throws Exception {
+        return export(redTransition, 0);
+    }
+
+    /** As above, with the red picture's scale changed by redScale first. */
+    private File export(Transition redTransition, float redScale) throws Exception {
         StudioActivity studio = StudioActivityTest.open();
         MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
         if (!BillingPreferences.isSubscribe(app)) waitFor(canvas::getWatermarkAsaloun);
         studio.onAddImg(picture("red.png", Color.RED));
         MotionEntity red = waitFor(() -> layer(0));
+        if (redScale != 0) red.getLayer().postScale(redScale);
         // The blue one is added at 1 s; back at 0 s, the timeline hides it on the canvas.
         TimeLineView timeline = studio.findViewById(R.id.track_view);
         timeline.updateCursur(1000);
@@ -180,6 +186,20 @@ public class ExportVideoTest {
         int[] sliding = pixel(video, 0.2, 360, 660);
         assertTrue(sliding[0] > 20 && sliding[2] < 60);
         assertTrue(isRed(pixel(video, 0.8, 500, 500)));
+    }
+
+    @Test
+    public void aLayerSlidingOutToTheLeftIsSeenLeftOfItsPlace() throws Exception {
+        Transition slideLeft = new Transition();
+        slideLeft.setOut(true);
+        slideLeft.setType_out(TransitionType.SLIDE_CL.getValue());
+        slideLeft.setDuration_out(0.5f);
+        // At half size the picture's place starts 180 px from the left edge.
+        File video = export(slideLeft, -0.5f);
+
+        // Fading as it slides out from 0.5 s, it is seen left of its place.
+        int[] sliding = pixel(video, 0.7, 40, 360);
+        assertTrue(sliding[0] > 100 && sliding[1] < 60 && sliding[2] < 60);
     }
 
     @Test
