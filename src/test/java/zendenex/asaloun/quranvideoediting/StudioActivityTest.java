@@ -233,6 +233,20 @@ public class StudioActivityTest {
     }
 
     @Test
+    public void theTenthSurahFoundByNameIsPaddedToThreeCharacters() {
+        StudioActivity studio = open();
+        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
+        studio.toSearchSuraName();
+        Intent request = shadowOf(studio).getNextStartedActivityForResult().intent;
+        shadowOf(studio).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(XorStringDecoder.decodeShorts(
+                new short[]{1148, 1121, 1136, 1144}, 0, 4, 1045), new ItemQuranSearch(null, "", 0, 10, 0, 0)));
+
+        String name = ((TextEntity) canvas.getSelectedEntity()).getLayer().getText();
+        assertTrue(name.endsWith("10"));
+        assertEquals(3, name.length());
+    }
+
+    @Test
     public void aSmallPictureIsEnlargedToTheCanvasAsWhenReopened() throws Exception {
         StudioActivity studio = open();
         MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
