@@ -108,7 +108,7 @@ public class AnimationAdabters extends RecyclerView.Adapter<AnimationAdabters.Vi
                 @Override
                 public void onClick(View v) {
                     // Without a callback, taps neither move the highlight nor report anything.
-                    if (iAnimationCallback != null) {
+                    if (iAnimationCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The old index is kept so that both the old and the new row are redrawn.
                         int s = selected;
                         selected = getAdapterPosition();
