@@ -143,7 +143,7 @@ public class AspectCropAdabters extends RecyclerView.Adapter<AspectCropAdabters.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mIDimensionCallback != null) {
+                    if (mIDimensionCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The old row is notified before selected is overwritten, so the old
                         // highlight is removed.
                         notifyItemChanged(selected);
