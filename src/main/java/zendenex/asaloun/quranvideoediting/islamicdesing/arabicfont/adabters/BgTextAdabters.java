@@ -149,7 +149,7 @@ public class BgTextAdabters extends RecyclerView.Adapter<BgTextAdabters.ViewHold
 
                         // Tapping the already-selected swatch does nothing and does not call the
                         // callback again.
-                        if (select == getAdapterPosition())
+                        if (select == getAdapterPosition() || getAdapterPosition() == RecyclerView.NO_POSITION)
                             return;
 
                         if (isFreeVersion) {
