@@ -117,7 +117,7 @@ public class BorderListTypeAdabters extends RecyclerView.Adapter<BorderListTypeA
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (iBorderList != null) {
+                    if (iBorderList != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // In the free version, a pro item opens the subscription flow and is not
                         // applied.
                         if (isFreeVersion && listImage.get(getAdapterPosition()).isPro()) {
