@@ -81,7 +81,7 @@ public class BorderTypeAdabters extends RecyclerView.Adapter<BorderTypeAdabters.
                 public void onClick(View view) {
                     // Tapping the selected item again does nothing. After clear() the callback is
                     // null, so taps are ignored.
-                    if (mIIImageAdabters != null && getAdapterPosition() != selected) {
+                    if (mIIImageAdabters != null && getAdapterPosition() != selected && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The old row is notified before selected changes, so both rows get
                         // rebound.
                         notifyItemChanged(selected);
