@@ -59,7 +59,7 @@ public class ChangeIconFollowAdabters extends RecyclerView.Adapter<ChangeIconFol
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (callback != null) {
+                    if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The callback is null after clear(), and then taps are ignored.
                         callback.add(data[getAdapterPosition()]);
                     }
