@@ -85,7 +85,7 @@ public class CurveThumbnailAdabters extends RecyclerView.Adapter<CurveThumbnailA
                 public void onClick(View v) {
                     if(mIIImageAdabters!=null){
                         // ignore taps on the item that is already selected
-                        if(getAdapterPosition()==selected){
+                        if(getAdapterPosition()==selected || getAdapterPosition()==RecyclerView.NO_POSITION){
                             return;
                         }
                         // Recorded before onAdd, so tapping this row again does nothing until
