@@ -88,7 +88,7 @@ public class CustumBgAdabters extends RecyclerView.Adapter<CustumBgAdabters.View
                 @Override
                 public void onClick(View v) {
                     if (iCustomBgCallback != null) {
-                        if (selected == getAdapterPosition()) {
+                        if (selected == getAdapterPosition() || getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
                         // Remembered before onAdd, so repeat taps on the chosen row do not call it
