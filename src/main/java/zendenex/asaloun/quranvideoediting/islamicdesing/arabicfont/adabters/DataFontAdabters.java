@@ -73,7 +73,7 @@ public class DataFontAdabters extends RecyclerView.Adapter<DataFontAdabters.View
             // The listener sits on the text view, not the whole row, so only taps on the text
             // count.
             textView.setOnClickListener(v -> {
-                if (iProImageCallback != null) {
+                if (iProImageCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     iProImageCallback.onAddIslam(islamItems.get(getAdapterPosition()));
                 }
             });
