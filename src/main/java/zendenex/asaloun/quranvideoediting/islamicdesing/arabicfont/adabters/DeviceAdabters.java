@@ -92,7 +92,7 @@ public class DeviceAdabters extends RecyclerView.Adapter<DeviceAdabters.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(mIDeviceCallback!=null){
+                    if(mIDeviceCallback!=null && getAdapterPosition()!=RecyclerView.NO_POSITION){
                         mIDeviceCallback.addDevice(mDevicesList.get(getAdapterPosition()));
                     }
                 }
