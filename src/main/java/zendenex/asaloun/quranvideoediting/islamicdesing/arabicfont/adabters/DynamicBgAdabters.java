@@ -76,7 +76,7 @@ public class DynamicBgAdabters extends RecyclerView.Adapter<DynamicBgAdabters.Vi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mIBackgroundCallback != null) {
+                    if (mIBackgroundCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mIBackgroundCallback.onChangeBg(mDrawerList.get(getAdapterPosition()));
                     }
                 }
