@@ -106,7 +106,7 @@ public class EffectAdabters extends RecyclerView.Adapter<EffectAdabters.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (iEffectCallback != null) {
+                    if (iEffectCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // A free user tapping a pro item only gets toSubscribe, and the selection
                         // stays where it was.
                         if (isFree && featureModelList.get(getAdapterPosition()).isPro()) {
