@@ -80,7 +80,7 @@ public class FilterAdabter extends RecyclerView.Adapter<FilterAdabter.ViewHolder
                 @Override
                 public void onClick(View view2) {
                     // Without a callback, clicks leave the selection unchanged.
-                    if (FilterAdabter.this.iFilterCallback != null) {
+                    if (FilterAdabter.this.iFilterCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Both rows are only marked for rebinding here. Binding runs later and
                         // reads the updated selected, so the old row turns plain and the new one
                         // bold.
