@@ -108,7 +108,7 @@ public class GeometrieAdabters extends RecyclerView.Adapter<GeometrieAdabters.Vi
                     if (mIIImageAdabters != null) {
                         // Repeat taps on the current tile are ignored. A locked pro tile leaves
                         // selected unchanged, so it can be tapped again after subscribing.
-                        if (getAdapterPosition() == selected) {
+                        if (getAdapterPosition() == selected || getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
                         if (isFreeVersion && geometrieItems.get(getAdapterPosition()).isPro()) {
