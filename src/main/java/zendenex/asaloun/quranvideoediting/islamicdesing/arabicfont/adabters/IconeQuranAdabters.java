@@ -148,7 +148,7 @@ public class IconeQuranAdabters extends RecyclerView.Adapter<IconeQuranAdabters.
                 public void onClick(final View view) {
                     // Clicking the row that is already selected does nothing, so add() is not sent
                     // twice for it.
-                    if (IconeQuranAdabters.this.selected == ViewHolder.this.getAdapterPosition()) {
+                    if (IconeQuranAdabters.this.selected == ViewHolder.this.getAdapterPosition() || ViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     // A locked row asks for a subscription and returns before the selection
