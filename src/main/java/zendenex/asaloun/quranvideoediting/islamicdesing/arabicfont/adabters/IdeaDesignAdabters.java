@@ -93,7 +93,7 @@ public class IdeaDesignAdabters extends RecyclerView.Adapter<IdeaDesignAdabters.
                 @Override
                 public void onClick(final View view) {
                     // Clicks are ignored when no callback was given.
-                    if (IdeaDesignAdabters.this.iIdeaDesingCallback != null) {
+                    if (IdeaDesignAdabters.this.iIdeaDesingCallback != null && ViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         IdeaDesignAdabters.this.iIdeaDesingCallback.toYoutube(IdeaDesignAdabters.this.ideaDesingItems.get(ViewHolder.this.getAdapterPosition()).getLink());
                     }
                 }
