@@ -93,7 +93,7 @@ public class ImgAdabters extends RecyclerView.Adapter<ImgAdabters.ViewHolder> {
                 public void onClick(final View view) {
                     // Clicking the current position again is ignored. Only a different position
                     // reaches onAddImg.
-                    if (ImgAdabters.this.mIIImageAdabters != null && ViewHolder.this.getAdapterPosition() != ImgAdabters.this.selected) {
+                    if (ImgAdabters.this.mIIImageAdabters != null && ViewHolder.this.getAdapterPosition() != ImgAdabters.this.selected && ViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         ImgAdabters.this.selected = ViewHolder.this.getAdapterPosition();
                         ImgAdabters.this.mIIImageAdabters.onAddImg(ImgAdabters.this.listImage.get(ViewHolder.this.getAdapterPosition()), ImgAdabters.this.isNew);
                         // isNew is true only for the first reported pick.
