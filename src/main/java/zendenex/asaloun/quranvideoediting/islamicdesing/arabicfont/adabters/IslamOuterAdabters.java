@@ -133,7 +133,7 @@ public class IslamOuterAdabters extends RecyclerView.Adapter<IslamOuterAdabters.
                 @Override
                 public void onClick(View v) {
                     // After clear() the callback is null, so taps are ignored.
-                    if (iOuterCallback != null) {
+                    if (iOuterCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         iOuterCallback.onShow(outerIslamList.get(getAdapterPosition()), getAdapterPosition());
 
                     }
