@@ -80,7 +80,7 @@ public class ListToolAdabter extends RecyclerView.Adapter<ListToolAdabter.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The clicked row's current adapter position selects the item whose name
                         // is sent.
                         listener.onClick( itemLists.get(getAdapterPosition()).getName());
