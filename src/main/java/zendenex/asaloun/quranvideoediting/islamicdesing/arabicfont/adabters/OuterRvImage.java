@@ -62,7 +62,7 @@ public class OuterRvImage extends RecyclerView.Adapter<OuterRvImage.ViewHolder> 
                 @Override
                 public void onClick(View view) {
                     // The callback is null after clear(), so taps are ignored.
-                    if(iOuterCallback!=null){
+                    if(iOuterCallback!=null && getAdapterPosition()!=RecyclerView.NO_POSITION){
                         iOuterCallback.onShow(rvImages.get(getAdapterPosition()),getAdapterPosition());
                     }
                 }
