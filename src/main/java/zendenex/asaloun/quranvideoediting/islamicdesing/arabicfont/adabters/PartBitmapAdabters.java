@@ -84,7 +84,7 @@ public class PartBitmapAdabters extends RecyclerView.Adapter<PartBitmapAdabters.
                 @Override
                 public void onClick(View view) {
                     // Without a listener, a tap does not toggle anything.
-                    if (iPartTextBmp != null) {
+                    if (iPartTextBmp != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The flag is flipped in the model first, so a later rebind shows the same
                         // state that the view gets directly below.
                         bitmapList.second.get(getAdapterPosition())
