@@ -43,6 +43,7 @@ public class PickIconFollowAdabters extends RecyclerView.Adapter<PickIconFollowA
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // After clear() the callback is null, so a tap only logs.
                     if(callback!=null) {
                         callback.add(data[getAdapterPosition()]);
