@@ -79,7 +79,7 @@ public class SetupVideoAdabter  extends RecyclerView.Adapter<SetupVideoAdabter.V
                 @Override
                 public void onClick(View view) {
                     // Without a listener, a click changes nothing, not even the highlight.
-                    if (listener != null)
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                     {
                         // The old position is saved before index changes, so that both the old and
                         // the new row rebind. index must be updated before notifying so that
