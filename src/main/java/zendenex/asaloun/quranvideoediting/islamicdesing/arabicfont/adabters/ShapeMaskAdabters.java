@@ -111,7 +111,7 @@ public class ShapeMaskAdabters extends RecyclerView.Adapter<ShapeMaskAdabters.Vi
 
                          // Re-clicking the selected row does nothing, so onAdd is not repeated and
                          // nothing is saved again.
-                         if (select==getAdapterPosition())
+                         if (select==getAdapterPosition() || getAdapterPosition()==RecyclerView.NO_POSITION)
                              return;
 
                          if (select>-1)
