@@ -137,7 +137,7 @@ public class SocialBtnTemplateAdabters extends RecyclerView.Adapter<SocialBtnTem
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mITextTemplateCallback != null) {
+                    if (mITextTemplateCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Same threshold as onBindViewHolder: a locked preview asks to subscribe
                         // instead of selecting.
                         if (isFreeVersion && getAdapterPosition() > 15) {
