@@ -105,7 +105,7 @@ public class SoicalIconAdabters extends RecyclerView.Adapter<SoicalIconAdabters.
                 public void onClick(View v) {
                     // A click on the already selected icon is ignored, so onAddImg fires only when
                     // the choice changes.
-                    if (mIIImageAdabters != null && getAdapterPosition() != selected) {
+                    if (mIIImageAdabters != null && getAdapterPosition() != selected && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         if (selected > -1) {
                             // The old cell is refreshed so it rebinds with its highlight off.
                             notifyItemChanged(selected);
