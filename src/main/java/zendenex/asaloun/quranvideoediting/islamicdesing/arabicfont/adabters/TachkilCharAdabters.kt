@@ -59,7 +59,7 @@ class TachkilCharAdabters(private val iTachkilChar: ITachkilChar?, private val c
                  private val clickEncodedStrings = shortArrayOf(3445, 1854, 350, 1854, 3761, 2257)
 
                  override fun onClick(v: View?) {
-                     if (iTachkilChar != null) {
+                     if (iTachkilChar != null && adapterPosition != RecyclerView.NO_POSITION) {
                          // One special entry is forwarded unchanged and another is swapped for a
                          // different string, both with isAdd false. Every other entry is forwarded
                          // with isAdd true.
