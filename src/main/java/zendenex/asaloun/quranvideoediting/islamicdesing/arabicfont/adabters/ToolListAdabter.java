@@ -107,7 +107,7 @@ public class ToolListAdabter extends RecyclerView.Adapter<ToolListAdabter.ViewHo
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (listener != null) {
+                            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 isSelect = true;
                                 listener.onClick(itemLists.get(getAdapterPosition()).getMenuStudio());
                             }
