@@ -184,8 +184,8 @@ public class GetMediaActivity extends BaseActivity implements WorkspaceAdabters.
     }
 
     /**
-     * Called by MDialog.deleteVideo once the user confirms; the video file is already scheduled
-     * for deletion there. Drops the workspace at pos, its stored template and its thumbnail.
+     * Called by MDialog.deleteVideo once the user confirms; the video file is already deleted
+     * there. Drops the workspace at pos, its stored template and its thumbnail.
      */
     public void updateAdabters(int pos, String template, Uri thumbnail) {
         deleteFile(thumbnail);
