@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -74,6 +76,30 @@ public class WidgetsTest {
         view.undo();
         assertNull(view.getListTachkilPaint());
         assertEquals(0, view.getmTouchPaths().size());
+    }
+
+    @Test
+    public void resetDuringAnAutoCleanKeepsTheImageUncleaned() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TachkilColorHandView view = new TachkilColorHandView(activity);
+        activity.setContentView(view);
+        layout(view, 200, 200);
+        Bitmap text = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        text.eraseColor(Color.BLACK);
+        view.setBGBitmap(text);
+
+        // the picked colour is taken for auto-clean, then reset is pressed while it still runs
+        view.showPicker();
+        view.setColor_tolerance_not_invalid(87);
+        view.gonePicker();
+        view.reset();
+        for (int i = 0; i < 1000 && view.isOnProgress(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertFalse(view.isOnProgress());
+        assertSame(text, view.getbtmOriginal());
     }
 
     @Test
