@@ -17,6 +17,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import zendenex.asaloun.quranvideoediting.entitytimeline.EntityAudio;
 import zendenex.asaloun.quranvideoediting.entitytimeline.EntityVideo;
 
 /**
@@ -59,8 +60,13 @@ public class TimeLineViewTest {
         return found;
     }
 
-    @Test
-    public void twoClipsTrimmedByTheirHandlesAreUndoneAndRedoneInTurn() {
+    private int count(String method) {
+        int count = 0;
+        for (Object[] call : calls) if (call[0].equals(method)) count++;
+        return count;
+    }
+
+    private TimeLineView timeline() {
         TimeLineView view = new TimeLineView(RuntimeEnvironment.getApplication());
         view.setiTrimLineCallback((TimeLineView.ITrimLineCallback) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{TimeLineView.ITrimLineCallback.class},
@@ -70,6 +76,12 @@ public class TimeLineViewTest {
                 }));
         // 100 px a second on a 1080 px screen
         view.setSecond_in_screen(100, 20, 1080);
+        return view;
+    }
+
+    @Test
+    public void twoClipsTrimmedByTheirHandlesAreUndoneAndRedoneInTurn() {
+        TimeLineView view = timeline();
         Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
         // two 10 s clips one after the other: 0..1000 px and 1000..2000 px
         EntityVideo first = new EntityVideo(Uri.parse("file:///a.mp4"), frame, 0, 0, 50, 1000, 1000, 10000, 100);
@@ -108,5 +120,30 @@ public class TimeLineViewTest {
         assertEquals(2000f, second.getRect().right, 0.01f);
         view.redo();
         assertEquals(1700f, second.getRect().right, 0.01f);
+    }
+
+    @Test
+    public void aTapAfterAMoveRecordsNoStepAndUndoingEveryStepPutsTheClipBack() {
+        TimeLineView view = timeline();
+        // a 5 s audio clip at 10..15 s, selected; its adding is not undone here
+        EntityAudio audio = new EntityAudio(Uri.parse("file:///a.mp3"), 1000, 0, 50, 1500, 500, 5000, 100, 0, 0);
+        view.addAudio(audio);
+        audio.updateRect(1f);
+        tap(view, 1200);
+        calls.clear();
+
+        // drag its body later, then tap it: the tap records no step
+        drag(view, 1200, 1600);
+        float moved = audio.getRect().left;
+        assertEquals(1200f, moved, 0.01f);
+        int steps = count("onAddStack");
+        tap(view, 1300);
+        assertEquals(steps, count("onAddStack"));
+
+        // touch its left handle without dragging, then undo each recorded step as the editor does
+        tap(view, moved + 5);
+        for (int i = count("onAddStack"); i > 0; i--) view.undo();
+        assertEquals(1000f, audio.getRect().left, 0.01f);
+        assertEquals(1500f, audio.getRect().right, 0.01f);
     }
 }
