@@ -156,7 +156,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
     private void setInset() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             final RelativeLayout layoutRoot=findViewById(R.id.layoutRoot);
-            ViewCompat.setOnApplyWindowInsetsListener(layoutRoot, new FeaturesAsalounActivity$$ExternalSyntheticLambda0(layoutRoot));
+            ViewCompat.setOnApplyWindowInsetsListener(layoutRoot, new RootInsetsListener(layoutRoot));
 
             final RelativeLayout toolbar = findViewById(R.id.layoutToolbar);
             // Posted because root window insets are only available once the view is attached. The
@@ -173,7 +173,7 @@ public class FeaturesAsalounActivity extends BaseActivity {
         }
     }
 
-    static WindowInsetsCompat _lambda$setInset$0(RelativeLayout layoutRoot, View view, WindowInsetsCompat windowInsetsCompat) {
+    static WindowInsetsCompat padForGestureInsets(RelativeLayout layoutRoot, View view, WindowInsetsCompat windowInsetsCompat) {
                 Insets gesturesinsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemGestures());
                 layoutRoot.setPadding(layoutRoot.getPaddingLeft(), gesturesinsets.top, layoutRoot.getPaddingRight(), gesturesinsets.bottom);
                 return WindowInsetsCompat.CONSUMED;

@@ -550,7 +550,7 @@ public class Utils {
      * before it are written.
      */
     public static void saveFrameAnim(File dir, Bitmap bitmap, String name, boolean inBackground) {
-        Runnable write = new Utils$$ExternalSyntheticLambda0(new File(dir, name), bitmap);
+        Runnable write = new FrameWrite(new File(dir, name), bitmap);
         Future<?> future = FRAME_WRITER.submit(write);
         if (!inBackground) {
             try {
@@ -563,10 +563,10 @@ public class Utils {
 
     /**
      * The frame write that saveFrameAnim hands to FRAME_WRITER through
-     * Utils$$ExternalSyntheticLambda0: creates the folder if needed, writes the PNG and recycles
+     * FrameWrite: creates the folder if needed, writes the PNG and recycles
      * the bitmap.
      */
-    static void _lambda$saveFrameAnim$0(File file, Bitmap bitmap) {
+    static void writeFrame(File file, Bitmap bitmap) {
         try {
             File dir = file.getParentFile();
             if (dir != null && !dir.exists()) {
