@@ -36,7 +36,7 @@ public class AudioProcessor {
     }
     public static  ArrayList<Float> readAudio_ArrayList(Context context,Uri uri){
         ArrayList<Float> audio_float_data = new ArrayList<Float>();
-        byte[] i8;
+        byte[] buffer;
         try {
             ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, XorStringDecoder.decodeShorts(encodedStrings, 134, 1, 669));
 
@@ -45,13 +45,13 @@ public class AudioProcessor {
             FileInputStream inputStream = new FileInputStream(fd);
 
             // Skips 44 bytes, the canonical WAV header length.
-            i8 = new byte[44];
-            int read = inputStream.read(i8, 0, i8.length);
-            i8 = new byte[2];
+            buffer = new byte[44];
+            int read = inputStream.read(buffer, 0, buffer.length);
+            buffer = new byte[2];
             while (read != -1) {
-                read = inputStream.read(i8, 0, i8.length);
+                read = inputStream.read(buffer, 0, buffer.length);
                 // Each 2-byte chunk becomes one float in 0..65535.
-                float value = (float)getLE2(i8);
+                float value = (float)getLE2(buffer);
                 audio_float_data.add(value);
             }
             inputStream.close();

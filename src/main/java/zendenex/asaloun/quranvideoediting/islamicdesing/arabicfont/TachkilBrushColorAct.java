@@ -775,7 +775,7 @@ public class TachkilBrushColorAct extends BaseActivity {
 
 
     @Override
-    public void finish(Uri uri, int type, int n) {
+    public void finish(Uri uri, int width, int height) {
         onCompletSave(uri);
     }
 

@@ -59,7 +59,7 @@ class TextEditActivity : BaseActivity() {
     private fun setInset(){
         // System gesture insets are read only on API 29 and above; older versions keep the
         // layout's own padding.
-        if (Build.VERSION.SDK_INT >= 29){//Build.VERSION_CODES.Q
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             val layout = findViewById<RelativeLayout>(R.id.positionnement_with_inset)!!
             ViewCompat.setOnApplyWindowInsetsListener(layout){v,windowInset->
                 val sysInset = windowInset.getInsets(WindowInsetsCompat.Type.systemGestures())
@@ -175,8 +175,7 @@ class TextEditActivity : BaseActivity() {
 
             findViewById<View>(R.id.btnBackSpaceNumber)!!.setOnClickListener(object: View.OnClickListener{
                 override fun onClick(v: View?) {
-                    val str = editText.text.toString().isEmpty()
-                    if (str) {
+                    if (editText.text.toString().isEmpty()) {
                         return
                     }
                     // One level of undo: only the most recent cleared text is kept.

@@ -28,7 +28,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onExit() {
     }
 
-    public void finish(Uri uri, int animEnter, int animExit) {
+    public void finish(Uri uri, int width, int height) {
     }
 
     /**
@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean requestPermission(final String strPermission, final Resources resources) {
 
         // From API 33 on, this returns true without checking or requesting anything.
-        if (Build.VERSION.SDK_INT >= 33) return true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true;
 
         final boolean bPermission = ContextCompat.checkSelfPermission(BaseActivity.this,
                 strPermission) == PackageManager.PERMISSION_GRANTED;
@@ -151,7 +151,7 @@ public class BaseActivity extends AppCompatActivity {
      * must be set and FLAG_TRANSLUCENT_STATUS cleared, or the colors are not drawn.
      */
     public void setStatusBarColor() {
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         final Window window = getWindow();
         if (window == null) return;
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -186,7 +186,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setStatusBarColorAndNavigation(int colorStatus, int colorNavigation) {
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         final Window window = getWindow();
         if (window == null) return;
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -196,7 +196,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setNavigationBarColor(int color) {
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         final Window window = getWindow();
         if (window == null) return;
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -209,7 +209,7 @@ public class BaseActivity extends AppCompatActivity {
      * Only the status bar follows the argument; the navigation bar is always set to 0xff282828.
      */
     public void setStatusBarColorStartWork(int color) {
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         final Window window = getWindow();
         if (window == null) return;
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

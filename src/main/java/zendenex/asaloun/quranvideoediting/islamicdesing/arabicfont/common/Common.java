@@ -256,7 +256,7 @@ public class Common {
         return items("\u0640\u064e\u0640", "\u0640\u064f\u0640", "\u0640\u0650\u0640");
     }
 
-    public static List<DataFontAdabters.IslamItem> a5() {
+    public static List<DataFontAdabters.IslamItem> fivePillars() {
         return items("نص ١", "نص ٢");
     }
 

@@ -95,11 +95,11 @@ public class CurveTextFragment extends Fragment {
      */
     private CurveThumbnailAdabters.ICurveCallback callback = new CurveThumbnailAdabters.ICurveCallback() {
         @Override
-        public void onAdd(PathTextModel obj) {
-            if (pathTextModel != null && pathTextModel.getType() == obj.getType()) {
+        public void onAdd(PathTextModel model) {
+            if (pathTextModel != null && pathTextModel.getType() == model.getType()) {
                 return;
             }
-            pathTextModel = obj;
+            pathTextModel = model;
             updateStatus();
         }
     };

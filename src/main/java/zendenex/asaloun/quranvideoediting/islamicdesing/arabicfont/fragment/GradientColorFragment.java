@@ -84,11 +84,11 @@ public class GradientColorFragment extends Fragment {
     public GradientColorFragment() {
     }
 
-    public GradientColorFragment(boolean b, Resources resources, BackgroundFragment.IBackgroundCallback callback, Gradient currentGradient) {
+    public GradientColorFragment(boolean isEffect, Resources resources, BackgroundFragment.IBackgroundCallback callback, Gradient currentGradient) {
         mIBackgroundCallback = callback;
         this.currentGradient = currentGradient;
         this.resources = resources;
-        isEffect = b;
+        this.isEffect = isEffect;
     }
 
     public GradientColorFragment(Resources resources, TextFragment.ITextCallback callback, MotionEntity motionEntity) {
@@ -122,9 +122,9 @@ public class GradientColorFragment extends Fragment {
     }
 
 
-    public static synchronized GradientColorFragment getInstance(boolean b, Resources res, BackgroundFragment.IBackgroundCallback callback, Gradient currentGradient) {
+    public static synchronized GradientColorFragment getInstance(boolean isEffect, Resources res, BackgroundFragment.IBackgroundCallback callback, Gradient currentGradient) {
         if (instance == null) {
-            instance = new GradientColorFragment(b, res, callback, currentGradient);
+            instance = new GradientColorFragment(isEffect, res, callback, currentGradient);
         }
         return instance;
     }

@@ -64,7 +64,7 @@ public class HiglightTextFragment extends Fragment {
         int spannableHighlight = this.mTextEntity.getSpannableHighlight(false);
         this.index = spannableHighlight;
         if (spannableHighlight != -1) {
-            this.mSpannable = (MSpannable) this.mTextEntity.getLayer().getmSpannable().get(this.index);
+            this.mSpannable = this.mTextEntity.getLayer().getmSpannable().get(this.index);
         }
         MSpannable spannable = this.mSpannable;
         // A background of -3 marks a span whose highlight is switched off, treated the same as
@@ -149,7 +149,7 @@ public class HiglightTextFragment extends Fragment {
             int spannableHighlight = this.mTextEntity.getSpannableHighlight(false);
             this.index = spannableHighlight;
             if (spannableHighlight != -1) {
-                this.mSpannable = (MSpannable) this.mTextEntity.getLayer().getmSpannable().get(this.index);
+                this.mSpannable = this.mTextEntity.getLayer().getmSpannable().get(this.index);
             }
             MSpannable spannable = this.mSpannable;
             if (spannable != null && spannable.getColorBg() != -3) {
@@ -178,12 +178,12 @@ public class HiglightTextFragment extends Fragment {
      * back, and one already coloured is left as is. Switching off keeps the span and sets it to
      * -3, so mSpannable must already be set.
      */
-    private void update(boolean z) {
-        if (z) {
+    private void update(boolean isOn) {
+        if (isOn) {
             this.fragmentHiglightTextBinding.getRoot().findViewById(R.id.layout_color).setVisibility(View.VISIBLE);
             if (this.mSpannable == null) {
                 this.index = this.mTextEntity.getSpannableHighlight(true);
-                this.mSpannable = (MSpannable) this.mTextEntity.getLayer().getmSpannable().get(this.index);
+                this.mSpannable = this.mTextEntity.getLayer().getmSpannable().get(this.index);
                 this.mSpannable.setColorBg(Color.parseColor(this.color));
                 this.mTextEntity.addColorHiglight(this.mSpannable.getColorBg());
                 this.hint_color_view.setColor(this.color);
@@ -230,10 +230,10 @@ public class HiglightTextFragment extends Fragment {
 
     private ColorPicker.Listener iPickColor = new ColorPicker.IPickColorSolid() {
         @Override
-        public void onPickColor(String str) {
+        public void onPickColor(String hexColor) {
             // Kept so that switching the highlight off and on again restores the last picked
             // colour, not the default.
-            color = str;
+            color = hexColor;
             mSpannable.setColorBg(Color.parseColor(color));
             mTextEntity.addColorHiglight(mSpannable.getColorBg());
             hint_color_view.setColor(color);
@@ -250,11 +250,11 @@ public class HiglightTextFragment extends Fragment {
     private CheckBox.OnCheckedChangeListener onCheckedChangeListener = new CheckBox.OnCheckedChangeListener() {
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // A false flag means the change came from code: it is consumed and re-armed without
             // touching the span.
             if (toUpdate) {
-                update(z);
+                update(isChecked);
             } else {
                 toUpdate = true;
             }

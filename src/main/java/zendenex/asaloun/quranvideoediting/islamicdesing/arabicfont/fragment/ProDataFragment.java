@@ -254,7 +254,7 @@ public class ProDataFragment extends Fragment {
         } else if (item.equals(resources.getString(R.string.title_om))) {
             return DataFontFragment.getInstance(iProImageCallback, fontProvider, Common.om());
         } else if (item.equals(resources.getString(R.string.title_five_a))) {
-            return DataFontFragment.getInstance(iProImageCallback, fontProvider, Common.a5());
+            return DataFontFragment.getInstance(iProImageCallback, fontProvider, Common.fivePillars());
         } else if (item.equals(resources.getString(R.string.title_balasat))) {
             return DataFontFragment.getInstance(iProImageCallback, fontProvider, Common.rasoul());
         } else if (item.equals(resources.getString(R.string.title_ramdhan))) {

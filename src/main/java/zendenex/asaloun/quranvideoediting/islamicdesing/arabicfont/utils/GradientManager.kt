@@ -53,12 +53,12 @@ open class GradientManager {
         private val mRandom: Random = Random()
 
         @JvmStatic
-        fun getCurrentShader(gradient: Gradient, i: Int, i2: Int): Shader {
+        fun getCurrentShader(gradient: Gradient, width: Int, height: Int): Shader {
             // Type 0 is linear and 1 is radial. Any other value gets a sweep gradient.
             return if (gradient.gradientType == 0) {
-                getRandomLinearGradient(gradient, i, i2)
+                getRandomLinearGradient(gradient, width, height)
             } else if (gradient.gradientType == 1) {
-                getRandomRadialGradient(gradient, i, i2)
+                getRandomRadialGradient(gradient, width, height)
             } else getRandomSweepGradient()
         }
 
@@ -84,29 +84,29 @@ open class GradientManager {
 
         @JvmStatic
         fun getLinearGradientText(
-            hashMap: Gradient,
+            gradient: Gradient,
             width: Float,
-            height: Float
+            angle: Float
         ): LinearGradient {
-            // Second color stop from height. For example, 360 gives (20 - 10) / 10 = 1.0, and 90
+            // Second color stop from the angle. For example, 360 gives (20 - 10) / 10 = 1.0, and 90
             // gives -0.5, which is lifted to 0.5 by adding 1.
-            var endX = (height / 18f - 10f) / 10f
-            endX = if (endX > 0f) endX else endX + 1f
+            var secondStop = (angle / 18f - 10f) / 10f
+            secondStop = if (secondStop > 0f) secondStop else secondStop + 1f
 
-            // Height is read as an angle in degrees. This value is passed as the end x, and width
-            // is the end y. For example, height 0 gives width, and 90 gives about 0.
-            val endY = (cos(toRadians(height.toDouble())) * width).toFloat()
+            // The angle is in degrees. This value is the end x, and width is the end y. For
+            // example, angle 0 gives width, and 90 gives about 0.
+            val endX = (cos(toRadians(angle.toDouble())) * width).toFloat()
 
             return LinearGradient(
-                0f, 0f, endY, width, intArrayOf(
-                    Color.parseColor(hashMap.firstColor), Color.parseColor(hashMap.secondColor)
-                ), floatArrayOf(0f, endX), Shader.TileMode.CLAMP
+                0f, 0f, endX, width, intArrayOf(
+                    Color.parseColor(gradient.firstColor), Color.parseColor(gradient.secondColor)
+                ), floatArrayOf(0f, secondStop), Shader.TileMode.CLAMP
             )
         }
 
         @JvmStatic
         fun getLinearGradientShape(
-            hashMap: Gradient,
+            gradient: Gradient,
             i: Float,
             height: Float,
             width: Float,
@@ -117,18 +117,18 @@ open class GradientManager {
             return LinearGradient(
                 i, height, i4 * width, i3, intArrayOf(
                     Utils.getHexColor(
-                        Color.parseColor(hashMap.firstColor), 255
+                        Color.parseColor(gradient.firstColor), 255
                     ),
-                    Color.parseColor(hashMap.firstColor),
-                    Color.parseColor(hashMap.secondColor),
-                    Utils.getHexColor(Color.parseColor(hashMap.secondColor), 255)
+                    Color.parseColor(gradient.firstColor),
+                    Color.parseColor(gradient.secondColor),
+                    Utils.getHexColor(Color.parseColor(gradient.secondColor), 255)
                 ), null, Shader.TileMode.CLAMP
             )
         }
 
         @JvmStatic
         fun getLinearGradientShapeTB(
-            hashMap: Gradient,
+            gradient: Gradient,
             width: Float,
             height: Float,
             i3: Float,
@@ -146,11 +146,11 @@ open class GradientManager {
                 i3 - (firstOffset * rowCount),
                 intArrayOf(
                     Utils.getHexColor(
-                        Color.parseColor(hashMap.firstColor), 255
+                        Color.parseColor(gradient.firstColor), 255
                     ),
-                    Color.parseColor(hashMap.firstColor),
-                    Color.parseColor(hashMap.secondColor),
-                    Utils.getHexColor(Color.parseColor(hashMap.secondColor), 255)
+                    Color.parseColor(gradient.firstColor),
+                    Color.parseColor(gradient.secondColor),
+                    Utils.getHexColor(Color.parseColor(gradient.secondColor), 255)
                 ), null, Shader.TileMode.CLAMP
             )
         }

@@ -34,9 +34,9 @@ public class OneColorBorderFragment extends Fragment {
      * Returns one shared instance. The arguments are used only when that instance is first built;
      * later calls ignore them until onDestroyView clears the field.
      */
-    public static synchronized OneColorBorderFragment getInstance(boolean z, Resources resources, FrameFragment.IFrameCallback iFrameCallback, Border border) {
+    public static synchronized OneColorBorderFragment getInstance(boolean isEffect, Resources resources, FrameFragment.IFrameCallback iFrameCallback, Border border) {
         if (instance == null) {
-            instance = new OneColorBorderFragment(z, resources, iFrameCallback, border);
+            instance = new OneColorBorderFragment(isEffect, resources, iFrameCallback, border);
         }
         return instance;
     }

@@ -5874,8 +5874,8 @@ public abstract class MotionEntity implements Serializable {
                 (int) Math.abs(destPoints[1] - destPoints[5]));
     }
 
-    public float getDestPoints(int z) {
-        return destPoints[z];
+    public float getDestPoints(int index) {
+        return destPoints[index];
     }
 
     public float getRightFlip() {
