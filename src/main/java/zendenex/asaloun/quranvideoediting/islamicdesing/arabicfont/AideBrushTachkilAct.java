@@ -104,7 +104,7 @@ public class AideBrushTachkilAct extends BaseActivity
                 .load(R.drawable.gif_zoom)
                 .override(theSizeHeightToSetRequestThumbnails,
                         theSizeHeightToSetRequestThumbnails);
-        ((RequestBuilder) requestBuilder.centerInside()).into(imageAnimZoom);
+        requestBuilder.centerInside().into(imageAnimZoom);
 
 
         // The second and third loads show a placeholder drawable until the animation is ready. The
@@ -113,13 +113,13 @@ public class AideBrushTachkilAct extends BaseActivity
                 .load(R.drawable.gif_tachkil)
                 .override(theSizeHeightToSetRequestThumbnails,
                         theSizeHeightToSetRequestThumbnails);
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.centerInside()).placeholder(R.drawable.progress))
+        requestBuilder.centerInside().placeholder(R.drawable.progress)
                 .into(imageAnimTachkil);
          requestBuilder = Glide.with(context)
                 .load(R.drawable.gif_part)
                 .override(theSizeHeightToSetRequestThumbnails,
                         theSizeHeightToSetRequestThumbnails);
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.centerInside()).placeholder(R.drawable.idea_tuto))
+        requestBuilder.centerInside().placeholder(R.drawable.idea_tuto)
                 .into(imageAnimTuto);
 
     }

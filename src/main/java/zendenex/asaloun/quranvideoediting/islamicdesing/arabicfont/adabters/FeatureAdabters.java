@@ -1,5 +1,6 @@
 package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,8 +93,7 @@ public class FeatureAdabters extends RecyclerView.Adapter<FeatureAdabters.ViewHo
             // affects only new holders. Otherwise the Arabic icon and the layout's gravity are
             // kept.
             if (isEnglish) {
-                // Gravity.START
-                textView.setGravity(8388611);
+                textView.setGravity(Gravity.START);
                 imageView_en.setVisibility(View.VISIBLE);
                 imageView_ar.setVisibility(View.GONE);
             }

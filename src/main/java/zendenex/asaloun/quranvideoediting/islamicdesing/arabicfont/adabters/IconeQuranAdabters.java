@@ -2,6 +2,7 @@ package zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters;
 
 import android.graphics.drawable.VectorDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class IconeQuranAdabters extends RecyclerView.Adapter<IconeQuranAdabters.
     private final FontProvider mFontProvider;
     
     @Override
-    public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(0x7f16a7db ^ 0x16bd ^ 0x89b ^ 0xf1e ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06df\u06e1"), viewGroup, false));
     }
     
@@ -106,10 +107,9 @@ public class IconeQuranAdabters extends RecyclerView.Adapter<IconeQuranAdabters.
         else {
             spannable = new SpannableString(XorStringDecoder.decodeShorts(IconeQuranAdabters.encodedChars, 41, 1, 1544));
         }
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole text and does not grow if
-        // text is inserted at either end.
-        spannable.setSpan(new EndOfAyaSpanAdabters(s, this.vectorDrawable), 0, spannable.length(), 33);
-        viewHolder.textView.setText((CharSequence)spannable);
+        // The span covers the whole text and does not grow if text is inserted at either end.
+        spannable.setSpan(new EndOfAyaSpanAdabters(s, this.vectorDrawable), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        viewHolder.textView.setText(spannable);
         // Both branches set the color and background because rows are recycled and would otherwise
         // keep another row's highlight.
         if (n == this.selected) {
@@ -143,7 +143,7 @@ public class IconeQuranAdabters extends RecyclerView.Adapter<IconeQuranAdabters.
             super(view);
             this.textView = view.findViewById(0x7f13e631 ^ 0x23a9 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e7\u06e1"));
             this.disableView = view.findViewById(0x7f139b22 ^ 0x162b ^ 0x445 ^ 0x2602 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e1\u06e0\u06e5"));
-            view.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     // Clicking the row that is already selected does nothing, so add() is not sent
@@ -165,8 +165,8 @@ public class IconeQuranAdabters extends RecyclerView.Adapter<IconeQuranAdabters.
                     IconeQuranAdabters.this.selected = ViewHolder.this.getAdapterPosition();
                     IconeQuranAdabters.this.notifyItemChanged(IconeQuranAdabters.this.selected);
                     if (IconeQuranAdabters.this.iQuranIconCallback != null) {
-                        final Pair<String, Integer> pair = (Pair<String, Integer>)IconeQuranAdabters.this.fontList.get(IconeQuranAdabters.this.selected);
-                        IconeQuranAdabters.this.iQuranIconCallback.add((String)pair.first, (int)pair.second);
+                        final Pair<String, Integer> pair = IconeQuranAdabters.this.fontList.get(IconeQuranAdabters.this.selected);
+                        IconeQuranAdabters.this.iQuranIconCallback.add(pair.first, pair.second);
                     }
                 }
             });
@@ -179,7 +179,7 @@ public class IconeQuranAdabters extends RecyclerView.Adapter<IconeQuranAdabters.
      */
     public interface IQuranIconCallback
     {
-        void add(final String p0, final int p1);
+        void add(final String icon, final int iconId);
         
         void toSubscribe();
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
 import zendenex.asaloun.quranvideoediting.R;
@@ -35,7 +34,7 @@ public class IdeaDesignAdabters extends RecyclerView.Adapter<IdeaDesignAdabters.
     }
     
     @Override
-    public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(0x7f0c75e1 ^ 0x221a ^ 0x24b5 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e3\u06e3\u06e1") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e0\u06e1"), viewGroup, false));
     }
     
@@ -65,8 +64,8 @@ public class IdeaDesignAdabters extends RecyclerView.Adapter<IdeaDesignAdabters.
      * placeholder shows until the image loads.
      */
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
-        ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(viewHolder.itemView).load(Integer.valueOf(this.ideaDesingItems.get(n).getImg())).override(this.w, this.h)).centerInside()).placeholder(R.drawable.place_holder)).into(viewHolder.imageView_1);
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        Glide.with(viewHolder.itemView).load(Integer.valueOf(this.ideaDesingItems.get(position).getImg())).override(this.w, this.h).centerInside().placeholder(R.drawable.place_holder).into(viewHolder.imageView_1);
     }
     
     @Override
@@ -89,7 +88,7 @@ public class IdeaDesignAdabters extends RecyclerView.Adapter<IdeaDesignAdabters.
             this.textView = view.findViewById(0x7f13c938 ^ 0x1768 ^ 0x1450 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e8\u06e7\u06e1"));
             this.imageView_1 = view.findViewById(0x7f13b148 ^ 0x1126 ^ 0x1c2b ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06df\u06e8"));
             // The link comes from the item at the clicked adapter position.
-            view.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     // Clicks are ignored when no callback was given.
@@ -103,6 +102,6 @@ public class IdeaDesignAdabters extends RecyclerView.Adapter<IdeaDesignAdabters.
     
     public interface IIdeaDesingCallback
     {
-        void toYoutube(final String p0);
+        void toYoutube(final String link);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
@@ -47,7 +46,7 @@ public class ImgAdabters extends RecyclerView.Adapter<ImgAdabters.ViewHolder> {
     }
     
     @Override
-    public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(0x7f0c13b6 ^ 0x1f99 ^ 0xb47 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e3\u06e1") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e6\u06e5\u06e4"), viewGroup, false);
         // Every cell is forced to size by size pixels, matching the Glide override in
         // onBindViewHolder.
@@ -69,8 +68,8 @@ public class ImgAdabters extends RecyclerView.Adapter<ImgAdabters.ViewHolder> {
      * inside the cell.
      */
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
-        ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(viewHolder.itemView).asBitmap().centerInside()).diskCacheStrategy(DiskCacheStrategy.ALL)).load(this.listImage.get(n)).override(this.size, this.size)).placeholder(R.drawable.place_holder)).into(viewHolder.imageView);
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        Glide.with(viewHolder.itemView).asBitmap().centerInside().diskCacheStrategy(DiskCacheStrategy.ALL).load(this.listImage.get(position)).override(this.size, this.size).placeholder(R.drawable.place_holder).into(viewHolder.imageView);
     }
     
     @Override
@@ -88,7 +87,7 @@ public class ImgAdabters extends RecyclerView.Adapter<ImgAdabters.ViewHolder> {
         public ViewHolder(final View view) {
             super(view);
             this.imageView = view.findViewById(0x7f13a483 ^ 0xe27 ^ 0x2b2 ^ 0x17b0 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06e6\u06e1"));
-            view.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     // Clicking the current position again is ignored. Only a different position
@@ -106,6 +105,6 @@ public class ImgAdabters extends RecyclerView.Adapter<ImgAdabters.ViewHolder> {
     
     public interface IImageAdabters
     {
-        void onAddImg(final int p0, final boolean p1);
+        void onAddImg(final int imageRes, final boolean isFirstPick);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
@@ -55,7 +54,7 @@ public class InnerAdabters extends RecyclerView.Adapter<InnerAdabters.ViewHolder
     }
     
     @Override
-    public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(0x7f16bb05 ^ 0xb31 ^ 0x650 ^ 0xc0c ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e4\u06e5\u06e1"), viewGroup, false);
         // Every cell is forced to size by size pixels, matching the Glide override in
         // onBindViewHolder.
@@ -76,8 +75,8 @@ public class InnerAdabters extends RecyclerView.Adapter<InnerAdabters.ViewHolder
      * inside the cell.
      */
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
-        ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(viewHolder.itemView).asBitmap().centerInside()).diskCacheStrategy(DiskCacheStrategy.ALL)).load(this.listImage.get(n)).override(this.size, this.size)).placeholder(R.drawable.place_holder)).into(viewHolder.imageView);
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        Glide.with(viewHolder.itemView).asBitmap().centerInside().diskCacheStrategy(DiskCacheStrategy.ALL).load(this.listImage.get(position)).override(this.size, this.size).placeholder(R.drawable.place_holder).into(viewHolder.imageView);
     }
     
     @Override
@@ -92,7 +91,7 @@ public class InnerAdabters extends RecyclerView.Adapter<InnerAdabters.ViewHolder
         public ViewHolder(final View view) {
             super(view);
             this.imageView = view.findViewById(0x7f097b33 ^ 0x1478 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e0\u06e1\u06e5") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e7\u06e3\u06e5"));
-            view.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     if (InnerAdabters.this.mIIImageAdabters != null && ViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
@@ -108,6 +107,6 @@ public class InnerAdabters extends RecyclerView.Adapter<InnerAdabters.ViewHolder
     
     public interface IInnerAdabters
     {
-        void onClick(final boolean p0, final int p1, final boolean p2);
+        void onClick(final boolean showLocker, final int imageRes, final boolean isFirstClick);
     }
 }
