@@ -659,7 +659,7 @@ public class EntityVideo extends Entity {
         }
         // The final selection comes from rect alone. onTouch only updates selectTrim and trim_type
         // here.
-        isSelect = rect.contains((float) pointF.x, (float) pointF.y);
+        isSelect = rect.contains(pointF.x, pointF.y);
         return isSelect;
     }
 

@@ -717,7 +717,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
         public boolean onScale(ScaleGestureDetector detector) {
             float scale = mScaleFactor * detector.getScaleFactor();
             // zoom is kept strictly between 0.4x and 5x
-            if (!(scale >= 5.0F) && !(scale <= 0.4F)) {
+            if (!(scale >= MAX_SCALE) && !(scale <= MIN_SCALE)) {
                 mScaleFactor = scale;
                 // The focus is the midpoint of the last two tracked touches, not the detector's
                 // own focus point.
@@ -1928,7 +1928,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
             // getSystemGestureInsets and setSystemGestureExclusionRects need API 29.
             // getRootWindowInsets returns null while the view is detached, and the catch absorbs
             // that.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 exclusionRects.clear();
                 Insets swipeInsets = getRootWindowInsets().getSystemGestureInsets();
                 Rect r = new Rect(0, 0, swipeInsets.left, getHeight());
@@ -3625,7 +3625,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
                 GradientDrawable gradientVieww = new GradientDrawable();
                 int[] colorsArray = new int[gradient.getList().size()];
                 for (int i = 0; i < colorsArray.length; i++)
-                    colorsArray[i] = Color.parseColor((String) gradient.getList().get(i));
+                    colorsArray[i] = Color.parseColor(gradient.getList().get(i));
                 gradientVieww.setColors(colorsArray);
                 gradientVieww.setGradientType(gradient.getGradientType());
                 // Radius is a fraction of the shorter side, e.g. radius 0.5 on 1080x1920 gives
@@ -3643,7 +3643,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
             // be drawn afterwards.
             if (getmCopyBitmap() != null && !getmCopyBitmap().isRecycled()) getmCopyBitmap().recycle();
             // Draws from a mutable copy so the template's own bitmap is never drawn on.
-            setmCopyBitmap(((Bitmap) getSelectedTemplate().getBitmapBG().second).copy(((Bitmap) getSelectedTemplate().getBitmapBG().second).getConfig(), true));
+            setmCopyBitmap(getSelectedTemplate().getBitmapBG().second.copy(getSelectedTemplate().getBitmapBG().second.getConfig(), true));
         }
     }
 
@@ -3657,7 +3657,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
                 GradientDrawable gradientVieww = new GradientDrawable();
                 int[] colorsArray = new int[gradient.getList().size()];
                 for (int i = 0; i < colorsArray.length; i++)
-                    colorsArray[i] = Color.parseColor((String) gradient.getList().get(i));
+                    colorsArray[i] = Color.parseColor(gradient.getList().get(i));
                 gradientVieww.setColors(colorsArray);
                 gradientVieww.setGradientType(gradient.getGradientType());
                 if (gradient.getGradientType() == GradientDrawable.RADIAL_GRADIENT) gradientVieww.setGradientRadius(gradient.getRadius() * Math.min(mCopyBitmap.getHeight(), mCopyBitmap.getWidth()));
@@ -3681,7 +3681,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
                 GradientDrawable gradientVieww = new GradientDrawable();
                 int[] colorsArray = new int[gradient.getList().size()];
                 for (int i = 0; i < colorsArray.length; i++)
-                    colorsArray[i] = Color.parseColor((String) gradient.getList().get(i));
+                    colorsArray[i] = Color.parseColor(gradient.getList().get(i));
                 gradientVieww.setColors(colorsArray);
                 gradientVieww.setGradientType(gradient.getGradientType());
                 if (gradient.getGradientType() == GradientDrawable.RADIAL_GRADIENT) gradientVieww.setGradientRadius(gradient.getRadius() * Math.min(mCopyBitmap.getHeight(), mCopyBitmap.getWidth()));
@@ -4033,7 +4033,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
         if (index < mSelectedTemplate.getMotionEntityList().size()) {
             // Entries not marked ADD are skipped without resizing.
             if (mSelectedTemplate.getMotionEntityList().get(index).second == EntityAction.ADD) {
-                MotionEntity entity = (MotionEntity) mSelectedTemplate.getMotionEntityList().get(index).first;
+                MotionEntity entity = mSelectedTemplate.getMotionEntityList().get(index).first;
                 if (entity instanceof TextEntity) {
                     entity.resizeCanvas(w, h);
                     TextEntity entity1 = (TextEntity) entity;
@@ -5544,7 +5544,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
      */
     public void zoom(float f) {
         float zoom = mScaleFactor + f * 0.01f;
-        if(!(zoom >= 5 || zoom <= 0.4f)){
+        if(!(zoom >= MAX_SCALE || zoom <= MIN_SCALE)){
             mScaleFactor = zoom;
             checkBounds();
             invalidate();

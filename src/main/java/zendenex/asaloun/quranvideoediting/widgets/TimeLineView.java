@@ -3037,7 +3037,7 @@ public class TimeLineView extends FrameLayout {
                     // within 0.01 instead of compared exactly.
                     if (Math.abs(maxSec - 14) < 0.01) {
                         time = (String.format(Locale.ENGLISH, XorStringDecoder.decodeShorts(encodedStrings, 0, 3, 519)));
-                    } else if (Math.abs(maxSec - (int) Math.round(maxSec)) < 0.01) {
+                    } else if (Math.abs(maxSec - Math.round(maxSec)) < 0.01) {
                         time = (String.format(Locale.ENGLISH, XorStringDecoder.decodeShorts(encodedStrings, 3, 3, 2915), (int) maxSec));
                     } else {
                         time = (String.format(Locale.ENGLISH, XorStringDecoder.decodeShorts(encodedStrings, 6, 5, 1460), maxSec));
@@ -3057,7 +3057,7 @@ public class TimeLineView extends FrameLayout {
                 if (maxSec < 60) {
                     if (Math.abs(maxSec - 14) < 0.01) {
                         time = (String.format(Locale.ENGLISH, XorStringDecoder.decodeShorts(encodedStrings, 21, 3, 1094)));
-                    } else if (Math.abs(maxSec - (int) Math.round(maxSec)) < 0.01) {
+                    } else if (Math.abs(maxSec - Math.round(maxSec)) < 0.01) {
                         time = (String.format(Locale.ENGLISH, XorStringDecoder.decodeShorts(encodedStrings, 24, 3, 1170), (int) maxSec));
                     } else {
                         time = (String.format(Locale.ENGLISH, XorStringDecoder.decodeShorts(encodedStrings, 27, 5, 2802), maxSec));
@@ -3079,7 +3079,7 @@ public class TimeLineView extends FrameLayout {
             // Four minor ticks after each major tick, except the last one
             if (sec < endSecond) {
                 for (int i = 1; i <= 4; i++) {
-                    float minorX = x + (float) (i * minorInterval);
+                    float minorX = x + (i * minorInterval);
                     drawMarker(canvas, minorX, markerHeight / 2f);
                 }
             }

@@ -228,10 +228,10 @@ public class ColorTachkilIslamFragment extends Fragment {
 
             }
             pair = mTextEntity.getPartBitmaps();
-            mTextEntity.getLayer().setListPartTextBitmap((List<PartBitmapTachkil>) pair.second);
+            mTextEntity.getLayer().setListPartTextBitmap(pair.second);
         } else {
             Pair<List<Bitmap>, List<PartBitmapTachkil>> part = mTextEntity.getPartBitmaps();
-            pair = new Pair<>((List<Bitmap>) part.first, mTextEntity.getLayer().getListPartTextBitmap());
+            pair = new Pair<>(part.first, mTextEntity.getLayer().getListPartTextBitmap());
         }
 
         RecyclerView recyclerView = view.findViewById(R.id.rcv_character);

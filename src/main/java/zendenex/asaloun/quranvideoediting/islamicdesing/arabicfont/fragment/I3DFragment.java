@@ -70,7 +70,7 @@ public class  I3DFragment extends Fragment {
             return;
         this.motionEntity = motionEntity;
         final float[] skewX = {motionEntity.getLayer().getSkewX() * 100 + 100},
-                skewY = {(float) (motionEntity.getLayer().getSkewY()) * 100 + 100};
+                skewY = {(motionEntity.getLayer().getSkewY()) * 100 + 100};
 
         seekBarSkewX.setProgress((int) skewX[0]);
         seekBarSkewY.setProgress((int) skewY[0]);
@@ -92,7 +92,7 @@ public class  I3DFragment extends Fragment {
 
 
         final float[] skewX = {motionEntity.getLayer().getSkewX() * 100 + 100},
-                skewY = {(float) (motionEntity.getLayer().getSkewY()) * 100 + 100};
+                skewY = {(motionEntity.getLayer().getSkewY()) * 100 + 100};
 
 
         seekBarSkewX = view.findViewById(0x7f137c27 ^ 0xaec ^ 0x1e50 ^ 0x9e2 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e0\u06e0") ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06e5\u06e5"));

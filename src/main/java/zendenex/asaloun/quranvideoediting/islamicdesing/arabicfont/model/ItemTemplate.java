@@ -347,7 +347,7 @@ public class ItemTemplate implements Serializable {
         // This runs after setImageData, so a bitmap background URI overrides the one taken from
         // image data. The pair's first element must be a Uri.
         if (template.getBitmapBG() != null)
-            itemTemplate.setUri_bg(((Uri) template.getBitmapBG().first).toString());
+            itemTemplate.setUri_bg(template.getBitmapBG().first.toString());
 
         for (Pair<MotionEntity, EntityAction> e : template.getMotionEntityList()) {
             if (e.second == EntityAction.ADD && e.first.isVisible()) {
@@ -453,7 +453,7 @@ public class ItemTemplate implements Serializable {
         itemTemplate.setAdjustImg(template.getAdjustImg());
         itemTemplate.setShapeMaskInTemplate(template.getMaskInTemplate());
         if (template.getBitmapBG() != null)
-            itemTemplate.setUri_bg(((Uri) template.getBitmapBG().first).toString());
+            itemTemplate.setUri_bg(template.getBitmapBG().first.toString());
 
         for (Pair<MotionEntity, EntityAction> e : template.getMotionEntityList()) {
             if (e.second == EntityAction.ADD && e.first.isVisible()) {

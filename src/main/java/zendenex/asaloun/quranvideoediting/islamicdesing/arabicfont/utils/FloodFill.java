@@ -337,7 +337,7 @@ public class FloodFill {
                 index++;
                 x++;
             }
-            node = (Point) queue.poll();
+            node = queue.poll();
         } while (node != null);
         // path stays null when the seed pixel does not have targetColor. In that case nothing is
         // added, so pairs and paths stay the same length.
@@ -385,7 +385,7 @@ public class FloodFill {
                 index++;
                 x++;
             }
-            node = (Point) queue.poll();
+            node = queue.poll();
         } while (node != null);
     }
 

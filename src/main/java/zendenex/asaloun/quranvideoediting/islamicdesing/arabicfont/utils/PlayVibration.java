@@ -17,7 +17,7 @@ public class PlayVibration {
         if (vibrator != null) {
             // API 26+ needs a VibrationEffect; -1 is the default amplitude. Both branches buzz for
             // 20 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 long j = 20;
                 vibrator.vibrate(VibrationEffect.createOneShot(j, -1));
             } else {

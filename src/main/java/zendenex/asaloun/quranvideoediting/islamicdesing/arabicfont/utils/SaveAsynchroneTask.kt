@@ -83,7 +83,7 @@ class SaveAsynchroneTask constructor(
      * Pictures directory. mkdir creates only the last level, and its result is not checked.
      */
     fun createFolder(context: Context): File {
-        val file = if (Build.VERSION.SDK_INT >= 29) File(
+        val file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) File(
             context.getExternalFilesDir(null),
             context.getString(R.string.app_name)
         ) else File(
@@ -247,7 +247,7 @@ class SaveAsynchroneTask constructor(
             }
             fileOutputStream.flush()
             fileOutputStream.close()
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 notifySystemGallery(context, file)
             }
         } catch (e2: OutOfMemoryError) {

@@ -210,7 +210,7 @@ public class FollowEntity extends MotionEntity {
 
         StaticLayout mSl;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mSl = StaticLayout.Builder.obtain(layer.getText(), 0, layer.getText().length(), textPaint, textWidth)
                     .setAlignment(layer.getFont().getAlignment())
                     .setLineSpacing(0, 1.0f)
@@ -293,7 +293,7 @@ public class FollowEntity extends MotionEntity {
         // The shadow radius is proportional to the final width. It is skipped during progress and
         // when a background exists.
         if (getLayer().getOuter_shadow() != null && !isHavebg && !isOnProgress()) {
-            float mShadowWidth = (float) getLayer().getOuter_shadow().getWidth() * ((float) realW);
+            float mShadowWidth = getLayer().getOuter_shadow().getWidth() * ((float) realW);
             textPaint.setShadowLayer(mShadowWidth, 0.0f, 0.0f, Color.parseColor(getLayer().getOuter_shadow().getGradient().getFirstColor()));
         }
 
@@ -404,7 +404,7 @@ public class FollowEntity extends MotionEntity {
                 // As an example, 3 icons 40 px wide, text 200 px and a gap of 3 give content 323.
                 // The margin adds max(20, 6) = 20, for a bitmap 343 px wide.
                 int sumContent = w_icon * layer.getFollowModel().size() + rectText.width() + spaceIcon;
-                sumIcon = (int) (sumContent + ((float) Math.max(rectText.width() * 0.1f, w_icon * 0.15f)));
+                sumIcon = (int) (sumContent + (Math.max(rectText.width() * 0.1f, w_icon * 0.15f)));
                 int max_h = Math.max(rectText.height(), h_icon);
                 // The height is doubled to leave vertical room around the tallest of text and
                 // icon.
@@ -1331,7 +1331,7 @@ public class FollowEntity extends MotionEntity {
         float offset = mAlignment != Layout.Alignment.ALIGN_CENTER && layer.getFont().getBgText() != null ? (int) ((float) defaultWidth * 0.04f) : 0;
         // A rounded filled-outline background takes another 6% of the width.
         int checkIfBgText = checkBgText(realW);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sl = StaticLayout.Builder.obtain(layer.getText(), 0, layer.getText().length(), textPaint, realW - (int) offset - checkIfBgText)
                     .setAlignment(layer.getFont().getAlignment())
                     .setLineSpacing(0, 1.0f)

@@ -156,7 +156,7 @@ public class TextEntity extends MotionEntity {
         super(layer, canvasWidth, canvasHeight);
         // API levels above 28 use ARGB_8888 at 4 bytes per pixel. Older ones use ARGB_4444 at 2
         // bytes per pixel, which halves memory at the cost of colour depth.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             mConfig = Bitmap.Config.ARGB_8888;
         } else {
             mConfig = Bitmap.Config.ARGB_4444;
@@ -195,7 +195,7 @@ public class TextEntity extends MotionEntity {
     public TextEntity(TextLayer layer, int canvasWidth, int canvasHeight,
                               FontProvider fontProvider) {
         super(layer, canvasWidth, canvasHeight);
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             mConfig = Bitmap.Config.ARGB_8888;
         } else {
             mConfig = Bitmap.Config.ARGB_4444;
@@ -278,7 +278,7 @@ public class TextEntity extends MotionEntity {
         this.fontProvider = fontProvider;
         paintOutline = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             mConfig = Bitmap.Config.ARGB_8888;
         } else {
             mConfig = Bitmap.Config.ARGB_4444;
@@ -296,7 +296,7 @@ public class TextEntity extends MotionEntity {
      */
     public TextEntity(TextLayer layer, int canvasW, int canvasH, FontProvider fontProvider, List<MSpannable> mSpannable, Bitmap texture) {
         super(layer, canvasW, canvasH);
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             mConfig = Bitmap.Config.ARGB_8888;
         } else {
             mConfig = Bitmap.Config.ARGB_4444;
@@ -319,7 +319,7 @@ public class TextEntity extends MotionEntity {
      */
     public TextEntity(TextLayer layer, int canvasW, int canvasH, FontProvider fontProvider, List<MSpannable> mSpannable, Drawable drawable) {
         super(layer, canvasW, canvasH);
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             mConfig = Bitmap.Config.ARGB_8888;
         } else {
             mConfig = Bitmap.Config.ARGB_4444;
@@ -607,15 +607,15 @@ public class TextEntity extends MotionEntity {
             }
             StaticLayout staticLayout;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                staticLayout = StaticLayout.Builder.obtain(layer.getText(), 0, layer.getText().length(), textPaint, (int) width)
+                staticLayout = StaticLayout.Builder.obtain(layer.getText(), 0, layer.getText().length(), textPaint, width)
                         .setAlignment(layer.getFont().getAlignment())
-                        .setLineSpacing(0.0f,  (float)(layer.getSpacingLine()/10.0f))
+                        .setLineSpacing(0.0f,  (layer.getSpacingLine()/10.0f))
                         .setIncludePad(true)
                         .build();
             } else {
                 // This older constructor takes the same multiplier, with no extra spacing and
                 // padding included.
-                staticLayout = new StaticLayout(layer.getText(), textPaint, (int) width, layer.getFont().getAlignment(), (float) (layer.getSpacingLine()/10.0f), 0f, true);
+                staticLayout = new StaticLayout(layer.getText(), textPaint, width, layer.getFont().getAlignment(), (layer.getSpacingLine()/10.0f), 0f, true);
             }
             return new Point(staticLayout.getWidth(), staticLayout.getHeight());
         }
@@ -806,7 +806,7 @@ public class TextEntity extends MotionEntity {
                 // below are applied to it.
                 if (mSpannable.isQuran()) {
                     if (mSpannable.getIndex_from() < getLayer().getFinalText().length()) {
-                        if ((char) stringBuilder.toString().charAt(mSpannable.getIndex_from()) == ' ') {
+                        if (stringBuilder.toString().charAt(mSpannable.getIndex_from()) == ' ') {
                             continue;
                         }
                     }
@@ -2030,7 +2030,7 @@ public class TextEntity extends MotionEntity {
             locationBgText = (int) (padding * 0.04f);
         }
         int widthData = padding + checkBgText(padding);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The line spacing value is stored times ten, so 12 gives a multiplier of 1.2.
             StaticLayout staticLayout = StaticLayout.Builder.obtain(spannable, 0, spannable.length(), textPaint, widthData - locationBgText)
                     .setAlignment(getLayer().getFont().getAlignment())
@@ -2975,7 +2975,7 @@ public class TextEntity extends MotionEntity {
         Spannable spannable = applyKerning();
 
 
-        int widthI = (int) ((int) (getMaxLinePlusSpan(textLayer.getFinalText()) + getDefaultPadding()));
+        int widthI = (int) (getMaxLinePlusSpan(textLayer.getFinalText()) + getDefaultPadding());
 
         int widthI2 = widthI;
         if (!isPathType && !getLayer().isScale()) {
@@ -3105,21 +3105,21 @@ public class TextEntity extends MotionEntity {
         if (textLayer.getFont().getAlignment() != Layout.Alignment.ALIGN_CENTER
                 && textLayer.getFont().getBgText() != null) {
             // 4% of the uncapped width is kept aside for non-centred text with a background.
-            padding = (int) ((int) (widthI) * 0.04f);
+            padding = (int) (widthI * 0.04f);
         }
         int paddingDelete = checkBgText(widthI3);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sl = StaticLayout.Builder.obtain(spannable, 0, spannable.length(),
-                            textPaint, (int) (widthI3 - padding - paddingDelete))
+                            textPaint, (widthI3 - padding - paddingDelete))
                     .setAlignment(textLayer.getFont().getAlignment())
-                    .setLineSpacing(0, (float) (textLayer.getSpacingLine() / (float) 10))
+                    .setLineSpacing(0, (textLayer.getSpacingLine() / (float) 10))
                     .setIncludePad(true)
                     .build();
         } else {
-            sl = new StaticLayout(spannable, textPaint, (int) (widthI3 - padding - paddingDelete),
+            sl = new StaticLayout(spannable, textPaint, (widthI3 - padding - paddingDelete),
                     textLayer.getFont().getAlignment(),
-                    (float) (textLayer.getSpacingLine() / (float) 10),
+                    (textLayer.getSpacingLine() / (float) 10),
                     0.0f, true);
         }
 
@@ -3870,7 +3870,7 @@ public class TextEntity extends MotionEntity {
         int widthLayout = Math.round(textPaint.measureText(getLayer().getFinalText()));
         SpannableString spannableString = new SpannableString(getLayer().getFinalText());
         StaticLayout textLayout;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // spacingLine is a tenth-based multiplier: 12 gives 1.2 line spacing.
             StaticLayout.Builder builder = StaticLayout.Builder.obtain(spannableString, 0, spannableString.length(), textPaint, widthLayout)
                     .setAlignment(getLayer().getFont().getAlignment())
