@@ -319,14 +319,9 @@ public class WorkspaceAdabters extends RecyclerView.Adapter<WorkspaceAdabters.Vi
      */
     public void cancelDelete() {
         isLongClick = false;
-        new Thread( new Runnable() {
-            @Override
-            public void run() {
-                for (ItemWorkspace item : listImage)
-                    item.setChecked(false);
-                clearListDelete();
-            }
-        }).run();
+        for (ItemWorkspace item : listImage)
+            item.setChecked(false);
+        clearListDelete();
 
         notifyDataSetChanged();
     }

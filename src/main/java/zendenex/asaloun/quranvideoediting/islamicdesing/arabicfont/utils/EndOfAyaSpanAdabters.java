@@ -285,7 +285,6 @@ public class EndOfAyaSpanAdabters extends ReplacementSpan {
                 break;
             }
             case 8: {
-                float centerX = (paint.measureText(text.toString().substring(start, end)) + x + x) * 0.5f;
                 canvas.drawText(XorStringDecoder.decodeShorts(charCodes, 145, 2, 1012), x, y, paint);
                 break;
             }
