@@ -47,11 +47,11 @@ open class IslamFragment : Fragment {
     private var iIslamCallback: IIslamCallback? = object : IIslamCallback {
         // Needs islamCallback to be non-null. The !! throws NullPointerException after
         // onDestroyView has cleared it, or when the no-arg constructor left it null.
-        override fun onAdd(item: IslamInnerAdabters.IslamItem?, b: Boolean) {
-            islamCallback!!.onAdd(item, b)
-            // The item is forwarded first, and only then is the flag persisted as false. When b is
-            // false nothing is written.
-            if (b) {
+        override fun onAdd(item: IslamInnerAdabters.IslamItem?, isFirstAdd: Boolean) {
+            islamCallback!!.onAdd(item, isFirstAdd)
+            // The item is forwarded first, and only then is the flag persisted as false. When
+            // isFirstAdd is false nothing is written.
+            if (isFirstAdd) {
                 LocalPersistence.saveFirstIslam(requireContext(), false)
             }
         }
@@ -64,7 +64,7 @@ open class IslamFragment : Fragment {
     private var fontProvider: FontProvider? = null
 
     interface IIslamCallback {
-        fun onAdd(item: IslamInnerAdabters.IslamItem?, b: Boolean)
+        fun onAdd(item: IslamInnerAdabters.IslamItem?, isFirstAdd: Boolean)
     }
 
     /**
