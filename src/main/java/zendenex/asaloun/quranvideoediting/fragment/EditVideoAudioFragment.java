@@ -52,8 +52,7 @@ public class EditVideoAudioFragment extends Fragment {
         // All three values are needed. If any is missing, the inflated view is returned unwired.
         if (entity != null && res != null && iEditAudioVideo != null) {
             // Title text
-            int titleText = R.string.select_audio_or_video_to_edit_them;
-            ((TextCustumFont) (v.findViewById(R.id.title))).setText(res.getString(titleText));
+            ((TextCustumFont) (v.findViewById(R.id.title))).setText(res.getString(R.string.select_audio_or_video_to_edit_them));
             ((TextCustumFont) (v.findViewById(R.id.subtitle))).setText(res.getString(R.string.slide_left_to_edit_other_audio_or_video));
             ((TextCustumFont) (v.findViewById(R.id.srt))).setText(res.getString(R.string.move_to_srt_tool));
             if (entity instanceof EntityVideo) {

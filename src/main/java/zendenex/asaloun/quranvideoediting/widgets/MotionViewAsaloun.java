@@ -5557,7 +5557,6 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
      * and contentHeight, which isZoomOutScreen reads.
      */
     protected void checkBounds() {
-
         if (bitmapCanvas == null) {
             return;
         }

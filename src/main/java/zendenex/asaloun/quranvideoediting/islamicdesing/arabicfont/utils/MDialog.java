@@ -207,8 +207,7 @@ public class MDialog {
 
     /**
      * Confirms deletion of one item. On yes, when uri is not null, the file at its path is
-     * removed immediately. The adapters are then
-     * updated at pos with template and thumbnail.
+     * removed immediately. The adapters are then updated at pos with template and thumbnail.
      */
     public static void deleteVideo(final Resources resources, final GetMediaActivity activity, final Uri uri, final String template, final int pos,final Uri thumbnail) {
         Dialog[] dialog = new Dialog[1];

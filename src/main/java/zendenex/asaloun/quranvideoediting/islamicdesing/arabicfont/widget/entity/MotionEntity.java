@@ -2780,7 +2780,6 @@ public abstract class MotionEntity implements Serializable {
 
                 float x_deb = (Math.abs(slidx_top) - 1);
 
-                float test = canvasWidth * getLayer().getX();
                 float test2 = canvasWidth * slidx_top;
                 int getNewWidht = Math.round(test2 + getLayer().getInput_w());
 
