@@ -205,14 +205,7 @@ public class SearchQuranActivity extends BaseActivity {
 
             // Earlier results are cleared before any new search starts, after the previous worker
             // is stopped and its queued posts are dropped.
-            if (thread != null) {
-                try {
-                    isRun = false;
-                    thread.join();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
+            stopWorker();
             handler.removeCallbacksAndMessages(null);
             if (searchQuranAdabters != null) {
                 searchQuranAdabters.clear();
@@ -434,14 +427,7 @@ public class SearchQuranActivity extends BaseActivity {
         // The previous worker must finish before a new one starts, because both use the same
         // reader fields. The join blocks the calling thread until the worker reaches its next
         // isRun check.
-        if (thread != null) {
-            try {
-                isRun = false;
-                thread.join();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-        }
+        stopWorker();
         isRun = true;
         thread = new Thread(runnableByAya);
         thread.start();
@@ -535,6 +521,16 @@ public class SearchQuranActivity extends BaseActivity {
                 }
             };
         }
+        stopWorker();
+        isRun = true;
+        thread = new Thread(runnableBySurah);
+        thread.start();
+    }
+
+    /**
+     * Stops the running search worker, if any, and waits until it leaves its loop.
+     */
+    private void stopWorker() {
         if (thread != null) {
             try {
                 isRun = false;
@@ -543,9 +539,6 @@ public class SearchQuranActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        isRun = true;
-        thread = new Thread(runnableBySurah);
-        thread.start();
     }
 
     /**
@@ -565,14 +558,7 @@ public class SearchQuranActivity extends BaseActivity {
         closeKeyboard();
         // The worker is stopped and joined before the adapter is cleared. Result posts still
         // queued on the handler check for a null adapter, which clear() sets.
-        if (thread != null) {
-            try {
-                isRun = false;
-                thread.join();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-        }
+        stopWorker();
         runnableBySurah = null;
         runnableByAya = null;
         clear();
