@@ -217,8 +217,8 @@ public class StudioActivityTest {
         assertNotEquals(arabic.getLangFont(), quran.getLangFont());
     }
 
-    @Test
-    public void aSurahFoundByNameIsAddedAsASurahName() {
+    /** Searches a surah by name from the editor and returns the text of the name it adds. */
+    private static String surahFoundByName(int surah) {
         StudioActivity studio = open();
         MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
         studio.toSearchSuraName();
@@ -226,22 +226,19 @@ public class StudioActivityTest {
         assertEquals(SearchSurahNameAct.class.getName(), request.getComponent().getClassName());
         // Under the key SearchSurahNameAct returns its result with.
         Intent found = new Intent().putExtra(XorStringDecoder.decodeShorts(new short[]{1148, 1121, 1136, 1144}, 0, 4, 1045),
-                new ItemQuranSearch(null, "", 0, 114, 0, 0));
+                new ItemQuranSearch(null, "", 0, surah, 0, 0));
         shadowOf(studio).receiveResult(request, Activity.RESULT_OK, found);
+        return ((TextEntity) canvas.getSelectedEntity()).getLayer().getText();
+    }
 
-        assertEquals("114", ((TextEntity) canvas.getSelectedEntity()).getLayer().getText());
+    @Test
+    public void aSurahFoundByNameIsAddedAsASurahName() {
+        assertEquals("114", surahFoundByName(114));
     }
 
     @Test
     public void theTenthSurahFoundByNameIsPaddedToThreeCharacters() {
-        StudioActivity studio = open();
-        MotionViewAsaloun canvas = studio.findViewById(R.id.studio_motion_view);
-        studio.toSearchSuraName();
-        Intent request = shadowOf(studio).getNextStartedActivityForResult().intent;
-        shadowOf(studio).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(XorStringDecoder.decodeShorts(
-                new short[]{1148, 1121, 1136, 1144}, 0, 4, 1045), new ItemQuranSearch(null, "", 0, 10, 0, 0)));
-
-        String name = ((TextEntity) canvas.getSelectedEntity()).getLayer().getText();
+        String name = surahFoundByName(10);
         assertTrue(name.endsWith("10"));
         assertEquals(3, name.length());
     }
