@@ -177,44 +177,43 @@ class GalleryPhotosFragment : Fragment {
                     )!!
                 val images: MutableList<PhotoItem> = ArrayList()
                 try {
-
-                // Load 10 Image from galray for user can see it :
-                var i = 0
-                // The first batch of up to 10 rows is posted early, so the grid shows something
-                // before the full scan ends.
-                while ((i < 10) && (cursor.moveToNext())) {
-                    val imageId: Long = cursor.getLong(cursor.getColumnIndexOrThrow(projection[0]))
-                    // Paths are content URI strings, e.g. the base images URI followed by "/42"
-                    // for id 42, so isContains must compare against that form.
-                    val imagePath: String =
-                        ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
-                            .toString()
-                    val item: PhotoItem? = isContains(imagePath)
-                    if (item != null) {
-                        item.setSelect(true)
-                        images.add(item)
+                    // Load 10 Image from galray for user can see it :
+                    var i = 0
+                    // The first batch of up to 10 rows is posted early, so the grid shows something
+                    // before the full scan ends.
+                    while ((i < 10) && (cursor.moveToNext())) {
+                        val imageId: Long = cursor.getLong(cursor.getColumnIndexOrThrow(projection[0]))
+                        // Paths are content URI strings, e.g. the base images URI followed by "/42"
+                        // for id 42, so isContains must compare against that form.
+                        val imagePath: String =
+                            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
+                                .toString()
+                        val item: PhotoItem? = isContains(imagePath)
+                        if (item != null) {
+                            item.setSelect(true)
+                            images.add(item)
+                        }
+                        i++
                     }
-                    i++
-                }
 
-                // Add Images in recyclerview :
-                activity?.runOnUiThread(Runnable {
-                    adabters.addItems(images)
-                    adabters.notifyDataSetChanged()
-                })
+                    // Add Images in recyclerview :
+                    activity?.runOnUiThread(Runnable {
+                        adabters.addItems(images)
+                        adabters.notifyDataSetChanged()
+                    })
 
-                // Load all others images :
-                while (cursor.moveToNext()) {
-                    val imageId: Long = cursor.getLong(cursor.getColumnIndexOrThrow(projection[0]))
-                    val imagePath: String =
-                        ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
-                            .toString()
-                    val item: PhotoItem? = isContains(imagePath)
-                    if (item != null) {
-                        item.setSelect(true)
-                        images.add(item)
+                    // Load all others images :
+                    while (cursor.moveToNext()) {
+                        val imageId: Long = cursor.getLong(cursor.getColumnIndexOrThrow(projection[0]))
+                        val imagePath: String =
+                            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
+                                .toString()
+                        val item: PhotoItem? = isContains(imagePath)
+                        if (item != null) {
+                            item.setSelect(true)
+                            images.add(item)
+                        }
                     }
-                }
                 } finally {
                     cursor.close()
                 }

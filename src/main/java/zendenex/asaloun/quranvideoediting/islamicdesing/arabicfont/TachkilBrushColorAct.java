@@ -130,17 +130,17 @@ public class TachkilBrushColorAct extends BaseActivity {
             if (Common.TEXT_ENTITY != null) {
                 if (Common.TEXT_ENTITY.getBitmap() != null) {
                     if (lastLayer == null) {
-                    // Snapshot taken before the color and size changes below. onExit and to_back
-                    // restore this layer and maxW on cancel.
-                    lastLayer = Common.TEXT_ENTITY.getLayer().duplicate();
-                    maxW = Common.TEXT_ENTITY.getDEFAULT_MAX_W();
-                    // A first gradient color with brightness at or below 125 is swapped for a
-                    // darker one while editing. The original stays in lastColor and is put back on
-                    // save.
-                    if (Utils.brightness(Color.parseColor(Common.TEXT_ENTITY.getLayer().getFont().getGradient().getFirstColor())) <= 125) {
-                        lastColor = Common.TEXT_ENTITY.getLayer().getFont().getGradient().getFirstColor();
-                        Common.TEXT_ENTITY.getLayer().getFont().getGradient().setFirstColor(Utils.getHexColor(Utils.getDarkerColor(Color.parseColor(lastColor), 0.4f)));
-                    }
+                        // Snapshot taken before the color and size changes below. onExit and to_back
+                        // restore this layer and maxW on cancel.
+                        lastLayer = Common.TEXT_ENTITY.getLayer().duplicate();
+                        maxW = Common.TEXT_ENTITY.getDEFAULT_MAX_W();
+                        // A first gradient color with brightness at or below 125 is swapped for a
+                        // darker one while editing. The original stays in lastColor and is put back on
+                        // save.
+                        if (Utils.brightness(Color.parseColor(Common.TEXT_ENTITY.getLayer().getFont().getGradient().getFirstColor())) <= 125) {
+                            lastColor = Common.TEXT_ENTITY.getLayer().getFont().getGradient().getFirstColor();
+                            Common.TEXT_ENTITY.getLayer().getFont().getGradient().setFirstColor(Utils.getHexColor(Utils.getDarkerColor(Color.parseColor(lastColor), 0.4f)));
+                        }
                     }
                     // Existing strokes are detached and the entity is redrawn without them. The
                     // view then gets the bare text as background and the strokes as its own list.

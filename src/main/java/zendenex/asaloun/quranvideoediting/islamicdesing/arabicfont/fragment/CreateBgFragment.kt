@@ -299,25 +299,25 @@ class CreateBgFragment : Fragment {
                 // Reached when posting through the activity throws, for example when no activity
                 // is attached. The same setup is then posted to the main looper.
                 Handler(Looper.getMainLooper()).post {
-                recyclerView =
-                    createBgBinding?.root?.findViewById<RecyclerView>(
-                        0x7f095eee xor 0x22a7 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e7\u06df\u06e5") xor
-                                u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e3\u06e6")
-                    )
-                if (recyclerView != null) {
-                    recyclerView!!.setHasFixedSize(true)
-                    recyclerView!!.layoutManager =
-                        LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
-                    recyclerView!!.itemAnimator = null
-                    val adabters = CustumBgAdabters(
-                        this.context, custumBgList, size,
-                        getiCustomBgCallback
-                    )
-                    recyclerView!!.adapter = adabters
-                }
-                if (loadingModel != null) {
-                    loadingModel!!.visibility = View.GONE
-                }
+                    recyclerView =
+                        createBgBinding?.root?.findViewById<RecyclerView>(
+                            0x7f095eee xor 0x22a7 xor u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e7\u06df\u06e5") xor
+                                    u6e5u6e0u6e5.`_۟ۡۤ۟۠`("\u06e4\u06e3\u06e6")
+                        )
+                    if (recyclerView != null) {
+                        recyclerView!!.setHasFixedSize(true)
+                        recyclerView!!.layoutManager =
+                            LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
+                        recyclerView!!.itemAnimator = null
+                        val adabters = CustumBgAdabters(
+                            this.context, custumBgList, size,
+                            getiCustomBgCallback
+                        )
+                        recyclerView!!.adapter = adabters
+                    }
+                    if (loadingModel != null) {
+                        loadingModel!!.visibility = View.GONE
+                    }
                 }
             }
             return
