@@ -86,7 +86,8 @@ public class OuterRvImage extends RecyclerView.Adapter<OuterRvImage.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         holder.tittle.setText(rvImages.get(position).getTittle());
-        // Holders are reused, so each bind sets a fresh horizontal manager on the inner list.
+        // Holders are reused, so each bind sets a fresh horizontal manager and this section's
+        // inner adapter on the inner list.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false);
 
         holder.recyclerView.setLayoutManager(linearLayoutManager);
@@ -94,6 +95,7 @@ public class OuterRvImage extends RecyclerView.Adapter<OuterRvImage.ViewHolder> 
         // horizontal drags stay in the inner list.
         holder.recyclerView.setHasFixedSize(true);
         holder.recyclerView.setNestedScrollingEnabled(false);
+        holder.recyclerView.setAdapter(new InnerAdabters(rvImages.get(position).getImages(), size, iImageAdabters));
     }
 
     @Override

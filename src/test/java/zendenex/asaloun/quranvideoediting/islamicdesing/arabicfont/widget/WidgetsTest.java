@@ -25,11 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.fragment.RatingBottomSheetDialog;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ColorAdabters;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.OuterRvImage;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.ModelOuterRvImage;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.TachkilPaint;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ActPreferences;
 
@@ -123,6 +128,24 @@ public class WidgetsTest {
 
         assertEquals("#00FF00", picked[0]);
         assertEquals(1, adabters.getSelected());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void imageSectionRowListsItsImagesInItsInnerList() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> images = new ArrayList<>(Arrays.asList(R.drawable.ic_element, R.drawable.ic_muslim));
+        RecyclerView.Adapter outer = new OuterRvImage(null, activity, null, 50,
+                new ArrayList<>(Collections.singletonList(new ModelOuterRvImage("", images, false))));
+        // The row is bound directly: laying the inner list out would inflate its cells by a hidden id.
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.ViewHolder row = outer.onCreateViewHolder(parent, 0);
+        outer.onBindViewHolder(row, 0);
+
+        RecyclerView inner = row.itemView.findViewById(R.id.outer_rv_image);
+        assertNotNull(inner.getAdapter());
+        assertEquals(2, inner.getAdapter().getItemCount());
     }
 
     @Test
