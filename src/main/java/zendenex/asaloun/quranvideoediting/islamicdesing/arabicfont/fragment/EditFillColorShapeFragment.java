@@ -82,6 +82,9 @@ public class EditFillColorShapeFragment extends Fragment {
      */
     public void update(MotionEntity bgTextEntity) {
         if (bgTextEntity instanceof GeometrieEntity) {
+            // The fill kept for the checkbox is the new entity's own, not the last entity's.
+            if (mShapesEntity != bgTextEntity)
+                mFillColor = ((GeometrieEntity) bgTextEntity).getShapesAttribues().getmFillColor();
             mShapesEntity = (GeometrieEntity) bgTextEntity;
             if (mShapesEntity.getShapesAttribues().getmFillColor() != null && mShapesEntity.getShapesAttribues().getmFillColor().getColor_gradient() != null) {
                 hinColorFillVieww.setColor(mShapesEntity.getShapesAttribues().getmFillColor().getColor_gradient());
