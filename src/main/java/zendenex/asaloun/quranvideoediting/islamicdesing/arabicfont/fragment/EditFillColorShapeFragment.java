@@ -257,6 +257,12 @@ public class EditFillColorShapeFragment extends Fragment {
     private ColorPicker.IPickColor iPickColorFill = new ColorPicker.IPickColor() {
         @Override
         public void onPickColor(String color) {
+            // With no fill the picker was seeded with the default; the pick becomes the entity's
+            // fill and the one the checkbox keeps.
+            if (mShapesEntity.getShapesAttribues().getmFillColor() == null) {
+                mFillColor = new FillColor();
+                mShapesEntity.getShapesAttribues().setmFillColor(mFillColor);
+            }
             mShapesEntity.getShapesAttribues().getmFillColor().setColor_gradient(new Gradient(color));
             update();
             hinColorFillVieww.setColor(color);
@@ -269,6 +275,10 @@ public class EditFillColorShapeFragment extends Fragment {
 
         @Override
         public void onPickColor(Gradient color) {
+            if (mShapesEntity.getShapesAttribues().getmFillColor() == null) {
+                mFillColor = new FillColor();
+                mShapesEntity.getShapesAttribues().setmFillColor(mFillColor);
+            }
             mShapesEntity.getShapesAttribues().getmFillColor().setColor_gradient(color);
             update();
             hinColorFillVieww.setColor(color);

@@ -18,6 +18,7 @@ import zendenex.asaloun.quranvideoediting.databinding.FragmentEditColorShapeBind
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.DynamicBgAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.EntityAction;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.PickerColorType;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.FillColor;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Gradient;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.ColorPicker;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.Utils;
@@ -229,6 +230,9 @@ public class EditSvgImgFragment extends Fragment {
     private ColorPicker.IPickColor iPickColorFill = new ColorPicker.IPickColor() {
         @Override
         public void onPickColor(String color) {
+            // With no fill the picker was seeded with the fallback; the pick becomes the fill.
+            if (mShapesEntity.getShapesAttribues().getmFillColor() == null)
+                mShapesEntity.getShapesAttribues().setmFillColor(new FillColor());
             mShapesEntity.getShapesAttribues().getmFillColor().setColor_gradient(new Gradient(color));
             update();
             hinColorFillView.setColor(color);
@@ -240,6 +244,8 @@ public class EditSvgImgFragment extends Fragment {
 
         @Override
         public void onPickColor(Gradient gradient) {
+            if (mShapesEntity.getShapesAttribues().getmFillColor() == null)
+                mShapesEntity.getShapesAttribues().setmFillColor(new FillColor());
             mShapesEntity.getShapesAttribues().getmFillColor().setColor_gradient(gradient);
             update();
             hinColorFillView.setColor(gradient);
