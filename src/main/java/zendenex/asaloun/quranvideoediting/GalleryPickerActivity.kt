@@ -604,6 +604,9 @@ class GalleryPickerActivity : AppCompatActivity() {
             // The fragment instance is read from a static field and may be null when that tab was
             // never created. The count is refreshed either way.
             if (GalleryPhotosFragment.instance != null) GalleryPhotosFragment.instance?.inselect(position)
+            // The strip has marked the photo not picked; this screen's own grid redraws its marks
+            // from that, whatever folder it shows now.
+            galleryPickerAdabters.notifyDataSetChanged()
             updateCountSelected()
         }
 
