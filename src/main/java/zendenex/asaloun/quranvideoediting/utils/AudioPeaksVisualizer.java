@@ -71,11 +71,12 @@ public class AudioPeaksVisualizer {
             ShortBuffer shortBuffer = inputBuffer.asShortBuffer();
 
             // A return of zero or less ends the loop.
-            while (extractor.readSampleData(inputBuffer, 0) > 0) {
+            int size;
+            while ((size = extractor.readSampleData(inputBuffer, 0)) > 0) {
                 shortBuffer.rewind();
                 float peak = 0;
-                for (int i = 0; i < shortBuffer.limit(); i++) {
-                    // Each peak is the largest absolute value over the full 1024-short view
+                for (int i = 0; i < size / 2; i++) {
+                    // Each peak is the largest absolute value over the shorts this sample filled
                     // divided by 32768, so -32768 maps to exactly 1.0.
                     peak = Math.max(peak, Math.abs(shortBuffer.get(i)) / 32768f);
                 }
