@@ -8,13 +8,18 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ssl.u6e5u6e0u6e5;
 
+import zendenex.asaloun.quranvideoediting.R;
 import zendenex.asaloun.quranvideoediting.databinding.FragmentTextureBinding;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.adabters.ImgAdabters;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.common.Common;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Lists textures and offers an upload button. Like the text dialog, it keeps at most one static
@@ -84,6 +89,13 @@ public class TextureFragment extends Fragment {
                 ^ u6e5u6e0u6e5._۟ۡۤ۟۠("\u06e5\u06e4\u06e8")));
         btnUpload.setTypeface(Common.getFontApp(getContext(), resources));
         btnUpload.setOnClickListener(onClickListener);
+
+        // The textures of this build, in a horizontal strip of cells a fifth of the screen wide.
+        recyclerView = textureBinding.rv;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        imgAdabters = new ImgAdabters((int) (resources.getDisplayMetrics().widthPixels * 0.2f), iImageAdabters,
+                new ArrayList<>(Arrays.asList(R.drawable.bg_texture, R.drawable.bg_bees_panel_texture, R.drawable.bg_stade_football_texture)));
+        recyclerView.setAdapter(imgAdabters);
 
         return rootView;
     }
