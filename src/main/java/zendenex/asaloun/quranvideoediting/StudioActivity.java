@@ -1274,7 +1274,12 @@ public class StudioActivity extends BaseActivity implements MotionViewAsaloun.Mo
         else if (type == PickerColorType.INNER_SHADOW) entity.getLayer().getInner_shadow().setGradient(gradient);
         else if (type == PickerColorType.GRADIENT_IMG) entity.getLayer().getGradientRect().setColor(lint);
         else if (type == PickerColorType.TINT_COLOR_IMG) image.getAdjustImg().setTintColor(lint);
-        else if (type == PickerColorType.FILL) (drawn != null ? drawn : shape.getShapesAttribues()).getmFillColor().setColor_gradient(gradient);
+        else if (type == PickerColorType.FILL) {
+            // A shape whose fill is off gets one from the pick, as its fill panel's own picker gives.
+            ShapesAttribues filled = drawn != null ? drawn : shape.getShapesAttribues();
+            if (filled.getmFillColor() == null) filled.setmFillColor(new FillColor());
+            filled.getmFillColor().setColor_gradient(gradient);
+        }
         if (image != null) image.updateEntity();
         if (shape != null) shape.updateEntity();
         onUpdate(entity, null);

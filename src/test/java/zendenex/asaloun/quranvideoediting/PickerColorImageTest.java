@@ -65,6 +65,11 @@ public class PickerColorImageTest {
         pick(studio, Color.RED);
         assertEquals("#FF0000", shape.getShapesAttribues().getmFillColor().getColor_gradient().getFirstColor());
         assertEquals(Color.RED, shape.getBitmap().getPixel(shape.getWidth() / 2, shape.getHeight() / 2));
+        // With its fill turned off, the pick gives it a fill again.
+        shape.getShapesAttribues().setmFillColor(null);
+        studio.onPickerColor(shape, PickerColorType.FILL);
+        pick(studio, Color.YELLOW);
+        assertEquals("#FFFF00", shape.getShapesAttribues().getmFillColor().getColor_gradient().getFirstColor());
 
         // A picture with an outline, whose outline and tint colours are asked for as their panels ask.
         File file = new File(studio.getCacheDir(), "picture.png");
