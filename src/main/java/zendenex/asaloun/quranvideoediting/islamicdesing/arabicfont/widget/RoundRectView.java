@@ -34,6 +34,8 @@ public class RoundRectView extends FrameLayout {
 
     private void init(Context context, AttributeSet attributeSet) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        // A FrameLayout skips onDraw unless told otherwise, and the layouts give no background.
+        setWillNotDraw(false);
 
         TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.RoundRectView);
         if (a == null) {

@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -146,6 +149,25 @@ public class WidgetsTest {
         RecyclerView inner = row.itemView.findViewById(R.id.outer_rv_image);
         assertNotNull(inner.getAdapter());
         assertEquals(2, inner.getAdapter().getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roundRectViewPaintsItsBorderAndFillInsideALayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // as a layout inflates it: attributes given, no background
+        RoundRectView view = new RoundRectView(activity, Robolectric.buildAttributeSet().build());
+        FrameLayout parent = new FrameLayout(activity);
+        parent.addView(view, new FrameLayout.LayoutParams(200, 100));
+        layout(parent, 200, 100);
+        view.setColor(Color.RED);
+
+        Bitmap screen = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        parent.draw(new Canvas(screen));
+
+        // a 5 px grey band round a red fill
+        assertEquals(Color.RED, screen.getPixel(100, 50));
+        assertEquals(0xFF424242, screen.getPixel(100, 2));
     }
 
     @Test
