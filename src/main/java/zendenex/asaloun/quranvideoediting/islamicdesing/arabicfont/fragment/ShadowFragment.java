@@ -132,8 +132,9 @@ public class ShadowFragment extends Fragment {
                     try {
                         statusOpacity.setText(String.valueOf(seekBar.getProgress()));
                         int mProgress = (int) ((seekBar.getProgress() / 100d) * 255);
-                        // Equal value: skip the re-render, which runs on a background thread.
-                        if (mProgress == mMotionEntity.getLayer().getEffect().getOpacity()) {
+                        // Bar already where updateProgress puts the stored opacity: skip the
+                        // re-render, which runs on a background thread.
+                        if (seekBar.getProgress() == Math.round(mMotionEntity.getLayer().getEffect().getOpacity() / 255F * 100)) {
                             return;
                         }
                         mMotionEntity.getLayer().getEffect().setOpacity(mProgress);
@@ -516,19 +517,20 @@ public class ShadowFragment extends Fragment {
     }
 
     private void updateProgress() {
-        // Moves the bars to match mEffect. Blur is the inverse of progress / 250, so a blur of 0.2
-        // gives 50. The offsets are the inverse of progress / 300, so 0.1 gives 30.
-        seekBarOpacity.setProgress((int) (mEffect.getOpacity() / 250F * 100));
+        // Moves the bars to match mEffect. Opacity is shown as a rounded share of 255, so 47 gives
+        // 18. Blur is the inverse of progress / 250, so a blur of 0.2 gives 50. The offsets are the
+        // rounded inverse of progress / 300, so 0.1 gives 30.
+        seekBarOpacity.setProgress(Math.round(mEffect.getOpacity() / 255F * 100));
         statusOpacity.setText(String.valueOf(seekBarOpacity.getProgress()));
         seekBarBlur.setProgress((int) (mEffect.getBlur() * 250));
         if (seekBarDistance != null) {
-            seekBarDistance.setProgress((int) (mEffect.getDx() * 300f));
+            seekBarDistance.setProgress(Math.round(mEffect.getDx() * 300f));
             statusDX.setText(String.valueOf(seekBarDistance.getProgress()));
         }
 
         if (seekBarDy != null) {
 
-            seekBarDy.setProgress((int) (mEffect.getDy() * 300f));
+            seekBarDy.setProgress(Math.round(mEffect.getDy() * 300f));
             statusDY.setText(String.valueOf(seekBarDy.getProgress()));
         }
 
