@@ -1283,7 +1283,7 @@ public class MotionViewAsaloun extends FrameLayout implements MView {
                     }
                     if (entityAction == EntityAction.COLOR_TEXT) {
                         if (entity.getLayer().getFont().getGradient() != null) {
-                            entity.addColor(getContext(), entitySize.getLayer().getFont().getGradient());
+                            entity.addColor(getContext(), entitySize.getLayer().getFont().getGradient().duplicate());
                         } else {
                             entity.addColor(getContext(), entitySize.getLayer().getFont().getGradient().getFirstColor());
                         }

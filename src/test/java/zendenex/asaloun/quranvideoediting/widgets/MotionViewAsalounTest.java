@@ -21,17 +21,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import zendenex.asaloun.quranvideoediting.LenientNativeTypeface;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.constants.EntityAction;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.model.Template;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.utils.FontProvider;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Font;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.Layer;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.viewmodel.TextLayer;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.ImageEntity;
 import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.MotionEntity;
+import zendenex.asaloun.quranvideoediting.islamicdesing.arabicfont.widget.entity.TextEntity;
 
 /** The editor's canvas, set up as the editor screen sets it up, on a 400 x 400 picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +80,21 @@ public class MotionViewAsalounTest {
         layer.setX(x);
         layer.setY(y);
         return new ImageEntity(layer, picture, SIZE, SIZE, Uri.parse("file:///picture.png"), null, null);
+    }
+
+    private static TextEntity translation(String color) {
+        Context context = RuntimeEnvironment.getApplication();
+        // as StudioActivity builds a translation layer
+        TextLayer layer = new TextLayer();
+        Font font = new Font();
+        font.setSize(0.07f);
+        font.setColor(color);
+        // the provider's default typeface
+        font.setTypeface("", "");
+        layer.setFont(font);
+        layer.setText("Text");
+        layer.setTranslation(true);
+        return new TextEntity(layer, SIZE, SIZE, new FontProvider(context.getResources()));
     }
 
     @Test
@@ -131,5 +152,30 @@ public class MotionViewAsalounTest {
         assertEquals(Color.RED, pixel(view, 170, 170));
         view.redo();
         assertFalse(red.isVisible());
+    }
+
+    @Test
+    @Config(shadows = LenientNativeTypeface.class)
+    public void colourAppliedToAllStaysWhenTheSourceIsRecolouredAfterwards() {
+        Context context = RuntimeEnvironment.getApplication();
+        MotionViewAsaloun view = new MotionViewAsaloun(context);
+        view.addTemplate(new Template());
+        view.setButtons(new ImageButton(context), new ImageButton(context));
+        view.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, SIZE, SIZE);
+        view.init(SIZE, SIZE);
+        TextEntity green = translation("#00FF00");
+        TextEntity white = translation("#FFFFFF");
+        view.addEntity(green);
+        view.addEntity(white);
+
+        view.applyToAll(green, EntityAction.COLOR_TEXT);
+        assertEquals("#00FF00", white.getLayer().getFont().getGradient().getFirstColor());
+
+        // the colour panel then gives the first text a colour of its own
+        green.addColor(context, "#FF0000");
+        assertEquals("#FF0000", green.getLayer().getFont().getGradient().getFirstColor());
+        assertEquals("#00FF00", white.getLayer().getFont().getGradient().getFirstColor());
     }
 }
