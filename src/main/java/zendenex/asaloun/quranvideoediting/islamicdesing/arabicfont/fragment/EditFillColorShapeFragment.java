@@ -251,19 +251,25 @@ public class EditFillColorShapeFragment extends Fragment {
     }
 
     /**
+     * The fill a pick goes to. With no fill the picker was seeded with the default; the pick
+     * becomes the entity's fill and the one the checkbox keeps.
+     */
+    private FillColor pickedFill() {
+        if (mShapesEntity.getShapesAttribues().getmFillColor() == null) {
+            mFillColor = new FillColor();
+            mShapesEntity.getShapesAttribues().setmFillColor(mFillColor);
+        }
+        return mShapesEntity.getShapesAttribues().getmFillColor();
+    }
+
+    /**
      * A solid pick is wrapped in a Gradient so the model always stores a Gradient. The model is
      * updated before the host is notified, and the preview is updated after that.
      */
     private ColorPicker.IPickColor iPickColorFill = new ColorPicker.IPickColor() {
         @Override
         public void onPickColor(String color) {
-            // With no fill the picker was seeded with the default; the pick becomes the entity's
-            // fill and the one the checkbox keeps.
-            if (mShapesEntity.getShapesAttribues().getmFillColor() == null) {
-                mFillColor = new FillColor();
-                mShapesEntity.getShapesAttribues().setmFillColor(mFillColor);
-            }
-            mShapesEntity.getShapesAttribues().getmFillColor().setColor_gradient(new Gradient(color));
+            pickedFill().setColor_gradient(new Gradient(color));
             update();
             hinColorFillVieww.setColor(color);
             // The flag is cleared on every outcome, including cancel, so the swatch can open the
@@ -275,11 +281,7 @@ public class EditFillColorShapeFragment extends Fragment {
 
         @Override
         public void onPickColor(Gradient color) {
-            if (mShapesEntity.getShapesAttribues().getmFillColor() == null) {
-                mFillColor = new FillColor();
-                mShapesEntity.getShapesAttribues().setmFillColor(mFillColor);
-            }
-            mShapesEntity.getShapesAttribues().getmFillColor().setColor_gradient(color);
+            pickedFill().setColor_gradient(color);
             update();
             hinColorFillVieww.setColor(color);
             if (mEditBgTextBinding != null) {

@@ -224,16 +224,23 @@ public class EditSvgImgFragment extends Fragment {
     }
 
     /**
+     * The fill a pick goes to. With no fill the picker was seeded with the fallback; the pick
+     * becomes the fill.
+     */
+    private FillColor pickedFill() {
+        if (mShapesEntity.getShapesAttribues().getmFillColor() == null)
+            mShapesEntity.getShapesAttribues().setmFillColor(new FillColor());
+        return mShapesEntity.getShapesAttribues().getmFillColor();
+    }
+
+    /**
      * Every outcome, including cancel, resets isShowDialog so the swatch can open the picker
      * again.
      */
     private ColorPicker.IPickColor iPickColorFill = new ColorPicker.IPickColor() {
         @Override
         public void onPickColor(String color) {
-            // With no fill the picker was seeded with the fallback; the pick becomes the fill.
-            if (mShapesEntity.getShapesAttribues().getmFillColor() == null)
-                mShapesEntity.getShapesAttribues().setmFillColor(new FillColor());
-            mShapesEntity.getShapesAttribues().getmFillColor().setColor_gradient(new Gradient(color));
+            pickedFill().setColor_gradient(new Gradient(color));
             update();
             hinColorFillView.setColor(color);
             isShowDialog = false;
@@ -244,9 +251,7 @@ public class EditSvgImgFragment extends Fragment {
 
         @Override
         public void onPickColor(Gradient gradient) {
-            if (mShapesEntity.getShapesAttribues().getmFillColor() == null)
-                mShapesEntity.getShapesAttribues().setmFillColor(new FillColor());
-            mShapesEntity.getShapesAttribues().getmFillColor().setColor_gradient(gradient);
+            pickedFill().setColor_gradient(gradient);
             update();
             hinColorFillView.setColor(gradient);
             if (mEditBgTextBinding != null) {
