@@ -73,6 +73,17 @@ public class MotionViewAsalounTest {
         return found;
     }
 
+    /** As the editor lays its canvas out on the template. */
+    private static void layOut(MotionViewAsaloun view, Template template) {
+        Context context = view.getContext();
+        view.addTemplate(template);
+        view.setButtons(new ImageButton(context), new ImageButton(context));
+        view.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, SIZE, SIZE);
+        view.init(SIZE, SIZE);
+    }
+
     private static ImageEntity image(int color, float x, float y) {
         Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         picture.eraseColor(color);
@@ -108,12 +119,7 @@ public class MotionViewAsalounTest {
                     return null;
                 }));
         Template template = new Template();
-        view.addTemplate(template);
-        view.setButtons(new ImageButton(context), new ImageButton(context));
-        view.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, SIZE, SIZE);
-        view.init(SIZE, SIZE);
+        layOut(view, template);
         view.changebgColor();
 
         // a red picture at 120..220 and a blue one at 240..340
@@ -159,12 +165,7 @@ public class MotionViewAsalounTest {
     public void colourAppliedToAllStaysWhenTheSourceIsRecolouredAfterwards() {
         Context context = RuntimeEnvironment.getApplication();
         MotionViewAsaloun view = new MotionViewAsaloun(context);
-        view.addTemplate(new Template());
-        view.setButtons(new ImageButton(context), new ImageButton(context));
-        view.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, SIZE, SIZE);
-        view.init(SIZE, SIZE);
+        layOut(view, new Template());
         TextEntity green = translation("#00FF00");
         TextEntity white = translation("#FFFFFF");
         view.addEntity(green);
